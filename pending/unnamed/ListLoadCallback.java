@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ListLoadCallback implements Function1 {
         SearchFragment fragment = owner;
         switch (i) {
             case 0:
-                HttpApiExceptionLemon exception = (HttpApiExceptionLemon) p0;
+                HttpApiException exception = (HttpApiException) p0;
                 // -1 shows the error view, and other codes toast the server message. Both paths
                 // then make the same two refresh-layout calls.
                 if (exception.getErrorCode() == -1) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class LoadResultCallback implements Function1 {
         int caseId = this.caseId;
         switch (caseId) {
             case 0: {
-                HttpApiExceptionLemon errEntry = (HttpApiExceptionLemon) obj;
+                HttpApiException errEntry = (HttpApiException) obj;
                 // Error code -1 only hides the status view. Any other code shows its message as a
                 // toast.
                 if (errEntry.getErrorCode() == -1) {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.allevo.libcommon.swipe.SwipeBackActivity;
 
 import java.util.Arrays;
 
@@ -47,12 +47,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 AppUtils2.requestPermissions((androidx.appcompat.app.AppCompatActivity) context, (String[]) obj);
                 break;
 
-            // Here data must be a SwipeBackActivityApple; its result comes back under request code
+            // Here data must be a SwipeBackActivity; its result comes back under request code
             // 16061.
             default: {
                 Intent loadCoils = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 loadCoils.setData(Uri.fromParts("package", context.getPackageName(), null));
-                ((SwipeBackActivityApple) obj).startActivityForResult(loadCoils, 16061);
+                ((SwipeBackActivity) obj).startActivityForResult(loadCoils, 16061);
                 break;
             }
         }

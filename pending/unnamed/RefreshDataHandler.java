@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class RefreshDataHandler implements Function1 {
         switch (i) {
             case 0:
                 // The error message is shown before the refresh layout is updated.
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                HttpApiException httpApiException = (HttpApiException) obj;
                 ToastHelper.show(httpApiException.getErrorMessage());
                 SmartRefreshLayout smartRefreshLayout = fragment.refreshLayoutBilberry;
                 if (smartRefreshLayout == null) {

@@ -264,7 +264,7 @@ public final class BackendServer {
         result.addProperty("message", message);
         result.add("data", gson.toJsonTree(data));
         result.addProperty("ts", System.currentTimeMillis());
-        // The IM server's answers (ApiConfig.IM_BASE_URL, read as IMReportResultKiwi) name the same code errno, 0 for success.
+        // The IM server's answers (ApiConfig.IM_BASE_URL, read as IMReportResult) name the same code errno, 0 for success.
         result.addProperty("errno", code == OK ? 0 : code);
         result.addProperty("errmsg", message);
         return gson.toJson(result);

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.medal.adapter.AchievementDialogAdapterBanana
+import com.dorranix.live.library.ui.me.medal.adapter.AchievementDialogAdapter
 import com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment
 import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
 
@@ -23,7 +23,7 @@ class AchievementDialogFragment : DialogFragment() {
 
     var binding: AchievementDialogBinding? = null
 
-    var adapter : AchievementDialogAdapterBanana? = null
+    var adapter : AchievementDialogAdapter? = null
 
     /**
      * Scoped to this dialog, so the loaded achievements are dropped along with it.
@@ -88,7 +88,7 @@ class AchievementDialogFragment : DialogFragment() {
 
         binding?.apply {
             (target as RecyclerView).layoutManager = LinearLayoutManager(context)
-            adapter = AchievementDialogAdapterBanana(R.layout.item_achievement_dialog_list_banana)
+            adapter = AchievementDialogAdapter(R.layout.item_achievement_dialog_list_banana)
             (target as RecyclerView).adapter = adapter
         }
 

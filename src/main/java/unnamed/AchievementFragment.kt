@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.medal.adapter.AchievementAdapterBanana
+import com.dorranix.live.library.ui.me.medal.adapter.AchievementAdapter
 import com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment as AchievementViewModel
 
 class AchievementFragment : Fragment() {
     val viewModel = lazy(EnteryLazyFactory(this, 2))
 
     var binding: FragmentAchievementBananaBinding? = null
-    var adapter: AchievementAdapterBanana? = null
+    var adapter: AchievementAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_achievement_banana, container, false)
@@ -50,7 +50,7 @@ class AchievementFragment : Fragment() {
         val recyclerView = binding!!.recyclerView as RecyclerView
         // Two columns per row.
         recyclerView.setLayoutManager(GridLayoutManager(getContext(), 2))
-        adapter = AchievementAdapterBanana(R.layout.item_achievement_list_banana)
+        adapter = AchievementAdapter(R.layout.item_achievement_list_banana)
         recyclerView.setAdapter(this.adapter)
 
         val viewModel = this.viewModel

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
-import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenterLime;
+import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenter;
 
 import java.util.List;
 
@@ -24,13 +24,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows achievement medals in a two-column grid. The list comes from the fragment arguments and
  * later from medal callbacks, and a null or empty list shows the empty view instead.
  */
-@PresenterBinding(value = MedalPresenterLime.class)
-public class AchievementMedalFragment extends BaseMvpFragment<MedalListener, MedalPresenterLime> implements MedalListener {
+@PresenterBinding(value = MedalPresenter.class)
+public class AchievementMedalFragment extends BaseMvpFragment<MedalListener, MedalPresenter> implements MedalListener {
 
     public RecyclerView recyclerView;
     public RelativeLayout emptyView;
     public List<MedalBeanSeed.AchievementMedalBean> medalList;
-    public MdlaAchievementMedalAdapterPear adapter;
+    public MdlaAchievementMedalAdapter adapter;
     public String type;
 
     public MedalBeanSeed.AchievementMedalBean gearsMedal;
@@ -66,7 +66,7 @@ public class AchievementMedalFragment extends BaseMvpFragment<MedalListener, Med
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false));
-        adapter = new MdlaAchievementMedalAdapterPear(R.layout.list_item_medal_pear);
+        adapter = new MdlaAchievementMedalAdapter(R.layout.list_item_medal_pear);
         // type is null when no arguments bundle was passed, so the adapter source may be null.
         adapter.pageSource = type;
         recyclerView.setAdapter(adapter);

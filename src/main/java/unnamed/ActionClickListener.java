@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee;
-import com.dorranix.live.library.ui.me.shopping.adapter.FriendListGiftAdapterLychee;
+import com.dorranix.live.library.ui.me.shopping.adapter.FriendListGiftAdapter;
 
 import io.rong.imkit.feature.reference.ReferenceMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 0:
-                FriendListGiftAdapterLychee blackListAdapter = (FriendListGiftAdapterLychee) target;
+                FriendListGiftAdapter blackListAdapter = (FriendListGiftAdapter) target;
                 String blacklistViewModel = (String) payload;
                 String nickname = (String) model;
                 String avatarUrl = (String) identifier;

@@ -15,34 +15,34 @@ import androidx.fragment.app.FragmentManager;
 import com.dorranix.live.R;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
 import com.dorranix.live.core.home.BannerInfoSeed;
-import com.dorranix.live.core.im.custom.bean.BecomeCpAttachmentLongan;
-import com.dorranix.live.core.im.custom.bean.BoxAttachmentMulberry;
-import com.dorranix.live.core.im.custom.bean.FruitMachineAndFishingAttachmentPlum;
-import com.dorranix.live.core.im.custom.bean.FruitPartyAttachmentLychee;
-import com.dorranix.live.core.im.custom.bean.GameKingdomAttachmentLemon;
+import com.dorranix.live.core.im.custom.bean.BecomeCpAttachment;
+import com.dorranix.live.core.im.custom.bean.BoxAttachment;
+import com.dorranix.live.core.im.custom.bean.FruitMachineAndFishingAttachment;
+import com.dorranix.live.core.im.custom.bean.FruitPartyAttachment;
+import com.dorranix.live.core.im.custom.bean.GameKingdomAttachment;
 import com.dorranix.live.core.im.custom.bean.GameStreamerAttachment;
 import com.dorranix.live.core.im.custom.bean.HappyBagStreamerAttachment;
-import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachmentKiwi;
-import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachmentFig;
-import com.dorranix.live.core.im.custom.bean.PirateFishingGameAttachmentMango;
-import com.dorranix.live.core.im.custom.bean.PkInfoAttachmentYuzu;
-import com.dorranix.live.core.im.custom.bean.PokerAttachmentLongan;
-import com.dorranix.live.core.im.custom.bean.RocketGameAttachmentBlueberry;
-import com.dorranix.live.core.im.custom.bean.SkyWheelAttachmentGrape;
-import com.dorranix.live.core.im.custom.bean.SlotsAttachmentRambutan;
-import com.dorranix.live.core.im.custom.bean.TextAttachmentGoji;
-import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachmentFig;
+import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachment;
+import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachment;
+import com.dorranix.live.core.im.custom.bean.PirateFishingGameAttachment;
+import com.dorranix.live.core.im.custom.bean.PkInfoAttachment;
+import com.dorranix.live.core.im.custom.bean.PokerAttachment;
+import com.dorranix.live.core.im.custom.bean.RocketGameAttachment;
+import com.dorranix.live.core.im.custom.bean.SkyWheelAttachment;
+import com.dorranix.live.core.im.custom.bean.SlotsAttachment;
+import com.dorranix.live.core.im.custom.bean.TextAttachment;
+import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachment;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
-import com.dorranix.live.data.constant.GameIndexCherry;
+import com.dorranix.live.data.constant.GameIndex;
 import com.dorranix.live.library.ui.home.adpater.HomeHotAdapter;
-import com.dorranix.live.library.ui.me.shopping.adapter.MineEnteryAdapterCherry;
-import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapterCherry;
+import com.dorranix.live.library.ui.me.shopping.adapter.MineEnteryAdapter;
+import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapter;
 import com.dorranix.live.library.ui.me.shopping.fragment.MineEnteryFragment;
 import com.dorranix.live.library.ui.me.shopping.fragment.MineVehicleFragment;
 import com.dorranix.live.library.ui.me.shopping.utils.PreviewEnumSeed;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 import com.dorranix.live.library.utils.BannerManager;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2;
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagAmountConfig;
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagStreamerView;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -71,7 +71,7 @@ import java.util.List;
 public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Selects the branch in onClick. 0 to 28 each expect a specific target/payload pair; any other
-     * value falls to the default branch, which casts target to LuckyGiftAllServersAttachmentFig
+     * value falls to the default branch, which casts target to LuckyGiftAllServersAttachment
      * and payload to Activity. A mismatched pair fails with ClassCastException on click.
      */
     public final int kind;
@@ -112,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 GroupProfileV2Fragment groupInfoEditFragment = (GroupProfileV2Fragment) this.target;
-                GroupInfo groupInfo = (GroupInfo) ((GroupProfileViewModelV2Orange) this.payload).getGroupInfoLiveData().getValue();
+                GroupInfo groupInfo = (GroupInfo) ((GroupProfileViewModelV2) this.payload).getGroupInfoLiveData().getValue();
                 if (groupInfo != null) {
                     // Edit is allowed when the permission is Everyone, when it is OwnerOrManager
                     // and the role is Manager or Owner, or when it is Owner and the role is Owner.
@@ -204,7 +204,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 imagePreviewDialog.loadImage();
                 return;
             case 10:
-                MineEnteryAdapterCherry mineEnteryAdapter = (MineEnteryAdapterCherry) this.target;
+                MineEnteryAdapter mineEnteryAdapter = (MineEnteryAdapter) this.target;
                 StoreGiftListBeanSeed storeGiftListBeanSeed = (StoreGiftListBeanSeed) this.payload;
                 ContextHolder3 contextHolder3 = mineEnteryAdapter.clickHandler;
                 // Without a click handler on the adapter, the preview is not shown.
@@ -229,7 +229,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 11:
-                MineVehicleAdapterCherry mineVehicleAdapter = (MineVehicleAdapterCherry) this.target;
+                MineVehicleAdapter mineVehicleAdapter = (MineVehicleAdapter) this.target;
                 StoreGiftListBeanSeed storeGiftListBeanSeed2 = (StoreGiftListBeanSeed) this.payload;
                 TaskDispatcher taskDispatcher = mineVehicleAdapter.itemListener;
                 if (taskDispatcher != null) {
@@ -318,7 +318,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 14:
-                BecomeCpAttachmentLongan becomeCpAttachment = (BecomeCpAttachmentLongan) this.target;
+                BecomeCpAttachment becomeCpAttachment = (BecomeCpAttachment) this.target;
                 Activity activity3 = (Activity) this.payload;
                 RoomInfo currentRoomInfo3 = RoomChatState.getInstance().currentRoom;
                 // Same room check as the game streamer branch; nothing happens when already in the
@@ -344,7 +344,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 16:
-                PkInfoAttachmentYuzu pkInfoAttachment = (PkInfoAttachmentYuzu) this.target;
+                PkInfoAttachment pkInfoAttachment = (PkInfoAttachment) this.target;
                 // Typed as Context because only getString and the toast need it; the
                 // RoomMainActivityApple check still applies to the actual object.
                 Context activity5 = (Activity) this.payload;
@@ -362,7 +362,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 17:
-                TextAttachmentGoji textAttachment = (TextAttachmentGoji) this.target;
+                TextAttachment textAttachment = (TextAttachment) this.target;
                 Context activity6 = (Activity) this.payload;
                 RoomInfo currentRoomInfo6 = RoomChatState.getInstance().currentRoom;
                 // Outside the matching room, a dialog is shown; inside it, the user is told they
@@ -376,7 +376,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ToastHelper.show(activity6.getString(R.string.grape_you_are_in_the_room));
                 return;
             case 18:
-                FruitMachineAndFishingAttachmentPlum fruitMachineAndFishingAttachment = (FruitMachineAndFishingAttachmentPlum) this.target;
+                FruitMachineAndFishingAttachment fruitMachineAndFishingAttachment = (FruitMachineAndFishingAttachment) this.target;
                 Activity activity7 = (Activity) this.payload;
                 RoomInfo currentRoomInfo7 = RoomChatState.getInstance().currentRoom;
                 // The room branches from here to case 27 share one rule. Outside the matching
@@ -392,7 +392,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachment.getFirst() != 81 ? 0 : 1));
                 return;
             case 19:
-                SlotsAttachmentRambutan slotsAttachment = (SlotsAttachmentRambutan) this.target;
+                SlotsAttachment slotsAttachment = (SlotsAttachment) this.target;
                 Activity activity8 = (Activity) this.payload;
                 RoomInfo currentRoomInfo8 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo8 == null || currentRoomInfo8.getUid() != slotsAttachment.getRoomUid() || !(activity8 instanceof RoomMainActivityApple)) {
@@ -401,10 +401,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog8.show();
                     return;
                 }
-                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.SLOTS_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndex.SLOTS_Cherry.getIndex()));
                 return;
             case 20:
-                FruitPartyAttachmentLychee fruitPartyAttachment = (FruitPartyAttachmentLychee) this.target;
+                FruitPartyAttachment fruitPartyAttachment = (FruitPartyAttachment) this.target;
                 Activity activity9 = (Activity) this.payload;
                 RoomInfo currentRoomInfo9 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo9 == null || currentRoomInfo9.getUid() != fruitPartyAttachment.getRoomUid() || !(activity9 instanceof RoomMainActivityApple)) {
@@ -413,10 +413,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog9.show();
                     return;
                 }
-                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndex.FRUIT_PARTY_Cherry.getIndex()));
                 return;
             case 21:
-                SkyWheelAttachmentGrape skyWheelAttachment = (SkyWheelAttachmentGrape) this.target;
+                SkyWheelAttachment skyWheelAttachment = (SkyWheelAttachment) this.target;
                 Activity activity10 = (Activity) this.payload;
                 RoomInfo currentRoomInfo10 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo10 == null || currentRoomInfo10.getUid() != skyWheelAttachment.getRoomUid() || !(activity10 instanceof RoomMainActivityApple)) {
@@ -425,10 +425,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog10.show();
                     return;
                 }
-                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.STY_WHEEL_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndex.STY_WHEEL_Cherry.getIndex()));
                 return;
             case 22:
-                PokerAttachmentLongan pokerAttachment = (PokerAttachmentLongan) this.target;
+                PokerAttachment pokerAttachment = (PokerAttachment) this.target;
                 Activity activity11 = (Activity) this.payload;
                 RoomInfo currentRoomInfo11 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo11 == null || currentRoomInfo11.getUid() != pokerAttachment.getRoomUid() || !(activity11 instanceof RoomMainActivityApple)) {
@@ -437,10 +437,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog11.show();
                     return;
                 }
-                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.POKER_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndex.POKER_Cherry.getIndex()));
                 return;
             case 23:
-                BoxAttachmentMulberry boxAttachment = (BoxAttachmentMulberry) this.target;
+                BoxAttachment boxAttachment = (BoxAttachment) this.target;
                 Activity activity12 = (Activity) this.payload;
                 RoomInfo currentRoomInfo12 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo12 == null || currentRoomInfo12.getUid() != boxAttachment.getRoomUid() || !(activity12 instanceof RoomMainActivityApple)) {
@@ -449,10 +449,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog12.show();
                     return;
                 }
-                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.BOX_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndex.BOX_Cherry.getIndex()));
                 return;
             case 24:
-                Lucky77GameAttachmentKiwi lucky77GameAttachment = (Lucky77GameAttachmentKiwi) this.target;
+                Lucky77GameAttachment lucky77GameAttachment = (Lucky77GameAttachment) this.target;
                 Activity activity13 = (Activity) this.payload;
                 RoomInfo currentRoomInfo13 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo13 == null || currentRoomInfo13.getUid() != lucky77GameAttachment.getRoomUid() || !(activity13 instanceof RoomMainActivityApple)) {
@@ -461,10 +461,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog13.show();
                     return;
                 }
-                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.LUCKY_77_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndex.LUCKY_77_Cherry.getIndex()));
                 return;
             case 25:
-                PirateFishingGameAttachmentMango pirateFishingGameAttachment = (PirateFishingGameAttachmentMango) this.target;
+                PirateFishingGameAttachment pirateFishingGameAttachment = (PirateFishingGameAttachment) this.target;
                 Activity activity14 = (Activity) this.payload;
                 RoomInfo currentRoomInfo14 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo14 == null || currentRoomInfo14.getUid() != pirateFishingGameAttachment.getRoomUid() || !(activity14 instanceof RoomMainActivityApple)) {
@@ -473,10 +473,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog14.show();
                     return;
                 }
-                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.PIRATE_FISHING_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndex.PIRATE_FISHING_Cherry.getIndex()));
                 return;
             case 26:
-                RocketGameAttachmentBlueberry rocketGameAttachment = (RocketGameAttachmentBlueberry) this.target;
+                RocketGameAttachment rocketGameAttachment = (RocketGameAttachment) this.target;
                 Activity activity15 = (Activity) this.payload;
                 RoomInfo currentRoomInfo15 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo15 == null || currentRoomInfo15.getUid() != rocketGameAttachment.getRoomUid() || !(activity15 instanceof RoomMainActivityApple)) {
@@ -485,10 +485,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog15.show();
                     return;
                 }
-                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.ROCKET_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndex.ROCKET_Cherry.getIndex()));
                 return;
             case 27:
-                GameKingdomAttachmentLemon gameKingdomAttachment = (GameKingdomAttachmentLemon) this.target;
+                GameKingdomAttachment gameKingdomAttachment = (GameKingdomAttachment) this.target;
                 Activity activity16 = (Activity) this.payload;
                 RoomInfo currentRoomInfo16 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo16 == null || currentRoomInfo16.getUid() != gameKingdomAttachment.getRoomUid() || !(activity16 instanceof RoomMainActivityApple)) {
@@ -498,14 +498,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Defaults to the catch-fish game; a first value of 81 switches to the fruit game.
-                int index = GameIndexCherry.CATCH_FISH_Cherry.getIndex();
+                int index = GameIndex.CATCH_FISH_Cherry.getIndex();
                 if (gameKingdomAttachment.getFirst() == 81) {
-                    index = GameIndexCherry.FRUIT_Cherry.getIndex();
+                    index = GameIndex.FRUIT_Cherry.getIndex();
                 }
                 EventBus.getDefault().post(new OpenGameEvent(index));
                 return;
             case 28:
-                WealthLevelReachAttachmentFig wealthLevelReachAttachment = (WealthLevelReachAttachmentFig) this.target;
+                WealthLevelReachAttachment wealthLevelReachAttachment = (WealthLevelReachAttachment) this.target;
                 Activity activity17 = (Activity) this.payload;
                 RoomInfo currentRoomInfo17 = RoomChatState.getInstance().currentRoom;
                 // An empty room uid means no target room, so nothing happens. Otherwise the uid
@@ -519,7 +519,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                LuckyGiftAllServersAttachmentFig luckyGiftAllServersAttachment = (LuckyGiftAllServersAttachmentFig) this.target;
+                LuckyGiftAllServersAttachment luckyGiftAllServersAttachment = (LuckyGiftAllServersAttachment) this.target;
                 Activity activity18 = (Activity) this.payload;
                 RoomInfo currentRoomInfo18 = RoomChatState.getInstance().currentRoom;
                 // A room uid of 0 means no target room, so the click does nothing. Already being

@@ -38,7 +38,7 @@ import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear;
 import com.dorranix.live.library.ui.me.setting.activity.AccountActivityOrange;
 import com.dorranix.live.ui.page.home.CreateMyRoomActivityBanana;
 import com.dorranix.live.ui.page.home.find.activity.NewActivityDetailsActivityKiwi;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 
 import io.rong.imlib.model.GroupInfo;
@@ -372,10 +372,10 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
                 .into(page.avatarItem.getSelectImage());
         // The image is shown before the group record is updated. With no group info in the live
         // data, only the image changes.
-        GroupInfo info = (GroupInfo) ((GroupProfileViewModelV2Orange) page.getViewModel()).getGroupInfoLiveData().getValue();
+        GroupInfo info = (GroupInfo) ((GroupProfileViewModelV2) page.getViewModel()).getGroupInfoLiveData().getValue();
         if (info != null) {
             info.setPortraitUri(url);
-            ((GroupProfileViewModelV2Orange) page.getViewModel()).updateGroupInfo(info, null);
+            ((GroupProfileViewModelV2) page.getViewModel()).updateGroupInfo(info, null);
         }
     }
 

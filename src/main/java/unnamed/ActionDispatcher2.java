@@ -10,8 +10,8 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.home.CountryListBean;
-import com.dorranix.live.core.im.custom.bean.RoomActivityAttachmentKiwi;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.core.im.custom.bean.RoomActivityAttachment;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.MySalaryPayConfigActivityGoji;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryDistributionInputActivityFig;
 import com.dorranix.live.ui.page.rc_room.message.provider.RcBdInviteUnionProvider;
@@ -42,7 +42,7 @@ public final class ActionDispatcher2 implements Function1 {
         String stringOrEmpty = "";
         switch (this.caseId) {
             case 0:
-                HttpApiExceptionLemon error = (HttpApiExceptionLemon) obj;
+                HttpApiException error = (HttpApiException) obj;
                 // Error code -1 shows no toast, and any other code toasts the error message. Cases
                 // 7, 9 and 10 repeat this rule and should stay in step with it.
                 if (error.getErrorCode() != -1) {
@@ -77,7 +77,7 @@ public final class ActionDispatcher2 implements Function1 {
                 BaseBindingActivity.toastIfNotEmpty(it3);
                 return unit;
             case 7:
-                HttpApiExceptionLemon error2 = (HttpApiExceptionLemon) obj;
+                HttpApiException error2 = (HttpApiException) obj;
                 if (error2.getErrorCode() != -1) {
                     ToastHelper.showToast(error2.getErrorMessage());
                 }
@@ -86,13 +86,13 @@ public final class ActionDispatcher2 implements Function1 {
                 ((Integer) obj).intValue();
                 return unit;
             case 9:
-                HttpApiExceptionLemon error3 = (HttpApiExceptionLemon) obj;
+                HttpApiException error3 = (HttpApiException) obj;
                 if (error3.getErrorCode() != -1) {
                     ToastHelper.showToast(error3.getErrorMessage());
                 }
                 return unit;
             case 10:
-                HttpApiExceptionLemon error4 = (HttpApiExceptionLemon) obj;
+                HttpApiException error4 = (HttpApiException) obj;
                 if (error4.getErrorCode() != -1) {
                     ToastHelper.showToast(error4.getErrorMessage());
                 }
@@ -109,13 +109,13 @@ public final class ActionDispatcher2 implements Function1 {
                 loaded.getClass();
                 return Boolean.TRUE;
             case 14:
-                HttpApiExceptionLemon it4 = (HttpApiExceptionLemon) obj;
+                HttpApiException it4 = (HttpApiException) obj;
                 int i2 = MySalaryPayConfigActivityGoji.UNSET_VALUE;
                 // Unlike cases 0, 7, 9 and 10, this toasts the message whatever the error code.
                 ToastHelper.showToast(it4.getErrorMessage());
                 return unit;
             case 15:
-                HttpApiExceptionLemon it5 = (HttpApiExceptionLemon) obj;
+                HttpApiException it5 = (HttpApiException) obj;
                 ToastHelper.showToast(it5.getErrorMessage());
                 return unit;
             case 16:
@@ -169,7 +169,7 @@ public final class ActionDispatcher2 implements Function1 {
                             RoomChatManager roomChatManager = RoomChatManager.getInstance();
                             RoomChatManager.getInstance();
                             ChatRoomMessageSeed chatRoomMessageSeed = new ChatRoomMessageSeed();
-                            RoomActivityAttachmentKiwi roomActivityAttachment = new RoomActivityAttachmentKiwi(1014, 1014);
+                            RoomActivityAttachment roomActivityAttachment = new RoomActivityAttachment(1014, 1014);
                             roomActivityAttachment.setRoomActivityBean(bannerBean);
                             chatRoomMessageSeed.setRoute("RoomActivityMsg");
                             chatRoomMessageSeed.setAttachment(roomActivityAttachment);
@@ -179,7 +179,7 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 return unit;
             case 25:
-                HttpApiExceptionLemon error5 = (HttpApiExceptionLemon) obj;
+                HttpApiException error5 = (HttpApiException) obj;
                 int i4 = RoomFragmentLemon.MODE_DEFAULT;
                 // Falls back to the generic fetch-error string when the message is null or empty.
                 if (!TextUtils.isEmpty(error5.getErrorMessage())) {
@@ -189,11 +189,11 @@ public final class ActionDispatcher2 implements Function1 {
                 ToastHelper.showToastRes(R.string.grenadine_fetch_data_error_tips_01);
                 return unit;
             case 26:
-                HttpApiExceptionLemon it10 = (HttpApiExceptionLemon) obj;
+                HttpApiException it10 = (HttpApiException) obj;
                 ToastHelper.showToast(it10.getErrorMessage());
                 return unit;
             case 27:
-                HttpApiExceptionLemon error6 = (HttpApiExceptionLemon) obj;
+                HttpApiException error6 = (HttpApiException) obj;
                 int i5 = SalaryDistributionInputActivityFig.vvv;
                 ToastHelper.showToast(error6.getErrorMessage());
                 return unit;

@@ -15,11 +15,11 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.data.constant.GameIndexCherry;
-import com.dorranix.live.data.constant.GameKeyMulberry;
+import com.dorranix.live.data.constant.GameIndex;
+import com.dorranix.live.data.constant.GameKey;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
 import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivityOrange;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.roomEdit.WheatPositionActivityBanana;
@@ -142,7 +142,7 @@ public final class ActionTask implements CancelListener {
                 PresidentCheckDataActivityOrange owner = (PresidentCheckDataActivityOrange) holder.getActivity();
                 String fromId = "" + holder.getGuildBean().getData().getUnionInfo().getId();
                 String toId = "" + member.getUid();
-                ((GuildPresenterPear) owner.getPresenter()).delUnionMember(fromId, toId);
+                ((GuildPresenter) owner.getPresenter()).delUnionMember(fromId, toId);
                 break;
             }
             // These three types share one path. The room action is dropped if the fragment is no
@@ -164,26 +164,26 @@ public final class ActionTask implements CancelListener {
                     int index = game.index;
                     // Every game except slots and fruit party passes the slots key as the second
                     // argument. Those two pass their own key twice.
-                    if (index == GameIndexCherry.CATCH_FISH_Cherry.getIndex()) {
-                        fragment.openGameSkip(GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey(),
-                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
-                    } else if (index == GameIndexCherry.FRUIT_Cherry.getIndex()) {
-                        fragment.openGameSkip(GameKeyMulberry.FRUIT_KEY_Mulberry.getKey(),
-                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
-                    } else if (index == GameIndexCherry.SLOTS_Cherry.getIndex()) {
-                        GameKeyMulberry key = GameKeyMulberry.SLOTS_KEY_Mulberry;
+                    if (index == GameIndex.CATCH_FISH_Cherry.getIndex()) {
+                        fragment.openGameSkip(GameKey.CATCH_FISH_KEY_Mulberry.getKey(),
+                                GameKey.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndex.FRUIT_Cherry.getIndex()) {
+                        fragment.openGameSkip(GameKey.FRUIT_KEY_Mulberry.getKey(),
+                                GameKey.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndex.SLOTS_Cherry.getIndex()) {
+                        GameKey key = GameKey.SLOTS_KEY_Mulberry;
                         fragment.openGameSkip(key.getKey(), key.getKey());
-                    } else if (index == GameIndexCherry.STY_WHEEL_Cherry.getIndex()) {
-                        fragment.openGameSkip(GameKeyMulberry.STY_WHEEL_KEY_Mulberry.getKey(),
-                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
-                    } else if (index == GameIndexCherry.POKER_Cherry.getIndex()) {
-                        fragment.openGameSkip(GameKeyMulberry.POKER_KEY_Mulberry.getKey(),
-                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
-                    } else if (index == GameIndexCherry.BOX_Cherry.getIndex()) {
-                        fragment.openGameSkip(GameKeyMulberry.BOX_KEY_Mulberry.getKey(),
-                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
-                    } else if (index == GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()) {
-                        GameKeyMulberry key = GameKeyMulberry.FRUIT_PARTY_Mulberry;
+                    } else if (index == GameIndex.STY_WHEEL_Cherry.getIndex()) {
+                        fragment.openGameSkip(GameKey.STY_WHEEL_KEY_Mulberry.getKey(),
+                                GameKey.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndex.POKER_Cherry.getIndex()) {
+                        fragment.openGameSkip(GameKey.POKER_KEY_Mulberry.getKey(),
+                                GameKey.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndex.BOX_Cherry.getIndex()) {
+                        fragment.openGameSkip(GameKey.BOX_KEY_Mulberry.getKey(),
+                                GameKey.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndex.FRUIT_PARTY_Cherry.getIndex()) {
+                        GameKey key = GameKey.FRUIT_PARTY_Mulberry;
                         fragment.openGameSkip(key.getKey(), key.getKey());
                     }
                 } catch (Exception e) {

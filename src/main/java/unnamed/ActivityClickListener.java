@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.contrarywind.view.WheelView;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
-import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialogCherry;
+import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,10 +77,10 @@ public final class ActivityClickListener implements View.OnClickListener {
 				// The tag dialog opens with the current type preselected.
 				final int selectId = this.activity.getViewModel().typeId;
 				final CreateActivityCallback callback = new CreateActivityCallback(this.activity, 0);
-				final ActivityTagsDialogCherry dialog = new ActivityTagsDialogCherry();
+				final ActivityTagsDialog dialog = new ActivityTagsDialog();
 				dialog.selectedType = selectId;
 				dialog.onCloseListener = callback;
-				dialog.show(supportFragmentManager, ActivityTagsDialogCherry.class.getSimpleName());
+				dialog.show(supportFragmentManager, ActivityTagsDialog.class.getSimpleName());
 				return;
 			}
 			case 6: {

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.ActivityDialogInfoRspSeed
-import com.dorranix.live.data.constant.GameKeyMulberry
+import com.dorranix.live.data.constant.GameKey
 
 class ActivityDialogCallback(
     val callback: ObservableData<Any?>,
@@ -38,19 +38,19 @@ class ActivityDialogCallback(
                     if ((list.get(i) as JSONObject).optString("switchName", "") == "activity_redpack_switch") {
                         activityDialogInfoRspSeed.activity_redpack_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.CATCH_FISH_KEY_Mulberry.key) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKey.CATCH_FISH_KEY_Mulberry.key) {
                         activityDialogInfoRspSeed.activity_catchfish_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.ACTIVITY_LIVE_GAME_SWITCH.key) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKey.ACTIVITY_LIVE_GAME_SWITCH.key) {
                         activityDialogInfoRspSeed.liveGameSwitch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.FRUIT_KEY_Mulberry.key) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKey.FRUIT_KEY_Mulberry.key) {
                         activityDialogInfoRspSeed.activity_fruit_machine = (list.get(i) as JSONObject).optString("isEff", "")
                     }
                     if ((list.get(i) as JSONObject).optString("switchName", "") == "audit_find_switch") {
                         activityDialogInfoRspSeed.audit_find_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.POKER_KEY_Mulberry.key) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKey.POKER_KEY_Mulberry.key) {
                         activityDialogInfoRspSeed.activity_kingdom_switch =
                             (list.get(i) as JSONObject).optString("isEff", "")
                     }

@@ -3,14 +3,14 @@ package unnamed;
 
 import io.reactivex.schedulers.Schedulers;
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1Mulberry;
+import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ActivityListFragment extends BaseBindingFragment<FindRoomActivityBinding> {
     public int currentPage = 1;
-    public RoomActivityAdapterV1Mulberry adapter;
+    public RoomActivityAdapterV1 adapter;
     public final ArrayList items = new ArrayList<>();
     public int totalPages = 0;
     public RoomViewModel2 viewModel16;
@@ -26,7 +26,7 @@ public class ActivityListFragment extends BaseBindingFragment<FindRoomActivityBi
         // / 2 = 474px.
         int itemWidth = (getResources().getDisplayMetrics().widthPixels - DisplayUtils.dpToPx(getActivity(), 44.0f)) / 2;
         getActivity();
-        this.adapter = new RoomActivityAdapterV1Mulberry(itemWidth, this.items);
+        this.adapter = new RoomActivityAdapterV1(itemWidth, this.items);
         this.adapter.setOnItemClickListener(new ActivityItemClickListener(this));
         StateHolder8 holder = new StateHolder8(R.layout.fragment_activity_item_plum, this.viewModel16);
         holder.putIfAbsent(7, new ActivityListFragmentHolder(this));

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaActivityMedalAdapterPear;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaActivityMedalAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
-import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenterLime;
+import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,11 +20,11 @@ import java.util.List;
  * fragment arguments and later from medal callbacks; a null or empty list shows the empty view.
  * A tap opens the medal's activation dialog (MedalActivityDialog).
  */
-@PresenterBinding(value = MedalPresenterLime.class)
-public class ActivityMedalFragment extends BaseMvpFragment<MedalListener, MedalPresenterLime> implements MedalListener {
+@PresenterBinding(value = MedalPresenter.class)
+public class ActivityMedalFragment extends BaseMvpFragment<MedalListener, MedalPresenter> implements MedalListener {
     public RecyclerView recyclerView;
     public RelativeLayout emptyView;
-    public MdlaActivityMedalAdapterPear adapter;
+    public MdlaActivityMedalAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -45,7 +45,7 @@ public class ActivityMedalFragment extends BaseMvpFragment<MedalListener, MedalP
     public void onPrepare() {
         Bundle bundle = getArguments();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false));
-        adapter = new MdlaActivityMedalAdapterPear(R.layout.list_item_medal_pear);
+        adapter = new MdlaActivityMedalAdapter(R.layout.list_item_medal_pear);
         adapter.pageSource = bundle == null ? null : bundle.getString("type");
         recyclerView.setAdapter(adapter);
         updateList(bundle == null ? null : (List<MedalBeanSeed.ActivityMedalBean>) bundle.getSerializable("activityMedalBeanList"));

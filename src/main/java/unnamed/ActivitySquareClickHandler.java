@@ -6,8 +6,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.activity.ActivityViewModelBase;
-import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi;
-import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut;
+import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragment;
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnum;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -15,9 +15,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * child-view click listener, all acting on the same fragment.
  */
 public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, RefreshListener {
-    public final ActivitySquareItemFragmentKiwi fragment;
+    public final ActivitySquareItemFragment fragment;
 
-    public ActivitySquareClickHandler(ActivitySquareItemFragmentKiwi activitySquareItemFragment) {
+    public ActivitySquareClickHandler(ActivitySquareItemFragment activitySquareItemFragment) {
         this.fragment = activitySquareItemFragment;
     }
 
@@ -31,7 +31,7 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
         ActivityInfo item;
         ActivityInfo activityInfo4;
         ActivityInfo activityInfo5;
-        ActivitySquareItemFragmentKiwi activitySquareItemFragment = this.fragment;
+        ActivitySquareItemFragment activitySquareItemFragment = this.fragment;
         BaseQuickAdapter baseQuickAdapter = activitySquareItemFragment.adapter;
         if (baseQuickAdapter != null) {
             item = (ActivityInfo) baseQuickAdapter.getItem(i);
@@ -52,7 +52,7 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
             loadingDialog.show(activitySquareItemFragment.getString(R.string.cherry_loading_toast_02));
             // On the square list the request toggles the subscription: subStatus 1 sends 2, and
             // subStatus 2 or any other value sends 1.
-            if (activitySquareItemFragment.activityListType == ActivityListTypeEnumWalnut.SQUARE.getType()) {
+            if (activitySquareItemFragment.activityListType == ActivityListTypeEnum.SQUARE.getType()) {
                 ActivityInfo activityInfo6 = activitySquareItemFragment.dataHelper;
                 if (activityInfo6 != null && activityInfo6.getSubStatus() == 1) {
                     ActivityViewModelBase viewModel = activitySquareItemFragment.getViewModel();
@@ -74,7 +74,7 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
                 return;
             }
             // On the subscribed list the request always sends 2, whatever the item's subStatus is.
-            if (activitySquareItemFragment.activityListType == ActivityListTypeEnumWalnut.SUBSCRIBED.getType()) {
+            if (activitySquareItemFragment.activityListType == ActivityListTypeEnum.SUBSCRIBED.getType()) {
                 ActivityViewModelBase viewModel4 = activitySquareItemFragment.getViewModel();
                 ActivityInfo activityInfo11 = activitySquareItemFragment.dataHelper;
                 viewModel4.updateStatus(activityInfo11 != null ? activityInfo11.getId() : 0, 2);
@@ -96,7 +96,7 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         ActivityInfo item;
-        ActivitySquareItemFragmentKiwi activitySquareItemFragment = this.fragment;
+        ActivitySquareItemFragment activitySquareItemFragment = this.fragment;
         BaseQuickAdapter baseQuickAdapter = activitySquareItemFragment.adapter;
         if (baseQuickAdapter != null) {
             item = (ActivityInfo) baseQuickAdapter.getItem(i);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
 import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
 
@@ -40,7 +40,7 @@ public final class AdapterListener implements BaseQuickAdapter.OnItemClickListen
                 GiveGoodsActivityLychee activity = (GiveGoodsActivityLychee) target;
                 UserModelRspSeed friend = (UserModelRspSeed) adapter.getItem(position);
                 if (friend != null) {
-                    ((DressUpFragmentPresenterLychee) activity.getPresenter()).giveItem(activity.type, String.valueOf(friend.getUid()), activity.goodsId);
+                    ((DressUpFragmentPresenter) activity.getPresenter()).giveItem(activity.type, String.valueOf(friend.getUid()), activity.goodsId);
                 }
                 return;
             }

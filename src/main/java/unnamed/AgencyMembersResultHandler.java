@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.dorranix.live.data.bean.AllUnionManagersBeanSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.AllAgencyMembersActivityBlackberry;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class AgencyMembersResultHandler implements Function1 {
         AllAgencyMembersActivityBlackberry activity = this.activity;
         switch (this.kind) {
             case 0:
-                HttpApiExceptionLemon th = (HttpApiExceptionLemon) obj;
+                HttpApiException th = (HttpApiException) obj;
                 String errorMessage = th.getErrorMessage();
                 ToastHelper.show(errorMessage);
                 // Both indicators are ended so whichever request failed stops its spinner.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.ui.page.room.SoundVoiceChangerEnum;
 
 import io.agora.rtc2.RtcEngine;
@@ -76,7 +76,7 @@ public final class AgoraRtcManager {
                     this.eventHandler = listener;
                 }
                 AppLogger2.logInfo("", "initRtcEngine");
-                this.rtcEngine = RtcEngine.create(BasicConfigApple.INSTANCE_Apple.getAppContextApple(), "", this.eventHandler);
+                this.rtcEngine = RtcEngine.create(BasicConfig.INSTANCE_Apple.getAppContextApple(), "", this.eventHandler);
             } catch (Exception e) {
                 AppLogger2.logInfo("", "initRtcEngine error");
                 joinChannel(roomId, uid, audioProfile, roomMode, filterStreams, rtcToken);
@@ -84,7 +84,7 @@ public final class AgoraRtcManager {
             this.rtcEngine.setChannelProfile(1);
             this.rtcEngine.enableAudioVolumeIndication(900, 3, false);
             this.rtcEngine.setDefaultAudioRoutetoSpeakerphone(true);
-            this.rtcEngine.setLogFile(BasicConfigApple.INSTANCE_Apple.getAppContextApple().getExternalFilesDir((String) null) + File.separator + "app_logs" + File.separator + "agora-rtc.log");
+            this.rtcEngine.setLogFile(BasicConfig.INSTANCE_Apple.getAppContextApple().getExternalFilesDir((String) null) + File.separator + "app_logs" + File.separator + "agora-rtc.log");
             this.rtcEngine.setLogFileSize(5242880L);
         }
         if (this.rtcEngine != null) {

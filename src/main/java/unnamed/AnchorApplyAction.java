@@ -3,7 +3,7 @@ package unnamed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMango;
 import com.dorranix.live.library.ui.me.guild.bean.AnchorApplyBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenter;
 
 /**
  * On completion, shows the empty status and submits an applyUnion request for the bean's id.
@@ -23,10 +23,10 @@ public final class AnchorApplyAction implements CancelListener {
         final SearchGuildListActivityMango activity = host.activity;
         activity.showEmptyStatus();
         UserInfoSeed userInfo = activity.userInfo;
-        // The presenter must be an AnchorApplyPresenterFig, or the cast throws. The uid is sent as
+        // The presenter must be an AnchorApplyPresenter, or the cast throws. The uid is sent as
         // a decimal string, and the last two arguments are fixed literals in both branches.
         if (userInfo != null) {
-            ((AnchorApplyPresenterFig) activity.getPresenter()).applyUnion(
+            ((AnchorApplyPresenter) activity.getPresenter()).applyUnion(
                     bean.getId(),
                     "" + activity.userInfo.getUid(),
                     activity.userInfo.getNick(),
@@ -36,7 +36,7 @@ public final class AnchorApplyAction implements CancelListener {
             );
         } else {
             // No user info loaded: fall back to placeholder values
-            ((AnchorApplyPresenterFig) activity.getPresenter()).applyUnion(
+            ((AnchorApplyPresenter) activity.getPresenter()).applyUnion(
                     bean.getId(), "1", "1", "1", "1", "Android添加"
             );
         }

@@ -7,12 +7,12 @@ import android.view.animation.Animation;
 
 import com.gongwen.marqueen.MarqueeView;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
-import com.dorranix.live.ui.widget.livefloatflag.MagicTextViewKiwi;
+import com.dorranix.live.ui.widget.livefloatflag.MagicTextView;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
  /**
-  * Mode picks the lock type: 0 AnimationHost, 1 MagicTextViewKiwi, 2 MarqueeView, anything else
+  * Mode picks the lock type: 0 AnimationHost, 1 MagicTextView, 2 MarqueeView, anything else
   * RoomFragmentLemon.
   */
  public final class AnimationListenerImpl implements Animation.AnimationListener {
@@ -51,7 +51,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
           return;
         }
         case 1: {
-          MagicTextViewKiwi textView = (MagicTextViewKiwi) this.lock;
+          MagicTextView textView = (MagicTextView) this.lock;
           // Pops the text from 1.3x back to normal size over 150 ms.
           ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView, "scaleX", new float[]{1.3F, 1.0F});
           ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView, "scaleY", new float[]{1.3F, 1.0F});

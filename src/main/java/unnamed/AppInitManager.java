@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.bumptech.glide.Glide;
 
@@ -20,7 +20,7 @@ public final class AppInitManager implements BroadcastHandler {
      */
     public static void loadSplashPicture(String str, String str2) {
         if (!TextUtils.isEmpty(str)) {
-            BasicConfigApple config = BasicConfigApple.INSTANCE_Apple;
+            BasicConfig config = BasicConfig.INSTANCE_Apple;
             SettingsPreferences store = SettingsPreferences.getInstance(config.getAppContextApple());
             String key = CommonUtils2.concatTwo("InitInfoSplashPicture", str2);
             // Download again when the stored picture differs or is missing locally
@@ -46,8 +46,8 @@ public final class AppInitManager implements BroadcastHandler {
                     appInitManager.needsInit = true;
                     IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
                     BroadcastActionReceiver receiver = new BroadcastActionReceiver(appInitManager, 5);
-                    if (BasicConfigApple.INSTANCE_Apple.getAppContextApple() != null) {
-                        BasicConfigApple.INSTANCE_Apple.getAppContextApple().registerReceiver(receiver, filter);
+                    if (BasicConfig.INSTANCE_Apple.getAppContextApple() != null) {
+                        BasicConfig.INSTANCE_Apple.getAppContextApple().registerReceiver(receiver, filter);
                     }
                     instance = appInitManager;
                 }
@@ -74,7 +74,7 @@ public final class AppInitManager implements BroadcastHandler {
      * in flight, it only marks pendingRefresh.
      */
     public void retryInitIfNeeded() {
-        if (!this.needsInit || !NetworkUtils.isConnected(BasicConfigApple.INSTANCE_Apple.getAppContextApple())) {
+        if (!this.needsInit || !NetworkUtils.isConnected(BasicConfig.INSTANCE_Apple.getAppContextApple())) {
             return;
         }
         if (this.initRequested) {

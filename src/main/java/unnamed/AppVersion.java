@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 
 public final class AppVersion {
     public boolean snapshot;
@@ -16,7 +16,7 @@ public final class AppVersion {
             int major = this.major;
             int minor = this.minor;
             int patch = this.patch;
-            int buildNumber = ReflectionInvoker.buildNumber(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+            int buildNumber = ReflectionInvoker.buildNumber(BasicConfig.INSTANCE_Apple.getAppContextApple());
             // String.format uses the default locale, so digits may come out localized.
             String formatted = String.format("%d.%d.%d(SNAPSHOT, Build %s)",
                     Integer.valueOf(major), Integer.valueOf(minor), Integer.valueOf(patch),

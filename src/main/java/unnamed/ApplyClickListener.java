@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.activity.ApplyToAnchorActivityFig;
-import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenter;
 
 // 实现点击监听器接口
 public final class ApplyClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                         ToastHelper.show(context.getString(R.string.strawberry_fetch_data_fail)); // 显示获取数据失败的提示
                     } else {
                         context.showProgress(); // 显示进度条
-                        AnchorApplyPresenterFig presenter = (AnchorApplyPresenterFig) context.getPresenter(); // 获取呈现器
+                        AnchorApplyPresenter presenter = (AnchorApplyPresenter) context.getPresenter(); // 获取呈现器
                         presenter.applyUnion(context.guildId, (String) ref.unionName, (String) ref.unionCode, (String) ref.unionType, (String) ref.unionRemark, (String) ref.unionDesc); // 提交申请
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dorranix.live.ui.page.room.ApplyMicViewModelKiwi
+import com.dorranix.live.ui.page.room.ApplyMicViewModel
 import org.greenrobot.eventbus.EventBus
 
 import android.os.Bundle
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
-import com.dorranix.live.ui.page.room.ApplyMicInviteAdapterKiwi
+import com.dorranix.live.ui.page.room.ApplyMicInviteAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.lifecycle.viewModelScope
@@ -64,11 +64,11 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
     }
 
     /** The seat-application view model (ApplyMicClickListener's approve path uses it too). */
-    val viewModel: ApplyMicViewModelKiwi by lazy {
-        ApplyMicViewModelKiwi()
+    val viewModel: ApplyMicViewModel by lazy {
+        ApplyMicViewModel()
     }
 
-    private var adapter: ApplyMicInviteAdapterKiwi? = null
+    private var adapter: ApplyMicInviteAdapter? = null
     /** The invited user's uid (FragmentDialogLauncher passes it with the name). */
     @JvmField
     var title: String = ""
@@ -103,7 +103,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
             }
             (it.tvTitle as TextView).text = String.format(getString(R.string.durian_invite_to_the_mic), nickName)
 
-            adapter = ApplyMicInviteAdapterKiwi(R.layout.item_apply_mic_invite_kiwi)
+            adapter = ApplyMicInviteAdapter(R.layout.item_apply_mic_invite_kiwi)
             adapter?.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // A full refresh is needed so the previously selected cell redraws as well as

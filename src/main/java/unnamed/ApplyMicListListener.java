@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.ApplyMicListItemSeed;
-import com.dorranix.live.ui.page.room.ApplyMicDialogKiwi;
+import com.dorranix.live.ui.page.room.ApplyMicDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -13,9 +13,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class ApplyMicListListener implements RefreshListener, BaseQuickAdapter.OnItemChildClickListener {
 
-    public final ApplyMicDialogKiwi dialog;
+    public final ApplyMicDialog dialog;
 
-    public ApplyMicListListener(ApplyMicDialogKiwi dialog) {
+    public ApplyMicListListener(ApplyMicDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -26,7 +26,7 @@ public final class ApplyMicListListener implements RefreshListener, BaseQuickAda
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ApplyMicDialogKiwi dialog = this.dialog;
+        ApplyMicDialog dialog = this.dialog;
         BaseQuickAdapter adapter2 = dialog.adapter;
         // A null adapter or no item at this position drops the click.
         ApplyMicListItemSeed item = adapter2 != null ? (ApplyMicListItemSeed) adapter2.getItem(position) : null;

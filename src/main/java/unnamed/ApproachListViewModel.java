@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Exposes the approach list result and its paging states as observable fields for the UI to watch.
  */
-public final class ApproachListViewModel extends BaseViewModelMango {
+public final class ApproachListViewModel extends BaseViewModel {
     public final ObservableData approachListResult = new ObservableData();
     public final ObservableData loadingState = new ObservableData();
     public final ObservableData errorState = new ObservableData();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnumLemon;
+import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnum;
 import com.dorranix.live.library.ui.me.guild.bean.AuditSeed;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 
@@ -35,7 +35,7 @@ public final class AuditCallback implements LoadCallback {
                 if (seed.getOp_type() == 1) {
                     viewModel = pendingSalaryFragment.getViewModel();
                     valueOf = String.valueOf(seed.getId());
-                    viewModel.auditGold(WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus(), valueOf, reason);
+                    viewModel.auditGold(WithdrawalRecordEnum.PresidentRefused_Lemon.getStatus(), valueOf, reason);
                     break;
                 }
                 break;
@@ -43,7 +43,7 @@ public final class AuditCallback implements LoadCallback {
                 if (seed.getOp_type() == 2) {
                     viewModel = pendingSalaryFragment.getViewModel();
                     valueOf = String.valueOf(seed.getId());
-                    viewModel.auditReceive(WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus(), valueOf, reason);
+                    viewModel.auditReceive(WithdrawalRecordEnum.PresidentRefused_Lemon.getStatus(), valueOf, reason);
                     break;
                 }
                 break;
@@ -66,7 +66,7 @@ public final class AuditCallback implements LoadCallback {
                 if (seed.getOp_type() == 1) {
                     viewModel = pendingSalaryFragment.getViewModel();
                     valueOf = String.valueOf(seed.getId());
-                    viewModel.auditGold(WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.getStatus(), valueOf, null);
+                    viewModel.auditGold(WithdrawalRecordEnum.PresidentSuccess_Lemon.getStatus(), valueOf, null);
                     break;
                 }
                 break;
@@ -74,7 +74,7 @@ public final class AuditCallback implements LoadCallback {
                 if (seed.getOp_type() == 2) {
                     viewModel = pendingSalaryFragment.getViewModel();
                     valueOf = String.valueOf(seed.getId());
-                    viewModel.auditReceive(WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.getStatus(), valueOf, null);
+                    viewModel.auditReceive(WithdrawalRecordEnum.PresidentSuccess_Lemon.getStatus(), valueOf, null);
                     break;
                 }
                 break;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 /**
  * The room's muted-users page: the list and its paging state, and the three room switches the
  * page binds (mic, chat and hand-raise).
  */
-public final class BanMicState extends BaseViewModelMango {
+public final class BanMicState extends BaseViewModel {
     public final ObservableData micSwitch = new ObservableData();
     public final ObservableData chatSwitch = new ObservableData();
     public final ObservableData handSwitch = new ObservableData();

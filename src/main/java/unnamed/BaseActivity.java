@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.allevo.libcommon.swipe.SwipeBackActivity;
 
 /** Base of a few plain screens (room rank, room background). */
-public class BaseActivity extends SwipeBackActivityApple {
+public class BaseActivity extends SwipeBackActivity {
 }

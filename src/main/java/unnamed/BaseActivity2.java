@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.allevo.libcommon.swipe.SwipeBackActivity;
 
 /**
  * Base of the app's plain (non-MVP) screens: one LoadingDialog per screen, made when first asked
  * for under any of the names the screens use, and closed with the screen.
  */
-public abstract class BaseActivity2 extends SwipeBackActivityApple {
+public abstract class BaseActivity2 extends SwipeBackActivity {
     private LoadingDialog loadingDialog;
 
     public LoadingDialog getLoadingDialog() {

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 /**
- * Adds nothing to BaseViewModelMango, so it serves where one is needed.
+ * Adds nothing to BaseViewModel, so it serves where one is needed.
  */
-public final class BaseEmptyPage extends BaseViewModelMango {
+public final class BaseEmptyPage extends BaseViewModel {
 }

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.allevo.libcommon.swipe.SwipeBackActivity;
 import com.bumptech.glide.Glide;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.MainActivityApple;
@@ -35,7 +35,7 @@ import java.util.List;
  * Each start/resume helper calls super before the presenter; each pause/stop/destroy helper calls
  * the presenter before super.
  */
-public abstract class BaseMvpActivity extends SwipeBackActivityApple implements ViewCallback, PermissionCallback {
+public abstract class BaseMvpActivity extends SwipeBackActivity implements ViewCallback, PermissionCallback {
     public final PresenterProxy presenterProxy;
     public final String className;
     public final String simpleName;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.allevo.libcommon.base.PresenterEventApple;
+import com.allevo.libcommon.base.PresenterEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject;
 public class BasePresenter<V extends MvpView> {
 
     public V view;
-    public final BehaviorSubject<PresenterEventApple> lifecycle = BehaviorSubject.create();
+    public final BehaviorSubject<PresenterEvent> lifecycle = BehaviorSubject.create();
 
     public void attachView(V view) {
         this.view = view;

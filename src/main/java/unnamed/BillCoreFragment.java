@@ -14,7 +14,7 @@ import com.contrarywind.view.WheelView;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bills.bean.BillItemEntitySeed;
 import com.dorranix.live.library.ui.me.bills.adapter.BillBaseAdapterCore;
-import com.dorranix.live.library.ui.widget.RecyclerViewNoBugLinearLayoutManagerKiwi;
+import com.dorranix.live.library.ui.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public abstract class BillCoreFragment
         paint.setColor(n);
         DisplayUtils.dpToPx(this.context, 42.0f);
         paint.setColor(this.getResources().getColor(R.color.colorPrimaryDark_olive));
-        RecyclerViewNoBugLinearLayoutManagerKiwi layoutManager = new RecyclerViewNoBugLinearLayoutManagerKiwi(this.context);
+        RecyclerViewNoBugLinearLayoutManager layoutManager = new RecyclerViewNoBugLinearLayoutManager(this.context);
         this.recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -5,7 +5,7 @@ import com.dorranix.live.core.bills.bean.BillItemEntitySeed;
 import com.dorranix.live.core.bills.bean.BillRecordActivityBeanSeed;
 import com.dorranix.live.core.bills.bean.EventEarningsBeanSeed;
 import com.dorranix.live.core.bills.bean.EventEarningsInfoBean;
-import com.dorranix.live.library.ui.me.bills.adapter.EventEarningsAdapterLemon;
+import com.dorranix.live.library.ui.me.bills.adapter.EventEarningsAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,12 +17,12 @@ import java.util.List;
  * load-more.
  */
 public class BillEarningsFragment extends BillCoreFragment {
-    public EventEarningsAdapterLemon adapter;
+    public EventEarningsAdapter adapter;
     
     @Override
     public void initViews() {
         super.initViews();
-        this.adapter = new EventEarningsAdapterLemon(this.items);
+        this.adapter = new EventEarningsAdapter(this.items);
         this.adapter.addItemType(2, R.layout.list_bills_item_event_earnings_lemon);
         this.adapter.setOnLoadMoreListener(new CallbackDispatcher5(this, 8));
         this.recyclerView.setAdapter(this.adapter);

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 
 import java.text.NumberFormat;
@@ -48,19 +48,19 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                     // When hasBand is 1, phoneBound picks SMS type "3" over "2".
                     if (binderPhoneActivityView.hasBand == 1) {
                         if (binderPhoneActivityView.phoneBound) {
-                            ((MePresenterMango) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "3", countryCode);
+                            ((MePresenter) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "3", countryCode);
                         } else {
-                            ((MePresenterMango) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "2", countryCode);
+                            ((MePresenter) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "2", countryCode);
                         }
                     } else if (binderPhoneActivityView.validatePhone) {
-                        ((MePresenterMango) binderPhoneActivityView.getPresenter()).sendSmsCode(binderPhoneActivityView.bindSource, countryCode);
+                        ((MePresenter) binderPhoneActivityView.getPresenter()).sendSmsCode(binderPhoneActivityView.bindSource, countryCode);
                     } else {
-                        ((MePresenterMango) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "2", countryCode);
+                        ((MePresenter) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "2", countryCode);
                     }
                 } else {
                     // The application context keeps the toast independent of this activity's
                     // lifetime.
-                    Toast.makeText(BasicConfigApple.INSTANCE_Apple.getAppContextApple(),
+                    Toast.makeText(BasicConfig.INSTANCE_Apple.getAppContextApple(),
                             R.string.cherry_task_binder_phone_tips_05, Toast.LENGTH_SHORT).show();
                 }
                 return;
@@ -73,16 +73,16 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 String code = binderPhoneActivityView.smsCodeEdit.getText().toString();
                 if (binderPhoneActivityView.hasBand == 1) {
                     if (binderPhoneActivityView.phoneBound) {
-                        ((MePresenterMango) binderPhoneActivityView.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/confirm"));
+                        ((MePresenter) binderPhoneActivityView.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/confirm"));
                     } else {
                         // The number is kept on the activity only on the replace path.
                         binderPhoneActivityView.phoneNumber = phone;
-                        ((MePresenterMango) binderPhoneActivityView.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/replace"));
+                        ((MePresenter) binderPhoneActivityView.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/replace"));
                     }
                 } else if (binderPhoneActivityView.validatePhone) {
-                    ((MePresenterMango) binderPhoneActivityView.getPresenter()).validateCode(phone, code);
+                    ((MePresenter) binderPhoneActivityView.getPresenter()).validateCode(phone, code);
                 } else {
-                    ((MePresenterMango) binderPhoneActivityView.getPresenter()).replaceUser(phone, code);
+                    ((MePresenter) binderPhoneActivityView.getPresenter()).replaceUser(phone, code);
                 }
                 return;
             }

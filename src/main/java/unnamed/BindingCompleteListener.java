@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 import com.dorranix.live.library.ui.me.setting.activity.AccountActivityOrange;
 
 /**
@@ -60,7 +60,7 @@ public final class BindingCompleteListener implements OnCompleteListener {
                             photoPath = "";
                         }
                         accountActivity.getLoadingDialog().show(accountActivity.getString(R.string.cherry_loading_toast_02));
-                        ((MePresenterMango) accountActivity.getPresenter()).bindThirdParty("1", accountRecord.getUid(), accountRecord.getUid(), displayName, photoPath, accountActivity.phone, accountActivity.smsCode, accountActivity.password);
+                        ((MePresenter) accountActivity.getPresenter()).bindThirdParty("1", accountRecord.getUid(), accountRecord.getUid(), displayName, photoPath, accountActivity.phone, accountActivity.smsCode, accountActivity.password);
                         return;
                     }
                     ToastHelper.show(accountActivity.getString(R.string.pineapple_binding_failed));
@@ -89,7 +89,7 @@ public final class BindingCompleteListener implements OnCompleteListener {
                             photoPath2 = "";
                         }
                         accountActivity.getLoadingDialog().show(accountActivity.getString(R.string.cherry_loading_toast_02));
-                        ((MePresenterMango) accountActivity.getPresenter()).bindThirdParty("2", accountRecord2.getUid(), accountRecord2.getUid(), displayName2, photoPath2, accountActivity.phone, accountActivity.smsCode, accountActivity.password);
+                        ((MePresenter) accountActivity.getPresenter()).bindThirdParty("2", accountRecord2.getUid(), accountRecord2.getUid(), displayName2, photoPath2, accountActivity.phone, accountActivity.smsCode, accountActivity.password);
                         return;
                     }
                     ToastHelper.show(accountActivity.getString(R.string.pineapple_binding_failed));

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.library.room.avroom.adapter.RoomRoomBlackAdapterKiwi;
+import com.dorranix.live.library.room.avroom.adapter.RoomRoomBlackAdapter;
 
 /** A long press on a black list row asks to take that member off the list. */
 public final class BlackItemLongClickListener implements View.OnLongClickListener {
-    public final RoomRoomBlackAdapterKiwi adapter;
+    public final RoomRoomBlackAdapter adapter;
     public final IMChatRoomMemberSeed member;
 
-    public BlackItemLongClickListener(RoomRoomBlackAdapterKiwi adapter, IMChatRoomMemberSeed member) {
+    public BlackItemLongClickListener(RoomRoomBlackAdapter adapter, IMChatRoomMemberSeed member) {
         this.adapter = adapter;
         this.member = member;
     }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.message.adapter.FriendBlackAdapterOrange;
+import com.dorranix.live.library.ui.message.adapter.FriendBlackAdapter;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
-import com.dorranix.live.library.ui.message.presenter.UserListPresenterApple;
+import com.dorranix.live.library.ui.message.presenter.UserListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
     public RecyclerView recyclerView;
 
     public SmartRefreshLayout refreshLayout;
-    public FriendBlackAdapterOrange adapter;
+    public FriendBlackAdapter adapter;
 
 
 
@@ -52,7 +52,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
     @Override
     public final void onPrepare() {
         System.out.println("========AttentionFragment==========initiate=======");
-        UserListPresenterApple apple = new UserListPresenterApple();
+        UserListPresenter apple = new UserListPresenter();
         FanDataCallback callback = new FanDataCallback(this, 1);
         apple.fansData.observe(this, callback);
     }
@@ -122,7 +122,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         recyclerView = contentView.findViewById(R.id.recyclerView);
         refreshLayout = contentView.findViewById(R.id.swipe_refresh);
         FragmentActivity activity = getActivity();
-        FriendBlackAdapterOrange adapter = new FriendBlackAdapterOrange(R.layout.item_common_user_info_list_orange);
+        FriendBlackAdapter adapter = new FriendBlackAdapter(R.layout.item_common_user_info_list_orange);
         adapter.fragment = activity;
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         DisplayUtils.dpToPx(activity, 129.0F);

@@ -4,7 +4,7 @@ import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 
 import java.util.List;
 
-/** The room black list page as its presenter (RoomBlackPresenterKiwi) reports to it. */
+/** The room black list page as its presenter (RoomBlackPresenter) reports to it. */
 public interface BlackListView extends MvpView {
     void onBlackListLoaded(List<IMChatRoomMemberSeed> blackList);
 

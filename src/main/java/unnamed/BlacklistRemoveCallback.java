@@ -5,16 +5,16 @@ import org.json.JSONObject;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
-import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig;
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialog;
 
 /**
  * Reports the request result from the dialog: a fixed toast on success, otherwise the server's
  * message.
  */
 final class BlacklistRemoveCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
-    public final BlackListMoreManagerDialogFig dialog;
+    public final BlackListMoreManagerDialog dialog;
 
-    public BlacklistRemoveCallback(BlackListMoreManagerDialogFig blackListMoreManagerDialog) {
+    public BlacklistRemoveCallback(BlackListMoreManagerDialog blackListMoreManagerDialog) {
         super();
         this.dialog = blackListMoreManagerDialog;
     }

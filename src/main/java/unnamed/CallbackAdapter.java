@@ -29,7 +29,7 @@ import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
 import com.dorranix.live.ui.page.me.cp.CpListActivityMango;
 import com.dorranix.live.ui.page.me.support.SupportActivityKiwi;
-import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji;
+import com.dorranix.live.ui.widget.SendLuckyGiftView;
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed;
 
 import java.io.IOException;
@@ -71,7 +71,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
     // Kind 4: the lucky-gift countdown ran out; the view's completion listener is told.
     @Override
     public void onCountdownFinished() {
-        SendLuckyGiftViewGoji view = (SendLuckyGiftViewGoji) this.target;
+        SendLuckyGiftView view = (SendLuckyGiftView) this.target;
         if (view.completeListener != null) {
             view.completeListener.invoke();
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.firebase.ui.auth.FirebaseUiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -281,7 +281,7 @@ public final class CallbackAdapter2 implements OnResultCallbackListener, Message
             RoomInfo profile = (RoomInfo) result.getData();
             // The reserved id differs between debuggable and release builds; that profile only
             // shows a toast.
-            long reservedId = BasicConfigApple.INSTANCE_Apple.isDebuggableApple() ? 100711L : 1094274L;
+            long reservedId = BasicConfig.INSTANCE_Apple.isDebuggableApple() ? 100711L : 1094274L;
             if (profile.getUid() == reservedId) {
                 ToastHelper.show(R.string.hami_user_info_more_09);
                 return;

@@ -19,8 +19,8 @@ import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
 import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
-import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter2Cherry;
-import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapterCherry;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter2;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
@@ -202,7 +202,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
         Object obj = this.primary;
         switch (i) {
             case 23: {
-                GuildAdminAdapterCherry adminAdapter = (GuildAdminAdapterCherry) obj;
+                GuildAdminAdapter adminAdapter = (GuildAdminAdapter) obj;
                 GuildAgencyActivityMango activity = (GuildAgencyActivityMango) object;
                 int mode = GuildAgencyActivityMango.DEFAULT_MODE;
                 UnionMemberItemBeanSeed item = (UnionMemberItemBeanSeed) adminAdapter.getItem(position);
@@ -222,7 +222,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
                 return;
             }
             case 24: {
-                GuildAdminAdapter2Cherry adminAdapter = (GuildAdminAdapter2Cherry) obj;
+                GuildAdminAdapter2 adminAdapter = (GuildAdminAdapter2) obj;
                 GuildAgencyActivityMango activity = (GuildAgencyActivityMango) object;
                 int mode = GuildAgencyActivityMango.DEFAULT_MODE;
                 UnionMemberItemBeanSeed item = (UnionMemberItemBeanSeed) adminAdapter.getItem(position);
@@ -250,7 +250,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
                 return;
             }
             case 25: {
-                GuildAdminAdapterCherry adminAdapter = (GuildAdminAdapterCherry) obj;
+                GuildAdminAdapter adminAdapter = (GuildAdminAdapter) obj;
                 GuildAgencyFragment fragment = (GuildAgencyFragment) object;
                 UnionMemberItemBeanSeed item = (UnionMemberItemBeanSeed) adminAdapter.getItem(position);
                 if (item != null) {
@@ -280,7 +280,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
                 return;
             }
             default: {
-                GuildAdminAdapter2Cherry adminAdapter = (GuildAdminAdapter2Cherry) obj;
+                GuildAdminAdapter2 adminAdapter = (GuildAdminAdapter2) obj;
                 GuildAgencyFragment fragment = (GuildAgencyFragment) object;
                 UnionMemberItemBeanSeed item = (UnionMemberItemBeanSeed) adminAdapter.getItem(position);
                 // This branch opens the profile with no union check.

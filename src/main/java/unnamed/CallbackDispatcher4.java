@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.core.room.presenter.RoomInvitePresenterKiwi;
+import com.dorranix.live.core.room.presenter.RoomInvitePresenter;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.AtCustomTextBeanSeed;
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed;
@@ -148,7 +148,7 @@ public final class CallbackDispatcher4 implements SingleListener, CompressListen
         if (!ViewFinder.isAlive(roomRoomInviteActivity)) {
             roomRoomInviteActivity.refreshLayout.finishRefresh();
         } else {
-            ((RoomInvitePresenterKiwi) roomRoomInviteActivity.getPresenter()).fetchOnlineMembers(0, 1);
+            ((RoomInvitePresenter) roomRoomInviteActivity.getPresenter()).fetchOnlineMembers(0, 1);
         }
     }
 
@@ -515,7 +515,7 @@ public final class CallbackDispatcher4 implements SingleListener, CompressListen
         if (ListUtils.isEmpty(arrayList)) {
             roomRoomInviteActivity.refreshLayout.finishLoadMore(true);
         } else {
-            ((RoomInvitePresenterKiwi) roomRoomInviteActivity.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivity.pageIndex + 1);
+            ((RoomInvitePresenter) roomRoomInviteActivity.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivity.pageIndex + 1);
         }
     }
 

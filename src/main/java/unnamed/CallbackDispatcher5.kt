@@ -13,7 +13,7 @@ import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreEnteryFragment
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 import com.dorranix.live.library.ui.me.wallet.activity.ExchangeGoldActivityCherry
-import com.dorranix.live.library.ui.me.wallet.presenter.ExchangeGoldPresenterCherry
+import com.dorranix.live.library.ui.me.wallet.presenter.ExchangeGoldPresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -44,7 +44,7 @@ class CallbackDispatcher5(val target: Any, val kind: Int) : OnEndListener, Callb
         val me = target as ExchangeGoldActivityCherry
         // The amount is passed on as the raw edit-text string, with result as the second argument.
         val money = me.diamondAmountEdit.text.toString()
-        (me.presenter as ExchangeGoldPresenterCherry).exchangeGold(money, result)
+        (me.presenter as ExchangeGoldPresenter).exchangeGold(money, result)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

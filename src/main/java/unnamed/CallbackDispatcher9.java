@@ -21,9 +21,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.dorranix.live.data.bean.EmojiSeed;
 import com.dorranix.live.data.bean.mall.ErbanNoLibraryBeanSeed;
-import com.dorranix.live.library.room.face.RoomEmojiPageAdapterKiwi;
+import com.dorranix.live.library.room.face.RoomEmojiPageAdapter;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
-import com.dorranix.live.ui.page.rc_room.adapter.RoomLevelRewardAdapterDurian;
+import com.dorranix.live.ui.page.rc_room.adapter.RoomLevelRewardAdapter;
 import com.dorranix.live.ui.page.report.ReportActivityPineapple;
 import com.dorranix.live.ui.page.report.ReportInfoBeanSeed;
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType;
@@ -311,7 +311,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, CpRoomClic
     int i = this.kind;
     switch (i) {
         default:
-            RoomEmojiPageAdapterKiwi roomEmojiPageAdapter = (RoomEmojiPageAdapterKiwi) this.target;
+            RoomEmojiPageAdapter roomEmojiPageAdapter = (RoomEmojiPageAdapter) this.target;
             EmojiGroupAdapter emojiGroupAdapter = (EmojiGroupAdapter) this.extra;
             EmojiSeed emojiSeed = (EmojiSeed) roomEmojiPageAdapter.getItem(n);
             // Clicks on positions with no item are ignored, and so is a group without a listener.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.dorranix.live.data.bean.GroupBankQueryBeanSeed;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.ui.page.rc_room.activity.GroupNameActivityV2;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2Kiwi;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2;
 import com.dorranix.live.ui.page.room.main.FishingWebViewActivityPear;
 import com.dorranix.live.ui.page.roomEdit.WheatPositionActivityBanana;
 
@@ -67,7 +67,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 }
                 return;
             case 7:
-                GroupManagementViewModelV2Kiwi groupManagementViewModelV2 = (GroupManagementViewModelV2Kiwi) this.target;
+                GroupManagementViewModelV2 groupManagementViewModelV2 = (GroupManagementViewModelV2) this.target;
                 GroupInfo groupInfo = (GroupInfo) result;
                 // Null group info starts no query.
                 if (groupInfo != null) {

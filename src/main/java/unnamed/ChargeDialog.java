@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.me.wallet.presenter.ChargePresenterMango;
@@ -164,7 +164,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
 
 
 
-        BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+        BasicConfig.INSTANCE_Apple.getAppContextApple();
 
         String datePattern = DateFormatter.DEFAULT_PATTERN;
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.appframework.util.util.ChannelCherry;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
@@ -153,7 +153,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         // The channel is matched against the encoded token itself, not its decoded text, so
         // callers must pass the token exactly as written here.
         if (payChannel.equals("UGF5ZXJNYXg=")) {
-            BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+            BasicConfig.INSTANCE_Apple.getAppContextApple();
             String mChannel = EndpointRacer.getChannel();
             // Inside recharge selects the H5 variant, and the Huawei channel gets its own name.
             // Only the plain case sends the decoded token as the channel.
@@ -179,7 +179,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("paySource", "0");
             OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.baseUrl.concat("/overseasCharge/huawei"), map, callback);
         } else if (payChannel.equals("RazerPay")) {
-            BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+            BasicConfig.INSTANCE_Apple.getAppContextApple();
             String mChannel = EndpointRacer.getChannel();
             payChannel = insideRecharge
                     ? (mChannel.equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry()) ? "HuaWeiRazerH5" : "RazerH5")
@@ -213,7 +213,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
                 items.add(new ActionSheetItem("RazerPay", new PayOptionClickListener(this, 1)));
             }
         } else {
-            BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+            BasicConfig.INSTANCE_Apple.getAppContextApple();
             String channel = EndpointRacer.getChannel();
             if (channel.equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry())) {
                 if (dialogRecharge == 0) {
@@ -502,7 +502,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         }
         pageAdapter.setOnItemClickListener(new PayOptionClickListener(this, 6));
         dialogAdapter.setOnItemClickListener(new PayOptionClickListener(this, 7));
-        BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+        BasicConfig.INSTANCE_Apple.getAppContextApple();
         // The audit switch is not requested on the Google channel.
         if (!EndpointRacer.getChannel().equalsIgnoreCase(ChannelCherry.GOOGLE_Cherry.getChannelCherry())) {
             getMvpPresenter().requestAuditSwitch();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.initial.InitInfoPicSeed;
-import com.dorranix.live.core.initial.InitPresenterLemon;
+import com.dorranix.live.core.initial.InitPresenter;
 import com.dorranix.live.core.room.bean.OnlineChatMemberv2Seed;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
 
@@ -43,7 +43,7 @@ public final class ChatMemberFilter implements Predicate {
                 return iMChatRoomMemberSeed.getUid() == onlineChatMemberv2Seed.getUid();
             default:
                 // Matches picture entries whose picture is not available locally.
-                InitPresenterLemon initPresenter = (InitPresenterLemon) target;
+                InitPresenter initPresenter = (InitPresenter) target;
                 InitInfoPicSeed initInfoPicSeed = (InitInfoPicSeed) obj;
                 int splashCountDownIntervalMs = SplashAdActivity.INDEX_START;
                 // Only info type 0 can match; every other type returns false.

@@ -2,7 +2,7 @@ package unnamed;
 
 
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
-import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessage;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -10,7 +10,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
 /**
- * Handles send results for room messages. Only RCSCKTMessageMango content is rebuilt as a
+ * Handles send results for room messages. Only RCSCKTMessage content is rebuilt as a
  * ChatRoomMessageSeed and passed to the room chat manager; other content is ignored on success.
  */
 public final class ChatMessageSendCallback implements IRongCallback.ISendMessageCallback {
@@ -35,9 +35,9 @@ public final class ChatMessageSendCallback implements IRongCallback.ISendMessage
     public final void onSuccess(Message message) {
         MessageContent msgContent = message.getContent();
         
-        if (msgContent instanceof RCSCKTMessageMango) {
+        if (msgContent instanceof RCSCKTMessage) {
             try {
-                RCSCKTMessageMango msg = (RCSCKTMessageMango) msgContent;
+                RCSCKTMessage msg = (RCSCKTMessage) msgContent;
                 String route = msg.getRoute();
                 ConfigJson r2 = new ConfigJson(msg.getData());
                 ChatRoomMessageSeed bean = new ChatRoomMessageSeed();

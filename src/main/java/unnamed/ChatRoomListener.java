@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.manager.RoomEvent;
 
 import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
@@ -53,7 +53,7 @@ public final class ChatRoomListener implements RongChatRoomClient.ChatRoomAdvanc
         // left.
         RoomChatState.getInstance().exitRoom();
         roomHelper.getMessageProcessor()
-                .onNext(new RoomEventLemon().setSourceRoomIdLemon(roomId).setEvent_Lemon(68));
+                .onNext(new RoomEvent().setSourceRoomIdLemon(roomId).setEvent_Lemon(68));
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class ChatRoomListener implements RongChatRoomClient.ChatRoomAdvanc
 
         RoomChatState.getInstance().exitRoom();
         roomHelper.getMessageProcessor()
-                .onNext(new RoomEventLemon().setSourceRoomIdLemon(roomId).setEvent_Lemon(68));
+                .onNext(new RoomEvent().setSourceRoomIdLemon(roomId).setEvent_Lemon(68));
     }
 }

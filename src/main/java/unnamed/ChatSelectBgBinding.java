@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import com.allevo.libraryui.DrawableTextViewTomato;
 import com.google.android.material.card.MaterialCardView;
 import com.dorranix.live.R;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 
 /**
  * Binding for the chat background picker; only backgroundImage is bound to data, and the other
@@ -22,7 +22,7 @@ public final class ChatSelectBgBinding extends androidx.databinding.ViewDataBind
      * backgroundImage, are not in this table.
      */
     public static final SparseIntArray sViewsWithIds;
-    public ChatSelectBgBeanCherry bean;
+    public ChatSelectBgBean bean;
     public final DrawableTextViewTomato cancelButton;
     public final DrawableTextViewTomato okButton;
     public final DrawableTextViewTomato useButton;
@@ -70,7 +70,7 @@ public final class ChatSelectBgBinding extends androidx.databinding.ViewDataBind
         invalidateAll();
     }
 
-    public final void setBean(ChatSelectBgBeanCherry selectBgBean) {
+    public final void setBean(ChatSelectBgBean selectBgBean) {
         this.bean = selectBgBean;
         // Flags change under the lock that executeBindings uses to read and reset them.
         synchronized (this) {
@@ -94,7 +94,7 @@ public final class ChatSelectBgBinding extends androidx.databinding.ViewDataBind
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatSelectBgBeanCherry selectBgBean = this.bean;
+        ChatSelectBgBean selectBgBean = this.bean;
         String picUrl = null;
         int i;
         // Mask 3 covers both bits. After invalidateAll alone the flags are 2 and the bean may be null, so
@@ -135,7 +135,7 @@ public final class ChatSelectBgBinding extends androidx.databinding.ViewDataBind
         if (22 != i) {
             return false;
         }
-        setBean((ChatSelectBgBeanCherry) obj);
+        setBean((ChatSelectBgBean) obj);
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class CherryBackgroundAction implements ItemFunction {
                 int n2 = 0;
                 // look for the room's current background in the list
                 while (iterator.hasNext()) {
-                    ChatSelectBgBeanCherry chatSelectBgBean = (ChatSelectBgBeanCherry)iterator.next();
+                    ChatSelectBgBean chatSelectBgBean = (ChatSelectBgBean)iterator.next();
                     // Tab 0 matches on id and other tabs match on getBgId, both against the room's
                     // back pic.
                     String string = tabContentFragment.tabIndex == 0 ? chatSelectBgBean.id : chatSelectBgBean.getBgId();
@@ -71,7 +71,7 @@ public final class CherryBackgroundAction implements ItemFunction {
                 }
                 if (selected > -1 && !((List)data).isEmpty()) {
                     data = result.getData();
-                    ((ChatSelectBgBeanCherry)((List)data).get(selected)).isSelect = true;
+                    ((ChatSelectBgBean)((List)data).get(selected)).isSelect = true;
                 }
                 // On tab 1, a list under 6 gets a trailing "addBg" entry. Example: 4 backgrounds
                 // become 5 items, with the add entry last.
@@ -79,7 +79,7 @@ public final class CherryBackgroundAction implements ItemFunction {
                     data = result.getData();
                     if (((List)data).size() < 6) {
                         data = result.getData();
-                        ((List)data).add(new ChatSelectBgBeanCherry("addBg", -1, null));
+                        ((List)data).add(new ChatSelectBgBean("addBg", -1, null));
                     }
                 }
                 roomViewModel = tabContentFragment.roomBgVmCherry;
@@ -114,12 +114,12 @@ public final class CherryBackgroundAction implements ItemFunction {
                             // -1 means nothing was selected. The same position is only re-marked,
                             // not cleared.
                             if (previous != -1 && previous != position) {
-                                ((ChatSelectBgBeanCherry)adapter.helper.getCurrentList().get(previous)).isSelect = false;
-                                ((ChatSelectBgBeanCherry)adapter.helper.getCurrentList().get(adapter.pendingTag)).setShowEnsure(false);
+                                ((ChatSelectBgBean)adapter.helper.getCurrentList().get(previous)).isSelect = false;
+                                ((ChatSelectBgBean)adapter.helper.getCurrentList().get(adapter.pendingTag)).setShowEnsure(false);
                                 adapter.notifyItemChanged(adapter.pendingTag);
                             }
-                            ((ChatSelectBgBeanCherry)adapter.helper.getCurrentList().get(adapter.pendingPosition)).isSelect = true;
-                            ((ChatSelectBgBeanCherry)adapter.helper.getCurrentList().get(adapter.pendingPosition)).setShowEnsure(false);
+                            ((ChatSelectBgBean)adapter.helper.getCurrentList().get(adapter.pendingPosition)).isSelect = true;
+                            ((ChatSelectBgBean)adapter.helper.getCurrentList().get(adapter.pendingPosition)).setShowEnsure(false);
                             adapter.notifyItemChanged(adapter.pendingPosition);
                         }
                         ToastHelper.show(R.string.tomato_use_bg_success);
@@ -138,7 +138,7 @@ public final class CherryBackgroundAction implements ItemFunction {
                 return trash;
             }
             default: {
-                ChatSelectBgBeanCherry chatSelectBgBean = (ChatSelectBgBeanCherry)object;
+                ChatSelectBgBean chatSelectBgBean = (ChatSelectBgBean)object;
                 // Tab 0 and a null bean are ignored.
                 if (tabContentFragment.tabIndex != 0 && chatSelectBgBean != null) {
                     RoomViewModel roomViewModel = tabContentFragment.roomBgVmCherry;

@@ -8,7 +8,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.member.UserMemberBeanRepSeed;
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
 import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public final class ClickAction2 implements CancelListener, SingleObserver<Servic
             case 1: {
                 GiveGoodsActivityLychee activity = (GiveGoodsActivityLychee) presenter;
                 activity.getLoadingDialog().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
-                ((DressUpFragmentPresenterLychee) activity.getPresenter()).giveItem(activity.type, (String) payload, activity.goodsId);
+                ((DressUpFragmentPresenter) activity.getPresenter()).giveItem(activity.type, (String) payload, activity.goodsId);
                 return;
             }
             case 2: {

@@ -15,7 +15,7 @@ import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivit
 import com.dorranix.live.library.ui.login.activity.PhoneVerificationCodeLoginActivityLemon;
 import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivityBanana;
 import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivityOrange;
-import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordActivityTomato;
+import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordActivity;
 import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordConfirmActivityGrape;
 import com.dorranix.live.ui.page.home.find.activity.RoomActivityActivityFig;
 import com.dorranix.live.ui.page.rc_room.activity.RcDialogConversationActivityLemon;
@@ -23,7 +23,7 @@ import com.dorranix.live.ui.page.room.RoomBlackListDialog;
 import com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog;
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView;
 import com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialog;
-import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
+import com.dorranix.live.ui.page.room.hot.RoomHotFragment;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.pk.PkMainFragmentOlive;
 
@@ -171,7 +171,7 @@ implements View.OnClickListener {
                 return;
             }
             case 16: {
-                ((ResetPasswordActivityTomato) target).onViewClicked(view);
+                ((ResetPasswordActivity) target).onViewClicked(view);
                 return;
             }
             case 17: {
@@ -241,7 +241,7 @@ implements View.OnClickListener {
                 return;
             }
             case 25: {
-                RoomHotFragmentBanana fragment = (RoomHotFragmentBanana) target;
+                RoomHotFragment fragment = (RoomHotFragment) target;
                 fragment.showLoading();
                 PagedListFragment viewModel = fragment.viewModel;
                 // reloadData still runs when the view model is null. Only the page request is

@@ -25,24 +25,24 @@ import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity;
 import com.google.android.material.button.MaterialButton;
 import com.hjq.shape.view.ShapeEditText;
 import com.dorranix.live.R;
-import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachmentGrape;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachment;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.data.bean.bd.GiftPackItemBean;
 import com.dorranix.live.data.bean.bd.GiftPackageListItemBean;
 import com.dorranix.live.library.room.gift.GiftPanel;
 import com.dorranix.live.library.room.gift.data.GiftPanelRepository;
 import com.dorranix.live.library.ui.me.guild.bean.FormItem;
-import com.dorranix.live.library.ui.me.shopping.adapter.MineEnteryAdapterCherry;
-import com.dorranix.live.library.ui.me.shopping.adapter.MineHeadwearAdapterCherry;
-import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapterCherry;
+import com.dorranix.live.library.ui.me.shopping.adapter.MineEnteryAdapter;
+import com.dorranix.live.library.ui.me.shopping.adapter.MineHeadwearAdapter;
+import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapter;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreUseDispatcher;
-import com.dorranix.live.library.ui.message.adapter.FriendBlackAdapterOrange;
+import com.dorranix.live.library.ui.message.adapter.FriendBlackAdapter;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
 import com.dorranix.live.library.utils.BannerManager;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.dorranix.live.ui.page.rc_room.activity.GroupNameActivityV2;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2;
 
 import io.rong.imkit.model.ContactModel;
 import io.rong.imkit.usermanage.group.follows.GroupFollowsFragment;
@@ -86,7 +86,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
     /**
      * Always builds action 16, storing grape, activity and layout in the order case 16 reads them.
      */
-    public ClickActionListener2(BannerManager h, RedPacketNewP2PAttachmentGrape grape, Activity activity, ConstraintLayout layout) {
+    public ClickActionListener2(BannerManager h, RedPacketNewP2PAttachment grape, Activity activity, ConstraintLayout layout) {
         this.actionId = 16;
         this.firstPayload = grape;
         this.secondPayload = activity;
@@ -139,7 +139,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FriendBlackAdapterOrange blackAdapter = (FriendBlackAdapterOrange) first;
+                FriendBlackAdapter blackAdapter = (FriendBlackAdapter) first;
                 RecyclerView.ViewHolder holder = (BaseViewHolder) second;
                 UserModelRspSeed seed = (UserModelRspSeed) third;
                 TaggedDispatcher dispatcher = blackAdapter.listener;
@@ -221,7 +221,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
             case 11: {
                 Fragment fragment = (GroupProfileV2Fragment) first;
-                GroupProfileViewModel model = (GroupProfileViewModelV2Orange) second;
+                GroupProfileViewModel model = (GroupProfileViewModelV2) second;
                 ConversationIdentifier identifier = (ConversationIdentifier) third;
                 GroupInfo info = (GroupInfo) model.getGroupInfoLiveData().getValue();
                 // Without loaded group info the click does nothing.
@@ -261,7 +261,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
             case 13: {
                 RecyclerView.ViewHolder holder = (BaseViewHolder) first;
-                MineEnteryAdapterCherry cherry = (MineEnteryAdapterCherry) second;
+                MineEnteryAdapter cherry = (MineEnteryAdapter) second;
                 StoreGiftListBeanSeed seed = (StoreGiftListBeanSeed) third;
                 // Status 1 marks an item as not selected and 2 as selected; lastPosition of -1
                 // means no row is selected.
@@ -311,8 +311,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                RecyclerView.ViewHolder holder = (MineHeadwearAdapterCherry.MineHeadWearViewHolderCherry) first;
-                MineHeadwearAdapterCherry cherry = (MineHeadwearAdapterCherry) second;
+                RecyclerView.ViewHolder holder = (MineHeadwearAdapter.MineHeadWearViewHolderCherry) first;
+                MineHeadwearAdapter cherry = (MineHeadwearAdapter) second;
                 StoreGiftListBeanSeed seed = (StoreGiftListBeanSeed) third;
                 Integer statusSelected = 2;
                 Integer statusNone = 1;
@@ -358,7 +358,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
             case 15: {
                 RecyclerView.ViewHolder holder = (BaseViewHolder) first;
-                MineVehicleAdapterCherry cherry = (MineVehicleAdapterCherry) second;
+                MineVehicleAdapter cherry = (MineVehicleAdapter) second;
                 StoreGiftListBeanSeed seed = (StoreGiftListBeanSeed) third;
                 Integer statusSelected = 2;
                 Integer statusNone = 1;
@@ -403,7 +403,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                RedPacketNewP2PAttachmentGrape grape = (RedPacketNewP2PAttachmentGrape) first;
+                RedPacketNewP2PAttachment grape = (RedPacketNewP2PAttachment) first;
                 Activity activity = (Activity) second;
                 ConstraintLayout constraintLayout = (ConstraintLayout) third;
                 // The prompt shows only when isNotOwner is true for the red envelope's room uid;
@@ -456,7 +456,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             // passing the adapter's editMode.
             default: {
                 ThemeBgAdapter adapter2 = (ThemeBgAdapter) first;
-                ChatSelectBgBeanCherry cherry = (ChatSelectBgBeanCherry) second;
+                ChatSelectBgBean cherry = (ChatSelectBgBean) second;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) third;
                 ItemClickCallback callback = adapter2.itemClickCallback;
                 if (callback != null) {

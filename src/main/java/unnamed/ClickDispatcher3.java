@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.core.im.custom.bean.FingerGuessingGameAttachmentKiwi;
+import com.dorranix.live.core.im.custom.bean.FingerGuessingGameAttachment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.google.android.material.button.MaterialButton;
@@ -37,29 +37,29 @@ import com.dorranix.live.data.bean.StoreGifSectionSeed;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
 import com.dorranix.live.library.bean.response.DownloadState;
-import com.dorranix.live.library.room.audio.adapter.AudioOnlineMusicListAdapterMango;
+import com.dorranix.live.library.room.audio.adapter.AudioOnlineMusicListAdapter;
 import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView;
-import com.dorranix.live.library.ui.me.guild.adapter.AnchorApplyAdapterMango;
+import com.dorranix.live.library.ui.me.guild.adapter.AnchorApplyAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.AnchorApplyBeanRepSeed;
 import com.dorranix.live.library.ui.me.shopping.activity.DressUpMallActivityKiwi;
-import com.dorranix.live.library.ui.me.shopping.adapter.CarAdapterGoji;
-import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapterFig;
-import com.dorranix.live.library.ui.me.shopping.adapter.EnteryAdapterCherry;
+import com.dorranix.live.library.ui.me.shopping.adapter.CarAdapter;
+import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapter;
+import com.dorranix.live.library.ui.me.shopping.adapter.EnteryAdapter;
 import com.dorranix.live.library.ui.me.shopping.utils.PreviewEnumSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTagTypeSeed;
 import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
-import com.dorranix.live.library.ui.message.adapter.FriendBlackAdapterOrange;
+import com.dorranix.live.library.ui.message.adapter.FriendBlackAdapter;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 import com.dorranix.live.pick.CountrySeed;
-import com.dorranix.live.ui.page.home.find.adapter.ActivityDetailsSubAdapterKiwi;
+import com.dorranix.live.ui.page.home.find.adapter.ActivityDetailsSubAdapter;
 import com.dorranix.live.ui.page.home.find.bean.SubscriberSeed;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.dorranix.live.ui.page.room.roominfo.activity.FamilyRankingActivityStrawberry;
-import com.dorranix.live.ui.page.room.roominfo.adapter.FamilyDetailsAdapterMango;
-import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.ui.page.room.roominfo.adapter.FamilyDetailsAdapter;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapter;
 import com.dorranix.live.v2.business.ui.minepage.setting.feedback.FeedbackActivityWaxberry;
 
 import io.rong.imkit.model.ContactModel;
@@ -199,7 +199,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 21: {
-                final FriendBlackAdapterOrange friendBlackAdapter = (FriendBlackAdapterOrange) this.target;
+                final FriendBlackAdapter friendBlackAdapter = (FriendBlackAdapter) this.target;
                 final UserModelRspSeed userModelRspSeed = (UserModelRspSeed) this.payload;
                 final FragmentActivity fragmentActivity = friendBlackAdapter.fragment;
                 final long uid = userModelRspSeed.getUid();
@@ -229,7 +229,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 18: {
-                FamilyDetailsAdapterMango.openRoomByUid((FamilyDetailsAdapterMango) this.target,
+                FamilyDetailsAdapter.openRoomByUid((FamilyDetailsAdapter) this.target,
                         (FamilyDetailsInfoSeed.RoomFamilyListVosDTO) this.payload);
                 return;
             }
@@ -243,7 +243,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                final EnteryAdapterCherry enteryAdapterCherry = (EnteryAdapterCherry) this.target;
+                final EnteryAdapter enteryAdapterCherry = (EnteryAdapter) this.target;
                 final StoreGifSectionSeed storeGifSectionSeed = (StoreGifSectionSeed) this.payload;
                 final CallbackDispatcher7 clickHandler = enteryAdapterCherry.clickHandler;
                 if (clickHandler != null) {
@@ -292,7 +292,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                final DressUpListAdapterFig dressUpListAdapter = (DressUpListAdapterFig) this.target;
+                final DressUpListAdapter dressUpListAdapter = (DressUpListAdapter) this.target;
                 final DressUpBeanSeed dressUpBeanSeed = (DressUpBeanSeed) this.payload;
                 final DressListener dressListener = dressUpListAdapter.dressListener;
                 if (dressListener != null) {
@@ -426,7 +426,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                final CarAdapterGoji carAdapter = (CarAdapterGoji) this.target;
+                final CarAdapter carAdapter = (CarAdapter) this.target;
                 final String s5 = (String) this.payload;
                 // No animation is shown while the adapter has no dress loader.
                 if (carAdapter.dressLoader != null) {
@@ -496,9 +496,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapter = (AudioOnlineMusicListAdapterMango) this.target;
+                final AudioOnlineMusicListAdapter audioOnlineMusicListAdapter = (AudioOnlineMusicListAdapter) this.target;
                 final LocalMusicInfoSeed localMusicInfoSeed = (LocalMusicInfoSeed) this.payload;
-                final com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango hostFragment = audioOnlineMusicListAdapter.hostFragment;
+                final com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragment hostFragment = audioOnlineMusicListAdapter.hostFragment;
                 // Only tracks that are NOT_DOWNLOADED start a download. Taps on tracks that are
                 // downloading or already downloaded do nothing.
                 if (hostFragment != null && localMusicInfoSeed != null && localMusicInfoSeed.getDownloadState() == DownloadState.NOT_DOWNLOADED.getType()) {
@@ -530,7 +530,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // when a task for this id already exists and the queueing below returns
                         // early.
                         localMusicInfoSeed3.setDownloadState(downloading.getType());
-                        final AudioOnlineMusicListAdapterMango musicAdapter = hostFragment.mAdapter;
+                        final AudioOnlineMusicListAdapter musicAdapter = hostFragment.mAdapter;
                         if (musicAdapter == null) {
                             ObjectsUtil.throwUninitializedProperty("mAdapter");
                             throw null;
@@ -556,7 +556,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final AnchorApplyAdapterMango anchorApplyAdapter = (AnchorApplyAdapterMango) this.target;
+                final AnchorApplyAdapter anchorApplyAdapter = (AnchorApplyAdapter) this.target;
                 final AnchorApplyBeanRepSeed.DataBean dataBean = (AnchorApplyBeanRepSeed.DataBean) this.payload;
                 final ActionCallback2 applyCallback = anchorApplyAdapter.applyCallback;
                 if (applyCallback != null) {
@@ -565,12 +565,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActivityDetailsSubAdapterKiwi.openSubscriberProfile((ActivityDetailsSubAdapterKiwi) this.target, (SubscriberSeed) this.payload);
+                ActivityDetailsSubAdapter.openSubscriberProfile((ActivityDetailsSubAdapter) this.target, (SubscriberSeed) this.payload);
                 return;
             }
             case 0: {
-                final RoomMessageAdapterMango roomMessageAdapter = (RoomMessageAdapterMango) this.target;
-                final FingerGuessingGameAttachmentKiwi fingerGuessingGameAttachment = (FingerGuessingGameAttachmentKiwi) this.payload;
+                final RoomMessageAdapter roomMessageAdapter = (RoomMessageAdapter) this.target;
+                final FingerGuessingGameAttachment fingerGuessingGameAttachment = (FingerGuessingGameAttachment) this.payload;
                 final RequestParams requestParams = roomMessageAdapter.callback;
                 final long recordId = fingerGuessingGameAttachment.getRecordId();
                 final JoinPkCallback callback = new JoinPkCallback(roomMessageAdapter);

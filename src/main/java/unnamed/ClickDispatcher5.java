@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.activity.AllAgencyMembersActivityBlackberry;
-import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig;
-import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig;
+import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialog;
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialog;
 import com.dorranix.live.library.room.audio.activity.AudioAddLocalMusicListActivityGrape;
 import com.dorranix.live.library.ui.me.guild.activity.AnchorApplyActivityFig;
 import com.dorranix.live.library.ui.me.guild.activity.ApplyToAnchorActivityFig;
@@ -51,7 +51,7 @@ public final class ClickDispatcher5
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0: {
-                BlackListMoreManagerDialogFig blackListDialog = (BlackListMoreManagerDialogFig) this.target;
+                BlackListMoreManagerDialog blackListDialog = (BlackListMoreManagerDialog) this.target;
                 // A selectedPosition of -1 means no option was chosen, and the click does nothing.
                 // Any other value indexes the option arrays below, so it must stay within their
                 // length.
@@ -128,7 +128,7 @@ public final class ClickDispatcher5
                 return;
             }
             case 1: {
-                UserInfoMoreManagerDialogFig blackListDialog = (UserInfoMoreManagerDialogFig) this.target;
+                UserInfoMoreManagerDialog blackListDialog = (UserInfoMoreManagerDialog) this.target;
                 // The choice is made by comparing selectedName with localized labels. The
                 // blacklist label posts an event to open a duration picker rather than calling the
                 // server.

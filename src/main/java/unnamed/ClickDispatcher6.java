@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.gongwen.marqueen.MarqueeView;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -27,14 +27,14 @@ import com.dorranix.live.R;
 import com.dorranix.live.library.room.avroom.widget.GiftV2ViewOlive;
 import com.dorranix.live.library.room.avroom.widget.RoomEffectViewLoquat;
 import com.dorranix.live.library.ui.home.activity.HomeRankActivityLychee;
-import com.dorranix.live.library.ui.home.adpater.CreateRoomModeAdapterWaxberry;
+import com.dorranix.live.library.ui.home.adpater.CreateRoomModeAdapter;
 import com.dorranix.live.library.ui.login.activity.LoginPhoneLoginActivityLychee;
 import com.dorranix.live.library.ui.me.guild.activity.AnchorApplyActivityFig;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAllDataActivityLemon;
 import com.dorranix.live.library.ui.me.guild.activity.MemberDetailDataActivityPear;
 import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivityBanana;
 import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivityOrange;
-import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenter;
 import com.dorranix.live.library.ui.me.user.activity.ShowPhotoActivityLychee;
 import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
 import com.dorranix.live.library.ui.me.wallet.activity.UploadSelectionListener;
@@ -90,7 +90,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // The request always uses that id and an empty string.
                 activity.unionId = 1;
                 activity.showEmptyStatus();
-                ((AnchorApplyPresenterFig) activity.getPresenter()).selectValidUnion(activity.unionId, "");
+                ((AnchorApplyPresenter) activity.getPresenter()).selectValidUnion(activity.unionId, "");
                 break;
             }
 
@@ -134,9 +134,9 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 } else {
                     boolean netAvail = NetworkUtils.isNetworkAvailable(fragment.getActivity());
                     // With no network, a toast is shown through the application context from
-                    // BasicConfigApple. The listener runs only when the network is available.
+                    // BasicConfig. The listener runs only when the network is available.
                     if (!netAvail) {
-                        Toast.makeText(BasicConfigApple.INSTANCE_Apple.getAppContextApple(), R.string.kiwi_str_network_not_capable, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BasicConfig.INSTANCE_Apple.getAppContextApple(), R.string.kiwi_str_network_not_capable, Toast.LENGTH_SHORT).show();
                     } else {
                         if (fragment.clickListener != null) fragment.clickListener.onClick(v);
                     }
@@ -145,9 +145,9 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             }
 
             case 10: {
-                CreateRoomModeAdapterWaxberry adapter = (CreateRoomModeAdapterWaxberry) self;
+                CreateRoomModeAdapter adapter = (CreateRoomModeAdapter) self;
                 // Only a toast is shown; the adapter's state is not touched.
-                android.widget.Toast.makeText(CreateRoomModeAdapterWaxberry.contextOf(adapter), CreateRoomModeAdapterWaxberry.adapterContext(adapter).getString(R.string.coconut_cannot_change_label), android.widget.Toast.LENGTH_SHORT).show();
+                android.widget.Toast.makeText(CreateRoomModeAdapter.contextOf(adapter), CreateRoomModeAdapter.adapterContext(adapter).getString(R.string.coconut_cannot_change_label), android.widget.Toast.LENGTH_SHORT).show();
                 break;
             }
 
@@ -253,7 +253,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // before it.
                 boolean netAvail = NetworkUtils.isNetworkAvailable(fragment.getActivity());
                 if (!netAvail) {
-                    Toast.makeText(BasicConfigApple.INSTANCE_Apple.getAppContextApple(), R.string.kiwi_str_network_not_capable, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BasicConfig.INSTANCE_Apple.getAppContextApple(), R.string.kiwi_str_network_not_capable, Toast.LENGTH_SHORT).show();
                 } else {
                     if (fragment.clickListener != null) fragment.clickListener.onClick(v);
                 }

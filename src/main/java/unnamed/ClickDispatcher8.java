@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
+import com.dorranix.live.ui.page.room.hot.RoomHotFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,37 +26,37 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.initial.InitInfoPicSeed;
 import com.dorranix.live.core.mengcoin.MengCoinBeanSeed;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
-import com.dorranix.live.core.room.presenter.RoomInvitePresenterKiwi;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
+import com.dorranix.live.core.room.presenter.RoomInvitePresenter;
 import com.dorranix.live.data.bean.StoreGifSectionSeed;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.data.bean.room.RoomSettingItemBeanRspSeed;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomInviteActivityKiwi;
-import com.dorranix.live.library.room.avroom.activity.RoomRoomSelectBgActivityCherry;
-import com.dorranix.live.library.room.avroom.adapter.RoomRoomSelectBgAdapterCherry;
+import com.dorranix.live.library.room.avroom.activity.RoomRoomSelectBgActivity;
+import com.dorranix.live.library.room.avroom.adapter.RoomRoomSelectBgAdapter;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
 import com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed;
 import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.me.setting.activity.SetChangePasswordActivityOrange;
-import com.dorranix.live.library.ui.me.shopping.adapter.StoreSendListAdapterPineapple;
-import com.dorranix.live.library.ui.me.shopping.adapter.VehicleAdapterCherry;
+import com.dorranix.live.library.ui.me.shopping.adapter.StoreSendListAdapter;
+import com.dorranix.live.library.ui.me.shopping.adapter.VehicleAdapter;
 import com.dorranix.live.library.ui.me.shopping.fragment.VehicleStoreFragment;
 import com.dorranix.live.library.ui.me.shopping.utils.PreviewEnumSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTagTypeSeed;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
-import com.dorranix.live.library.ui.sign.adapter.SignAdMengCoinAdapterApple;
+import com.dorranix.live.library.ui.sign.adapter.SignAdMengCoinAdapter;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 import com.dorranix.live.pick.CountrySeed;
 import com.dorranix.live.pick.PickActivityOrange;
-import com.dorranix.live.ui.page.home.find.adapter.OfficialActivityAdapterDragon;
+import com.dorranix.live.ui.page.home.find.adapter.OfficialActivityAdapter;
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
-import com.dorranix.live.ui.page.rc_room.adapter.RCRoomBlackAdapterKiwi;
+import com.dorranix.live.ui.page.rc_room.adapter.RCRoomBlackAdapter;
 import com.dorranix.live.ui.page.rc_room.bean.BlackListBeanSeed;
 import com.dorranix.live.ui.page.rc_room.bean.PrettyNoBeanSeed;
-import com.dorranix.live.ui.page.rc_room.message.provider.RcSharePrettyNoProviderFig;
+import com.dorranix.live.ui.page.rc_room.message.provider.RcSharePrettyNoProvider;
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType;
 import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType;
 import com.dorranix.live.ui.page.room.happybag.vm.SingleHappyBagReceiveRecordsViewModel;
@@ -100,9 +100,9 @@ public final class ClickDispatcher8 implements View.OnClickListener {
         // Each code fixes the runtime types of target and arg. Pairing a code with the wrong
         // objects throws ClassCastException only when the click happens, not at construction.
         switch (code) {
-            case 0 -> ((OfficialActivityAdapterDragon) target).openRoom((HomeRoomInfo) arg);
+            case 0 -> ((OfficialActivityAdapter) target).openRoom((HomeRoomInfo) arg);
             case 2 -> {
-                PickAdapterOrange adapter = (PickAdapterOrange) target;
+                PickAdapter adapter = (PickAdapter) target;
                 CountrySeed country = (CountrySeed) arg;
 
                 PickActivityOrange activity = adapter.activity;
@@ -180,21 +180,21 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                                 activity.finish();
                             }
                         } else {
-                            ((RoomInvitePresenterKiwi) activity.getPresenter()).inviteMember(Long.parseLong(uid), activity.position);
+                            ((RoomInvitePresenter) activity.getPresenter()).inviteMember(Long.parseLong(uid), activity.position);
                         }
                     }
                 }
             }
             case 16 -> {
-                RoomRoomSelectBgAdapterCherry adapter = (RoomRoomSelectBgAdapterCherry) target;
-                ChatSelectBgBeanCherry bean = (ChatSelectBgBeanCherry) arg;
+                RoomRoomSelectBgAdapter adapter = (RoomRoomSelectBgAdapter) target;
+                ChatSelectBgBean bean = (ChatSelectBgBean) arg;
                 // The selected id is stored before notifyDataSetChanged so that every row rebinds
                 // against the new selection.
                 adapter.selectedId = bean.id;
                 adapter.notifyDataSetChanged();
                 ClickDispatcher9 listener = adapter.dispatcher;
                 if (listener != null) {
-                    Activity activity = (RoomRoomSelectBgActivityCherry) listener.target;
+                    Activity activity = (RoomRoomSelectBgActivity) listener.target;
                     Intent intent = new Intent();
                     intent.putExtra("selectIndex", bean.id);
                     intent.putExtra("selectUrl", bean.picUrl);
@@ -230,7 +230,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 activity.finish();
             }
             case 20 -> {
-                SignAdMengCoinAdapterApple adapter = (SignAdMengCoinAdapterApple) target;
+                SignAdMengCoinAdapter adapter = (SignAdMengCoinAdapter) target;
                 MengCoinBeanSeed coinBean = (MengCoinBeanSeed) arg;
                 adapter.handleMissionClick(coinBean);
             }
@@ -349,7 +349,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 sheet.show(fm, "n");
             }
             case 23 -> {
-                StoreSendListAdapterPineapple adapter = (StoreSendListAdapterPineapple) target;
+                StoreSendListAdapter adapter = (StoreSendListAdapter) target;
                 UserModelRspSeed bean = (UserModelRspSeed) arg;
                 StoreSendCallback callback = adapter.callback;
                 // A null bean or missing callback leaves the screen open with no receiver set.
@@ -373,7 +373,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 }
             }
             case 28 -> {
-                VehicleAdapterCherry baseQuickAdapter = (VehicleAdapterCherry) target;
+                VehicleAdapter baseQuickAdapter = (VehicleAdapter) target;
                 SectionEntity data = (StoreGifSectionSeed) arg;
                 CallbackRouter callback = baseQuickAdapter.itemListener;
                 if (callback != null) {
@@ -429,11 +429,11 @@ public final class ClickDispatcher8 implements View.OnClickListener {
             // Handles every code not listed above, including negative values and values above 28,
             // so those must carry a VipSendFriendsAdapterBanana and a UserModelRspSeed.
             case 13 -> {
-                RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana adapter = (RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana) target;
+                RoomHotFragment.RoomHotWithHeaderAdapterBanana adapter = (RoomHotFragment.RoomHotWithHeaderAdapterBanana) target;
                 RoomInfo roomInfo = (HomeRoomInfo) arg;
                 com.dorranix.live.ui.page.room.hot.RoomHotFragmentHolder listener = adapter.listener;
                 if (listener != null) {
-                    RoomHotFragmentBanana fragment = listener.fragment;
+                    RoomHotFragment fragment = listener.fragment;
                     // The fragment is dismissed before navigation. If getContext returns null, the
                     // room is not entered, though the dismiss still goes ahead.
                     fragment.dismiss();

@@ -29,14 +29,14 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.gift.GiftInfoSeed;
-import com.dorranix.live.core.manager.RoomEventLemon;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.manager.RoomEvent;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 import com.dorranix.live.core.room.bean.NewOnlineUserBeanSeed;
 import com.dorranix.live.core.room.bean.RoomMedalBeanSeed;
-import com.dorranix.live.core.room.presenter.RoomSettingPresenterYuzu;
+import com.dorranix.live.core.room.presenter.RoomSettingPresenter;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.data.bean.room.RoomMoreItemBeanRspSeed;
-import com.dorranix.live.library.room.avroom.activity.RoomRoomPlayTipActivityYuzu;
+import com.dorranix.live.library.room.avroom.activity.RoomRoomPlayTipActivity;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomTopicActivityYuzu;
 import com.dorranix.live.library.ui.me.shopping.fragment.MineEnteryFragment;
 import com.dorranix.live.library.ui.me.shopping.fragment.MineHeadwearFragment;
@@ -50,7 +50,7 @@ import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.pk.PkGiftListFragmentLychee;
 import com.dorranix.live.ui.page.room.pk.PkMainFragmentOlive;
 import com.dorranix.live.ui.page.room.pk.RoomPKActivityBlueberry;
-import com.dorranix.live.ui.page.room.roominfo.RoomMedalAdapterPeach;
+import com.dorranix.live.ui.page.room.roominfo.RoomMedalAdapter;
 import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgFragmentWish;
 import com.dorranix.live.ui.widget.micro.MicroViewV3Banana;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
@@ -135,7 +135,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     public void reset() {
         switch (this.kind) {
             case 27:
-                RoomRoomPlayTipActivityYuzu roomRoomPlayTipActivity = (RoomRoomPlayTipActivityYuzu) this.target;
+                RoomRoomPlayTipActivity roomRoomPlayTipActivity = (RoomRoomPlayTipActivity) this.target;
                 String playTip = roomRoomPlayTipActivity.playTipInput.getText().toString();
                 // Empty play text only shows a toast. No loading dialog is shown and no request is
                 // sent.
@@ -157,7 +157,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         }
                         // The loading dialog is shown before the presenter call.
                         roomRoomPlayTipActivity.getLoadingDialog().show(roomRoomPlayTipActivity);
-                        ((RoomSettingPresenterYuzu) roomRoomPlayTipActivity.getPresenter()).updatePlayInfo(playTip, roomInfo, url);
+                        ((RoomSettingPresenter) roomRoomPlayTipActivity.getPresenter()).updatePlayInfo(playTip, roomInfo, url);
                     }
                 }
                 return;
@@ -180,7 +180,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 // With no current room nothing is shown or sent.
                 if (roomInfo2 != null) {
                     roomRoomTopicActivity.getLoadingDialog().show(roomRoomTopicActivity);
-                    ((RoomSettingPresenterYuzu) roomRoomTopicActivity.getPresenter()).updateRoomInfo(topicTitle, topicContent, roomInfo2, topicUrl);
+                    ((RoomSettingPresenter) roomRoomTopicActivity.getPresenter()).updateRoomInfo(topicTitle, topicContent, roomInfo2, topicUrl);
                 }
                 return;
         }
@@ -207,7 +207,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 return;
             default:
                 RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
-                RoomEventLemon roomEvent = (RoomEventLemon) obj;
+                RoomEvent roomEvent = (RoomEvent) obj;
                 // Events are handled only while the dialog is available, its input is active and
                 // the event is non-null.
                 if (!roomInputDialog.unavailable && roomInputDialog.inputActive && roomEvent != null) {
@@ -231,7 +231,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     @Override
     public void onItemClick(int i, int i2, Object obj) {
         RoomBgFragment roomBgFragment = (RoomBgFragment) this.target;
-        ChatSelectBgBeanCherry chatSelectBgBean = (ChatSelectBgBeanCherry) obj;
+        ChatSelectBgBean chatSelectBgBean = (ChatSelectBgBean) obj;
         // The selected index is stored before branching, so it also changes for the add entry.
         roomBgFragment.selectedIndex = i;
         // The "addBg" entry opens the custom background screen and then clears both update and
@@ -629,7 +629,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 }
                 return;
             default:
-                RoomMedalAdapterPeach roomMedalAdapter = (RoomMedalAdapterPeach) obj;
+                RoomMedalAdapter roomMedalAdapter = (RoomMedalAdapter) obj;
                 Object item = roomMedalAdapter.getItem(i);
                 SparseIntArray medalOrder = roomMedalAdapter.getSelectedCounts();
                 ArrayList selectedMedalIds = roomMedalAdapter.selectedMedalIds;

@@ -21,10 +21,10 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ApplicationApp;
 import com.dorranix.live.library.bean.response.TurntableBeanRepSeed;
-import com.dorranix.live.library.room.avroom.activity.RoomRoomPlayTipActivityYuzu;
-import com.dorranix.live.library.room.avroom.activity.RoomRoomSelectBgActivityCherry;
+import com.dorranix.live.library.room.avroom.activity.RoomRoomPlayTipActivity;
+import com.dorranix.live.library.room.avroom.activity.RoomRoomSelectBgActivity;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomTopicActivityYuzu;
-import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach;
+import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialog;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
 import com.dorranix.live.library.ui.me.bills.activity.BillActivityApple;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryActivity;
@@ -41,7 +41,7 @@ import com.dorranix.live.ui.page.room.RoomUserMuteListDialog;
 import com.dorranix.live.ui.page.room.happybag.widget.RoomSideBarHappyBagEnterView;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.widget.GiftWinningAnimQueue;
-import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji;
+import com.dorranix.live.ui.widget.SendLuckyGiftView;
 
 import io.rong.imkit.usermanage.friend.my.nikename.UpdateNickNameFragment;
 
@@ -73,11 +73,11 @@ public final class ClickHandler2 implements View.OnClickListener {
         // default branch and expect a CreateDialogFragment.
         switch (code) {
             case 0: {
-                ((RoomRoomPlayTipActivityYuzu) target).finish();
+                ((RoomRoomPlayTipActivity) target).finish();
                 return;
             }
             case 1: {
-                ((RoomRoomSelectBgActivityCherry) target).finish();
+                ((RoomRoomSelectBgActivity) target).finish();
                 return;
             }
             case 2: {
@@ -175,7 +175,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                SendLuckyGiftViewGoji goji = (SendLuckyGiftViewGoji) target;
+                SendLuckyGiftView goji = (SendLuckyGiftView) target;
                 ValueProvider3 callback = goji.clickListener;
                 if (callback != null) {
                     callback.invoke();
@@ -188,7 +188,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 goji.startCountdown(1L);
                 ImageView bgImage = goji.bgImage;
                 if (bgImage != null) {
-                    SendLuckyGiftViewGoji.pulseView(bgImage);
+                    SendLuckyGiftView.pulseView(bgImage);
                 }
                 // Two ClearCircleTask runs are posted on the view, modes 0 and 1, at 10 ms and 20
                 // ms after the click.
@@ -326,7 +326,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // made visible and counts down from 2.
                     giftDialog.pendingRequest = null;
                     giftDialog.giftSent = true;
-                    SendLuckyGiftViewGoji giftView = giftDialog.sendView;
+                    SendLuckyGiftView giftView = giftDialog.sendView;
                     if (giftView != null) {
                         giftView.setVisibility(View.VISIBLE);
                         giftView.startCountdown(2L);
@@ -409,7 +409,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 25: {
-                TurntableSettingDialogPeach peach = (TurntableSettingDialogPeach) target;
+                TurntableSettingDialog peach = (TurntableSettingDialog) target;
                 if (view.getId() == R.id.iv_turntable_rule) {
                     new TurntableRuleDialog().show(peach.getChildFragmentManager(), null);
                 } else if (view.getId() == R.id.tv_turntable_start) {

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import com.dorranix.live.core.room.presenter.RoomBlackPresenterKiwi;
-import com.dorranix.live.library.room.avroom.activity.RoomRoomBlackListActivityKiwi;
+import com.dorranix.live.core.room.presenter.RoomBlackPresenter;
+import com.dorranix.live.library.room.avroom.activity.RoomRoomBlackListActivity;
 
 /** Clicks of the room black list page: kind 1 is the back button, any other kind retries the list. */
 public final class ClickHandlerBlack implements View.OnClickListener {
-    public final RoomRoomBlackListActivityKiwi activity;
+    public final RoomRoomBlackListActivity activity;
     public final int kind;
 
-    public ClickHandlerBlack(RoomRoomBlackListActivityKiwi activity, int kind) {
+    public ClickHandlerBlack(RoomRoomBlackListActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -21,6 +21,6 @@ public final class ClickHandlerBlack implements View.OnClickListener {
             activity.finish();
             return;
         }
-        ((RoomBlackPresenterKiwi) activity.getPresenter()).fetchBlackList();
+        ((RoomBlackPresenter) activity.getPresenter()).fetchBlackList();
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
-import com.allevo.appframework.util.config.BasicConfigApple
+import com.allevo.appframework.util.config.BasicConfig
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 
 import io.rong.common.rlog.RLog
@@ -83,7 +83,7 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun readCacheEntry(applicationApple: BasicConfigApple, key: String): Any? {
+    fun readCacheEntry(applicationApple: BasicConfig, key: String): Any? {
         return StateHolder2.getInstance(applicationApple.appContextApple).loadObject(key)
     }
 

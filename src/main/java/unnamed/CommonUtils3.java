@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.PaymentMethodTypeEnumLemon;
-import com.dorranix.live.library.ui.me.guild.ReceiveDetailFormEnumLemon;
+import com.dorranix.live.library.ui.me.guild.ReceiveDetailFormEnum;
 import com.dorranix.live.library.ui.me.guild.TermsOfPaymentEnumLemon;
 import com.dorranix.live.library.ui.me.guild.bean.ConfigChannel;
 import com.dorranix.live.library.ui.me.guild.bean.ConfigDetail;
@@ -101,14 +101,14 @@ public abstract class CommonUtils3 {
                     int vdf = channel.getFormType();
                     // Each form type adds its own fixed set of rows. An unrecognised form type
                     // leaves only the platform row.
-                    if (vdf == ReceiveDetailFormEnumLemon.ReceiveDetailFormVDF_Lemon.getType()) {
+                    if (vdf == ReceiveDetailFormEnum.ReceiveDetailFormVDF_Lemon.getType()) {
                         String string2 = ViewFinder.getAppContext().getString(R.string.lychee_account);
                         String vdfAccount = config.getVdfAccount();
                         list.add(new MySalaryPayInfoFormSeed(string2, vdfAccount));
                         String string3 = ViewFinder.getAppContext().getString(R.string.lychee_full_name_of_payee);
                         String vdfAccountName = config.getVdfAccountName();
                         list.add(new MySalaryPayInfoFormSeed(string3, vdfAccountName));
-                    } else if (vdf == ReceiveDetailFormEnumLemon.ReceiveDetailFormBankWithName_Lemon.getType()) {
+                    } else if (vdf == ReceiveDetailFormEnum.ReceiveDetailFormBankWithName_Lemon.getType()) {
                         String string4 = ViewFinder.getAppContext().getString(R.string.lychee_bank_account_number);
                         String bankReceiverAccount = config.getBankReceiverAccount();
                         list.add(new MySalaryPayInfoFormSeed(string4, bankReceiverAccount));
@@ -118,25 +118,25 @@ public abstract class CommonUtils3 {
                         String string6 = ViewFinder.getAppContext().getString(R.string.lychee_bank_name);
                         String bankName = config.getBankName();
                         list.add(new MySalaryPayInfoFormSeed(string6, bankName));
-                    } else if (vdf == ReceiveDetailFormEnumLemon.ReceiveDetailFormBank_Lemon.getType()) {
+                    } else if (vdf == ReceiveDetailFormEnum.ReceiveDetailFormBank_Lemon.getType()) {
                         String string7 = ViewFinder.getAppContext().getString(R.string.lychee_bank_account_number);
                         String bankReceiverAccount2 = config.getBankReceiverAccount();
                         list.add(new MySalaryPayInfoFormSeed(string7, bankReceiverAccount2));
                         String string8 = ViewFinder.getAppContext().getString(R.string.lychee_full_name_of_payee);
                         String bankReceiverName2 = config.getBankReceiverName();
                         list.add(new MySalaryPayInfoFormSeed(string8, bankReceiverName2));
-                    } else if (vdf == ReceiveDetailFormEnumLemon.ReceiveDetailFormPayBy_Lemon.getType()) {
+                    } else if (vdf == ReceiveDetailFormEnum.ReceiveDetailFormPayBy_Lemon.getType()) {
                         String string9 = ViewFinder.getAppContext().getString(R.string.lychee_account);
                         String payByAccount = config.getPayByAccount();
                         list.add(new MySalaryPayInfoFormSeed(string9, payByAccount));
                         String string10 = ViewFinder.getAppContext().getString(R.string.lychee_full_name_of_payee);
                         String payByAccountName = config.getPayByAccountName();
                         list.add(new MySalaryPayInfoFormSeed(string10, payByAccountName));
-                    } else if (vdf == ReceiveDetailFormEnumLemon.ReceiveDetailFormPOAccount_Lemon.getType()) {
+                    } else if (vdf == ReceiveDetailFormEnum.ReceiveDetailFormPOAccount_Lemon.getType()) {
                         String string11 = ViewFinder.getAppContext().getString(R.string.lychee_account);
                         String poAccount = config.getPoAccount();
                         list.add(new MySalaryPayInfoFormSeed(string11, poAccount));
-                    } else if (vdf == ReceiveDetailFormEnumLemon.ReceiveDetailFormInternationalBank_Lemon.getType()) {
+                    } else if (vdf == ReceiveDetailFormEnum.ReceiveDetailFormInternationalBank_Lemon.getType()) {
                         String string12 = ViewFinder.getAppContext().getString(R.string.lychee_full_name_of_payee);
                         String bankReceiverName3 = config.getBankReceiverName();
                         list.add(new MySalaryPayInfoFormSeed(string12, bankReceiverName3));

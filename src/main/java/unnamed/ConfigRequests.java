@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.core.gift.GiftDbInfoBanana;
-import com.dorranix.live.core.reddot.ConfigDetailedSeedInfoApple;
+import com.dorranix.live.core.gift.GiftDbInfo;
+import com.dorranix.live.core.reddot.ConfigDetailedSeedInfo;
 import com.dorranix.live.library.ApplicationApp;
 import com.dorranix.live.utils.http.ClientConfigCallback;
 
@@ -40,7 +40,7 @@ public abstract class ConfigRequests {
     /**
      * 预加载SVGA资源
      */
-    public static void preloadSvga(ConfigDetailedSeedInfoApple config, int streamerNum) {
+    public static void preloadSvga(ConfigDetailedSeedInfo config, int streamerNum) {
         // A null config is ignored.
         if (config == null) return;
 
@@ -57,7 +57,7 @@ public abstract class ConfigRequests {
         if (giftDao == null) {
             giftDao = (GiftCacheContract) ServiceLocator.get(GiftCacheContract.class);
         }
-        GiftDbInfoBanana giftInfo = giftDao.findGiftByName(streamerKey);
+        GiftDbInfo giftInfo = giftDao.findGiftByName(streamerKey);
         try {
             String cachePath = HttpFileCache.getCacheDirectory(ApplicationApp.appContext, "banner") + File.separator + streamerKey;
             // 已缓存且地址未变时只计数，否则重新下载

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.core.gift.GiftDbInfoBanana;
+import com.dorranix.live.core.gift.GiftDbInfo;
 
 /**
  * Records a streamer resource the config sync has just downloaded (kind 0), so that the next sync
@@ -22,6 +22,6 @@ public final class ConfigResourceTask implements Runnable {
         if (ConfigRequests.giftDao == null) {
             ConfigRequests.giftDao = ServiceLocator.get(GiftCacheContract.class);
         }
-        ConfigRequests.giftDao.insertGift(new GiftDbInfoBanana(streamerKey, svgaUrl));
+        ConfigRequests.giftDao.insertGift(new GiftDbInfo(streamerKey, svgaUrl));
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.app.Activity;
 
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
-import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachmentKiwi;
-import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachmentFig;
-import com.dorranix.live.core.im.custom.bean.SlotsAttachmentRambutan;
-import com.dorranix.live.data.constant.GameIndexCherry;
+import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachment;
+import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachment;
+import com.dorranix.live.core.im.custom.bean.SlotsAttachment;
+import com.dorranix.live.data.constant.GameIndex;
 
 /**
  * The "go to that room?" prompt of a room notice (PromptDialog variant 2): confirm only closes the
@@ -40,13 +40,13 @@ public final class ConfirmActionHolder implements DualCallback {
                 JumpRouter.openRoomByType(activity, Long.parseLong(((GiftReceiveInfoSeed) attachment).getRoomId()), 2, 0);
                 return;
             case 16:
-                JumpRouter.openRoom(activity, ((SlotsAttachmentRambutan) attachment).getRoomUid(), GameIndexCherry.SLOTS_Cherry.getIndex(), 2);
+                JumpRouter.openRoom(activity, ((SlotsAttachment) attachment).getRoomUid(), GameIndex.SLOTS_Cherry.getIndex(), 2);
                 return;
             case 17:
-                JumpRouter.openRoom(activity, ((Lucky77GameAttachmentKiwi) attachment).getRoomUid(), GameIndexCherry.LUCKY_77_Cherry.getIndex(), 2);
+                JumpRouter.openRoom(activity, ((Lucky77GameAttachment) attachment).getRoomUid(), GameIndex.LUCKY_77_Cherry.getIndex(), 2);
                 return;
             default:
-                JumpRouter.openRoomByType(activity, ((LuckyGiftAllServersAttachmentFig) attachment).getRoomUid(), 2, 0);
+                JumpRouter.openRoomByType(activity, ((LuckyGiftAllServersAttachment) attachment).getRoomUid(), 2, 0);
         }
     }
 }

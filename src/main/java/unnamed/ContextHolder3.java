@@ -88,13 +88,13 @@ public class ContextHolder3 implements CompressListener, io.reactivex.SingleObse
         }
     }
 
-    /** Kind 25: the stored avatar's URL becomes the union's avatar (GuildPresenterPear, then onAvatarResult). */
+    /** Kind 25: the stored avatar's URL becomes the union's avatar (GuildPresenter, then onAvatarResult). */
     @Override
     public void onUploadSuccess(String url) {
         com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear guildHome =
                 (com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear) host;
         guildHome.getLoadingDialog().dismiss();
-        ((com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear) guildHome.getPresenter())
+        ((com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter) guildHome.getPresenter())
                 .updateUnionAvatar(String.valueOf(guildHome.guildBean.getData().getMemberInfo().getUnionId()), url);
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorranix.live.R;
 import com.dorranix.live.databinding.FragmentNewMsgLonganBinding;
-import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapterLongan;
+import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapter;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
@@ -20,12 +20,12 @@ import io.rong.imlib.model.Conversation;
  */
 public final class ConversationItemClickListener implements View.OnClickListener {
     public final int position;
-    public final RongCloudMsgAdapterLongan adapter;
+    public final RongCloudMsgAdapter adapter;
     public final BaseUiConversation conversation;
     public final BaseViewHolder holder;
     public final FragmentNewMsgLonganBinding itemHolder;
 
-    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapter, BaseViewHolder baseViewHolder, FragmentNewMsgLonganBinding itemBinding, BaseUiConversation baseUiConversation) {
+    public ConversationItemClickListener(RongCloudMsgAdapter rongCloudMsgAdapter, BaseViewHolder baseViewHolder, FragmentNewMsgLonganBinding itemBinding, BaseUiConversation baseUiConversation) {
         this.position = 0;
         this.adapter = rongCloudMsgAdapter;
         this.holder = baseViewHolder;
@@ -36,7 +36,7 @@ public final class ConversationItemClickListener implements View.OnClickListener
     /**
      * Parameter order differs from the other constructor: provider comes before holder.
      */
-    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapter, FragmentNewMsgLonganBinding itemBinding, BaseViewHolder baseViewHolder, BaseUiConversation baseUiConversation, int i) {
+    public ConversationItemClickListener(RongCloudMsgAdapter rongCloudMsgAdapter, FragmentNewMsgLonganBinding itemBinding, BaseViewHolder baseViewHolder, BaseUiConversation baseUiConversation, int i) {
         this.position = i;
         this.adapter = rongCloudMsgAdapter;
         this.itemHolder = itemBinding;
@@ -47,7 +47,7 @@ public final class ConversationItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int i = this.position;
-        RongCloudMsgAdapterLongan rongCloudMsgAdapter = this.adapter;
+        RongCloudMsgAdapter rongCloudMsgAdapter = this.adapter;
         final BaseViewHolder baseViewHolder = this.holder;
         final BaseUiConversation conversationViewModel = this.conversation;
         String targetId = null;

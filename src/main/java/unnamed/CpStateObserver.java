@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.ui.page.me.cp.CpListActivityMango;
 
 /**
@@ -27,7 +27,7 @@ public final class CpStateObserver implements Observer {
             activity.loadingProgress.setVisibility(android.view.View.GONE);
         }
         if (kind == 1 && value != null) {
-            ToastHelper.show(((HttpApiExceptionLemon) value).getErrorMessage());
+            ToastHelper.show(((HttpApiException) value).getErrorMessage());
         }
     }
 }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 import com.dorranix.live.R;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
-import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut;
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnum;
 import com.dorranix.live.ui.page.home.find.view.RoomEventTagView;
 
 /**
@@ -41,7 +41,7 @@ public final class CreateActivityCallback implements ItemFunction {
                 break;
             }
             case 1: {
-                HttpApiExceptionLemon it = (HttpApiExceptionLemon) v;
+                HttpApiException it = (HttpApiException) v;
                 int companion = CreateActivityActivityBlackberry.DEFAULT_FLAG;
                 ToastHelper.show(it.getErrorMessage());
                 createActivityActivity.getLoadingDialog().dismissLoading();
@@ -90,8 +90,8 @@ public final class CreateActivityCallback implements ItemFunction {
                 // shows the toast and closes.
                 createActivityActivity.getLoadingDialog().dismissLoading();
                 if (it4) {
-                    EventBus.getDefault().post(new RefreshActivityListEvent(ActivityListTypeEnumWalnut.SQUARE.getType(), true));
-                    EventBus.getDefault().post(new RefreshActivityListEvent(ActivityListTypeEnumWalnut.MYPOST.getType(), true));
+                    EventBus.getDefault().post(new RefreshActivityListEvent(ActivityListTypeEnum.SQUARE.getType(), true));
+                    EventBus.getDefault().post(new RefreshActivityListEvent(ActivityListTypeEnum.MYPOST.getType(), true));
                     ToastHelper.show(createActivityActivity.getString(R.string.tomato_submitted_successfully));
                     createActivityActivity.finish();
                 }

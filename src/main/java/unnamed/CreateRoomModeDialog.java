@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.home.adpater.CreateRoomModeAdapterWaxberry;
+import com.dorranix.live.library.ui.home.adpater.CreateRoomModeAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * or the list stays empty.
  */
 public class CreateRoomModeDialog extends BaseDialogFragment3 {
-   public CreateRoomModeAdapterWaxberry adapter;
+   public CreateRoomModeAdapter adapter;
    public List modeList;
    public int selectedIndex = -1;
    public int selectedMode;
@@ -45,14 +45,14 @@ public class CreateRoomModeDialog extends BaseDialogFragment3 {
       // Orientation 0 is horizontal.
       layoutManager.setOrientation(0);
       this.recyclerView.setLayoutManager(layoutManager);
-      this.adapter = new CreateRoomModeAdapterWaxberry();
+      this.adapter = new CreateRoomModeAdapter();
       this.recyclerView.setAdapter(this.adapter);
       // With a null or empty modeList the adapter stays empty and no mode listener is set.
       if (ListUtils.isEmpty(this.modeList)) {
          return view;
       } else {
          this.adapter.setNewData(this.modeList);
-         CreateRoomModeAdapterWaxberry modeAdapter = this.adapter;
+         CreateRoomModeAdapter modeAdapter = this.adapter;
          // selectMode is set before notifyDataSetChanged so the first draw already shows the
          // selection.
          modeAdapter.selectMode = this.selectedMode;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.CancellationSignal;
 
-import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.allevo.libcommon.swipe.SwipeBackActivity;
 
 import java.util.concurrent.Executor;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 public interface CredentialBackend {
     boolean isAvailableOnDevice();
 
-    void onGetCredential(SwipeBackActivityApple activity, CredentialOptionList request, CancellationSignal cancellationSignal, Executor executor, ResultCallback14 callback);
+    void onGetCredential(SwipeBackActivity activity, CredentialOptionList request, CancellationSignal cancellationSignal, Executor executor, ResultCallback14 callback);
 
     void onClearCredential(ClearStateRequest request, CancellationSignal cancellationSignal, Executor executor, ResultCallback14 callback);
 }

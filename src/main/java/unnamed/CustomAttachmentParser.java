@@ -3,22 +3,22 @@ package unnamed;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorranix.live.core.bean.attachmsg.RoomQueueMsgAttachmentSeed;
-import com.dorranix.live.core.im.custom.bean.AuctionAttachmentPlum;
-import com.dorranix.live.core.im.custom.bean.BurstGiftAttachmentBlackberry;
-import com.dorranix.live.core.im.custom.bean.FaceAttachmentLemon;
-import com.dorranix.live.core.im.custom.bean.FingerGuessingGameAttachmentKiwi;
-import com.dorranix.live.core.im.custom.bean.FruitTurntableMsgAttachmentMango;
-import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
-import com.dorranix.live.core.im.custom.bean.LotteryBoxAttachmentCherry;
-import com.dorranix.live.core.im.custom.bean.LuckyGiftAttachmentRaspberry;
-import com.dorranix.live.core.im.custom.bean.MicInListAttachmentPapaya;
-import com.dorranix.live.core.im.custom.bean.MultiGiftAttachmentOrange;
-import com.dorranix.live.core.im.custom.bean.PublicChatRoomAttachmentPeach;
-import com.dorranix.live.core.im.custom.bean.RedPacketNewAttachmentOrange;
-import com.dorranix.live.core.im.custom.bean.RoomActivityAttachmentKiwi;
-import com.dorranix.live.core.im.custom.bean.RoomCharmAttachmentMango;
-import com.dorranix.live.core.im.custom.bean.RoomTipAttachmentCherry;
+import com.dorranix.live.core.im.custom.bean.AuctionAttachment;
+import com.dorranix.live.core.im.custom.bean.BurstGiftAttachment;
+import com.dorranix.live.core.im.custom.bean.FaceAttachment;
+import com.dorranix.live.core.im.custom.bean.FingerGuessingGameAttachment;
+import com.dorranix.live.core.im.custom.bean.FruitTurntableMsgAttachment;
+import com.dorranix.live.core.im.custom.bean.GiftAttachment;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
+import com.dorranix.live.core.im.custom.bean.LotteryBoxAttachment;
+import com.dorranix.live.core.im.custom.bean.LuckyGiftAttachment;
+import com.dorranix.live.core.im.custom.bean.MicInListAttachment;
+import com.dorranix.live.core.im.custom.bean.MultiGiftAttachment;
+import com.dorranix.live.core.im.custom.bean.PublicChatRoomAttachment;
+import com.dorranix.live.core.im.custom.bean.RedPacketNewAttachment;
+import com.dorranix.live.core.im.custom.bean.RoomActivityAttachment;
+import com.dorranix.live.core.im.custom.bean.RoomCharmAttachment;
+import com.dorranix.live.core.im.custom.bean.RoomTipAttachment;
 
 public final class CustomAttachmentParser {
 
@@ -29,8 +29,8 @@ public final class CustomAttachmentParser {
      * returns null for unknown types or parse failures, and exceptions are printed rather than
      * thrown.
      */
-    public static IMCustomAttachmentOrange parse(String str) {
-        IMCustomAttachmentOrange attachment = null;
+    public static IMCustomAttachment parse(String str) {
+        IMCustomAttachment attachment = null;
         java.util.Objects.requireNonNull(str);
         try {
             JSONObject json = JSON.parseObject(str);
@@ -42,7 +42,7 @@ public final class CustomAttachmentParser {
             if ((code == 691)
                     || ( code == 661
                     || code == 671)) {
-                        FruitTurntableMsgAttachmentMango customAttachment = new FruitTurntableMsgAttachmentMango(type, code, json.getString("data"));
+                        FruitTurntableMsgAttachment customAttachment = new FruitTurntableMsgAttachment(type, code, json.getString("data"));
                         attachment = customAttachment;
             }
 
@@ -50,58 +50,58 @@ public final class CustomAttachmentParser {
         // charm attachment. Type 33 with any other code keeps the attachment set above.
         switch (type) {
             case 1:
-                attachment = new AuctionAttachmentPlum(type, code);
+                attachment = new AuctionAttachment(type, code);
                 break;
             case 2:
-                attachment = new RoomTipAttachmentCherry(type, code);
+                attachment = new RoomTipAttachment(type, code);
                 break;
             case 3:
-                attachment = new GiftAttachmentCoconut(type, code);
+                attachment = new GiftAttachment(type, code);
                 break;
             case 8:
                 attachment = new RoomQueueMsgAttachmentSeed(type, code);
                 break;
             case 9:
-                attachment = new FaceAttachmentLemon(type, code);
+                attachment = new FaceAttachment(type, code);
                 break;
             case 12:
-                attachment = new MultiGiftAttachmentOrange(type, code);
+                attachment = new MultiGiftAttachment(type, code);
                 break;
             case 14:
-                attachment = new GiftAttachmentCoconut(type, code);
+                attachment = new GiftAttachment(type, code);
                 break;
             case 15:
-                attachment = new PublicChatRoomAttachmentPeach(type, code);
+                attachment = new PublicChatRoomAttachment(type, code);
                 break;
             case 16:
-                attachment = new LotteryBoxAttachmentCherry(type, code);
+                attachment = new LotteryBoxAttachment(type, code);
                 break;
             case 17:
-                attachment = new MicInListAttachmentPapaya(type, code);
+                attachment = new MicInListAttachment(type, code);
                 break;
             case 31:
-                attachment = new BurstGiftAttachmentBlackberry(type, code);
+                attachment = new BurstGiftAttachment(type, code);
                 break;
             case 33:
                 if (code == 1) {
-                    attachment = new RoomCharmAttachmentMango(type, code);
+                    attachment = new RoomCharmAttachment(type, code);
                     break;
                 }
                 break;
             case 34:
-                attachment = new FingerGuessingGameAttachmentKiwi(type, code);
+                attachment = new FingerGuessingGameAttachment(type, code);
                 break;
             case 35:
-                attachment = new RoomCharmAttachmentMango(type, code);
+                attachment = new RoomCharmAttachment(type, code);
                 break;
             case 46:
-                attachment = new RedPacketNewAttachmentOrange(type, code);
+                attachment = new RedPacketNewAttachment(type, code);
                 break;
             case 48:
-                attachment = new LuckyGiftAttachmentRaspberry(type, code);
+                attachment = new LuckyGiftAttachment(type, code);
                 break;
             case 74:
-                attachment = new RoomActivityAttachmentKiwi(type, code);
+                attachment = new RoomActivityAttachment(type, code);
                 break;
             default:
                 break;
@@ -110,7 +110,7 @@ public final class CustomAttachmentParser {
             // Type 331 returns a bare attachment with fixed first and second values and skips data
             // parsing. Anything built above is dropped.
             if (type == 331) {
-                attachment = new IMCustomAttachmentOrange();
+                attachment = new IMCustomAttachment();
                 attachment.setFirst(331);
                 attachment.setSecond(1);
                 return attachment;

@@ -35,12 +35,12 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.core.im.custom.bean.BecomeCpAttachmentLongan;
-import com.dorranix.live.core.im.custom.bean.RocketGameAttachmentBlueberry;
-import com.dorranix.live.core.im.custom.bean.SkyWheelAttachmentGrape;
-import com.dorranix.live.core.im.custom.bean.TextAttachmentGoji;
+import com.dorranix.live.core.im.custom.bean.BecomeCpAttachment;
+import com.dorranix.live.core.im.custom.bean.RocketGameAttachment;
+import com.dorranix.live.core.im.custom.bean.SkyWheelAttachment;
+import com.dorranix.live.core.im.custom.bean.TextAttachment;
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
-import com.dorranix.live.data.constant.GameIndexCherry;
+import com.dorranix.live.data.constant.GameIndex;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView;
 import com.dorranix.live.ui.page.rc_room.bean.AllMembersBeanSeed;
@@ -201,19 +201,19 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
         switch (this.kind) {
             case 16:
                 ((PromptDialog) this.primary).dismiss();
-                JumpRouter.openRoomByType((Activity) this.secondary, ((TextAttachmentGoji) this.tertiary).getRoomUid(), 2, 0);
+                JumpRouter.openRoomByType((Activity) this.secondary, ((TextAttachment) this.tertiary).getRoomUid(), 2, 0);
                 return;
             case 17:
                 ((PromptDialog) this.primary).dismiss();
-                JumpRouter.openRoom((Activity) this.secondary, ((SkyWheelAttachmentGrape) this.tertiary).getRoomUid(), GameIndexCherry.STY_WHEEL_Cherry.getIndex(), 2);
+                JumpRouter.openRoom((Activity) this.secondary, ((SkyWheelAttachment) this.tertiary).getRoomUid(), GameIndex.STY_WHEEL_Cherry.getIndex(), 2);
                 return;
             case 18:
                 ((PromptDialog) this.primary).dismiss();
-                JumpRouter.openRoom((Activity) this.secondary, ((RocketGameAttachmentBlueberry) this.tertiary).getRoomUid(), GameIndexCherry.ROCKET_Cherry.getIndex(), 2);
+                JumpRouter.openRoom((Activity) this.secondary, ((RocketGameAttachment) this.tertiary).getRoomUid(), GameIndex.ROCKET_Cherry.getIndex(), 2);
                 return;
             default:
                 ((PromptDialog) this.primary).dismiss();
-                JumpRouter.openRoomByType((Activity) this.secondary, ((BecomeCpAttachmentLongan) this.tertiary).getRoomUid(), 2, 0);
+                JumpRouter.openRoomByType((Activity) this.secondary, ((BecomeCpAttachment) this.tertiary).getRoomUid(), 2, 0);
                 return;
         }
     }

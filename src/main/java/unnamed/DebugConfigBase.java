@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 
 public class DebugConfigBase extends BaseRepository {
 
@@ -13,14 +13,14 @@ public class DebugConfigBase extends BaseRepository {
    public static long TYPE_FOUR = 4;
 
    public DebugConfigBase() {
-      BasicConfigApple.INSTANCE_Apple.isDebuggableApple();
+      BasicConfig.INSTANCE_Apple.isDebuggableApple();
    }
 
    public final void setDebugLogging(boolean isDebugLogging) {
       if (!isDebugLogging) {
-         BasicConfigApple.INSTANCE_Apple.isDebuggableApple();
+         BasicConfig.INSTANCE_Apple.isDebuggableApple();
       } else {
-         BasicConfigApple.INSTANCE_Apple.isDebuggableApple();
+         BasicConfig.INSTANCE_Apple.isDebuggableApple();
       }
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 
 import java.text.SimpleDateFormat;
 
@@ -16,13 +16,13 @@ public abstract class DebugLog {
     public static int logLevel;
 
     public static void logDebugObject(Object obj, String tag) {
-        if (BasicConfigApple.INSTANCE_Apple.isDebuggableApple()) {
+        if (BasicConfig.INSTANCE_Apple.isDebuggableApple()) {
             System.out.println("====察特====" + tag + "======" + obj);
         }
     }
 
     public static void logDebugString(String tag, String str) {
-        if (BasicConfigApple.INSTANCE_Apple.isDebuggableApple()) {
+        if (BasicConfig.INSTANCE_Apple.isDebuggableApple()) {
             System.out.println("====察特====" + tag + "======" + str);
         }
     }

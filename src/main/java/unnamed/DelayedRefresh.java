@@ -11,7 +11,7 @@ import com.dorranix.live.library.room.avroom.widget.GiftV2ViewOlive;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity;
 import com.dorranix.live.library.ui.me.guild.dialog.GuildUserInfoCardDialog;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 
 import android.app.Activity;
 
@@ -96,7 +96,7 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
                 // The member confirmed leaving: the withdraw request goes out; onApplyOutResult
                 // shows the outcome.
                 MyGuildHomeActivityPear activity = (MyGuildHomeActivityPear) target;
-                ((GuildPresenterPear) activity.getPresenter()).applyOutUnion();
+                ((GuildPresenter) activity.getPresenter()).applyOutUnion();
                 break;
             }
             case 25: {

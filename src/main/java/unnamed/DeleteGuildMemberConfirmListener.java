@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivityBanana;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 
 public final class DeleteGuildMemberConfirmListener implements CancelListener {
     public final PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean member;
@@ -20,7 +20,7 @@ public final class DeleteGuildMemberConfirmListener implements CancelListener {
     @Override
     public final void onComplete2() {
         PresidentCheckDataActivityBanana activity = this.view.activity;
-        ((GuildPresenterPear) activity.getPresenter()).delUnionMember(
+        ((GuildPresenter) activity.getPresenter()).delUnionMember(
                 "" + activity.guildBean.getData().getUnionInfo().getId(), "" + member.getUid());
     }
 }

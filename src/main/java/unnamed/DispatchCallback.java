@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.zxing.BarcodeFormat;
@@ -147,7 +147,7 @@ public class DispatchCallback implements SingleListener, UploadListener, OnResul
                 RoomInfo roomInfo = (RoomInfo) result.getData();
                 // One room id is refused, chosen by debug or release build. A room id of 0 never
                 // matches.
-                long hiddenRoomId = BasicConfigApple.INSTANCE_Apple.isDebuggableApple()
+                long hiddenRoomId = BasicConfig.INSTANCE_Apple.isDebuggableApple()
                         ? 100711L : 1094274L;
                 long roomId = roomInfo.getRoomId();
                 if (roomId != 0L && roomId == hiddenRoomId) {

@@ -13,12 +13,12 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.blankj.utilcode.util.MessengerUtils;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
-import com.dorranix.live.core.im.custom.bean.RoomCollectionAttachmentPlum;
+import com.dorranix.live.core.im.custom.bean.RoomCollectionAttachment;
 import com.dorranix.live.library.ApplicationApp;
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMango;
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityCoconut;
-import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenter;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig;
 import com.dorranix.live.ui.widget.signinturntable.LuckyMonkeyPanelViewDragon;
@@ -193,7 +193,7 @@ public final class DispatchHandler extends Handler {
                   RoomChatManager.getInstance().getClass();
                   String content = ApplicationApp.appContext.getString(R.string.peach_room_up_wheat);
                   ChatRoomMessageSeed seed = new ChatRoomMessageSeed();
-                  RoomCollectionAttachmentPlum customAttachment = new RoomCollectionAttachmentPlum(1010, 1010);
+                  RoomCollectionAttachment customAttachment = new RoomCollectionAttachment(1010, 1010);
                   seed.setRoute("RoomUpWheat");
                   seed.setContent(content);
                   seed.setAttachment(customAttachment);
@@ -233,14 +233,14 @@ public final class DispatchHandler extends Handler {
             // it.
             String keyword = (String)msg.obj;
             SearchGuildListActivityMango activity = (SearchGuildListActivityMango) this.target;
-            ((AnchorApplyPresenterFig)activity.getPresenter()).selectValidUnion(activity.page, keyword);
+            ((AnchorApplyPresenter)activity.getPresenter()).selectValidUnion(activity.page, keyword);
             break;
          case 10:
             super.handleMessage(msg);
             String memberKeyword = (String)msg.obj;
             // msg.obj must be the keyword String; the activity's page and time range go with it.
             SearchGuildMemberActivityCoconut memberActivity = (SearchGuildMemberActivityCoconut) this.target;
-            GuildPresenterPear presenter = (GuildPresenterPear)memberActivity.getPresenter();
+            GuildPresenter presenter = (GuildPresenter)memberActivity.getPresenter();
             String startTime = memberActivity.startTime;
             String endTime = memberActivity.endTime;
             presenter.findUnionEveryBodyData(memberActivity.page, startTime, endTime, memberKeyword);

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorranix.live.core.reddot.ConfigDetailedSeedInfoApple;
+import com.dorranix.live.core.reddot.ConfigDetailedSeedInfo;
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
 import com.dorranix.live.library.ui.me.shopping.activity.DressUpMallActivityKiwi;
-import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapterFig;
+import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapter;
 
 import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
@@ -39,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
         // when the runnable runs, not when it is built.
         switch (opcode) {
             case 0:
-                DressUpListAdapterFig fig = (DressUpListAdapterFig) target;
+                DressUpListAdapter fig = (DressUpListAdapter) target;
                 DressListener listener = fig.dressListener;
                 if (listener != null) {
                     DressUpBeanSeed item = (DressUpBeanSeed) fig.getItem(index);
@@ -68,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 1:
-                ConfigRequests.preloadSvga((ConfigDetailedSeedInfoApple) target, index);
+                ConfigRequests.preloadSvga((ConfigDetailedSeedInfo) target, index);
                 break;
             case 2:
                 ((RecyclerView) target).scrollToPosition(index);

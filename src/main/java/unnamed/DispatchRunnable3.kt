@@ -11,7 +11,7 @@ import android.webkit.WebView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.dorranix.live.core.im.custom.bean.TextAttachmentGoji
+import com.dorranix.live.core.im.custom.bean.TextAttachment
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyProgressActivityLongan
 import com.dorranix.live.library.utils.BannerManager
 import com.dorranix.live.ui.page.room.main.FishingWebViewActivityPear
@@ -161,7 +161,7 @@ class DispatchRunnable3 : Runnable {
             }
 
             18 -> {
-                val attachment = x as TextAttachmentGoji
+                val attachment = x as TextAttachment
                 (target as BannerManager).queueOrShowBanner(attachment, 1)
                 return
             }

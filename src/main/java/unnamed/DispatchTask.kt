@@ -13,7 +13,7 @@ import com.dorranix.live.library.room.gift.GiftPanel
 import com.dorranix.live.library.room.gift.model.GiftCategory
 import com.dorranix.live.library.ui.login.activity.LoginAddUserInfoActivityPear
 import com.dorranix.live.library.ui.message.activity.InviteActivityCherry
-import com.dorranix.live.manager.effect.EffRoomGiftEffectTaskFig.Status
+import com.dorranix.live.manager.effect.EffRoomGiftEffectTask.Status
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qgame.animplayer.AnimView

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
 import com.dorranix.live.library.ui.me.shopping.activity.DressUpMallActivityKiwi;
-import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapterFig;
+import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapter;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ import java.util.List;
  * owns, in a grid; the selected one shows its price and days (DispatchRunnable) and its preview
  * button plays the animation on the mall (ClickDispatcher3 kind 14).
  */
-@PresenterBinding(DressUpFragmentPresenterLychee.class)
-public class DressListener extends BaseMvpFragment<ServiceResultListener, DressUpFragmentPresenterLychee> implements ServiceResultListener {
+@PresenterBinding(DressUpFragmentPresenter.class)
+public class DressListener extends BaseMvpFragment<ServiceResultListener, DressUpFragmentPresenter> implements ServiceResultListener {
     public int viewType;
     public long targetUid;
     public boolean isMySelf;
@@ -29,7 +29,7 @@ public class DressListener extends BaseMvpFragment<ServiceResultListener, DressU
     public View priceLayout;
     public TextView priceText;
     public RecyclerView recyclerView;
-    public DressUpListAdapterFig adapter;
+    public DressUpListAdapter adapter;
 
     public static DressListener newInstance(int viewType, long targetUid, boolean isMySelf) {
         Bundle bundle = new Bundle();
@@ -63,7 +63,7 @@ public class DressListener extends BaseMvpFragment<ServiceResultListener, DressU
     @Override
     public void onPrepare() {
         activity = (DressUpMallActivityKiwi) getActivity();
-        adapter = new DressUpListAdapterFig(R.layout.item_dress_listener);
+        adapter = new DressUpListAdapter(R.layout.item_dress_listener);
         adapter.viewMode = viewType;
         adapter.useDaysRemaining = true;
         adapter.dressListener = this;

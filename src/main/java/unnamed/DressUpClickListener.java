@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
-import com.dorranix.live.library.ui.me.shopping.adapter.CarAdapterGoji;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
+import com.dorranix.live.library.ui.me.shopping.adapter.CarAdapter;
 
 /**
  * Click handler for a dress-up row. Mode 0 selects the item and refreshes the shop's buy panel.
@@ -13,7 +13,7 @@ import com.dorranix.live.library.ui.me.shopping.adapter.CarAdapterGoji;
  */
 public final class DressUpClickListener implements View.OnClickListener
 {
-    public final CarAdapterGoji adapter;
+    public final CarAdapter adapter;
     public final DressUpBeanSeed seed;
     public final String title;
     public final String subtitle;
@@ -21,7 +21,7 @@ public final class DressUpClickListener implements View.OnClickListener
     public final int position;
     public final int mode;
 
-    public DressUpClickListener(final CarAdapterGoji adapter, final int selectType, final DressUpBeanSeed seed, final int position, final String title, final String subtitle, final int mode)
+    public DressUpClickListener(final CarAdapter adapter, final int selectType, final DressUpBeanSeed seed, final int position, final String title, final String subtitle, final int mode)
     {
         this.mode = mode;
         this.adapter = adapter;
@@ -38,7 +38,7 @@ public final class DressUpClickListener implements View.OnClickListener
         switch (this.mode)
         {
             case 0: {
-                final CarAdapterGoji carAdapter = this.adapter;
+                final CarAdapter carAdapter = this.adapter;
                 int dressType = carAdapter.dressType;
                 // An initialPosition at or past the end of the list means the state is stale, and
                 // the click is ignored.
@@ -126,7 +126,7 @@ public final class DressUpClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                final CarAdapterGoji carAdapterGoji2 = this.adapter;
+                final CarAdapter carAdapterGoji2 = this.adapter;
                 final int dressType2 = carAdapterGoji2.dressType;
                 // Same stale-position guard as mode 0.
                 if (carAdapterGoji2.getData().size() <= carAdapterGoji2.initialPosition) {
@@ -188,7 +188,7 @@ public final class DressUpClickListener implements View.OnClickListener
                     }
                     // -2 suppresses useItem. The -1 set for selectType 2 is still sent.
                     if (savedPosition != -2) {
-                        ((DressUpFragmentPresenterLychee)dressUpShopFragment.getMvpPresenter()).useItem(dressUpShopFragment.shopType, savedPosition);
+                        ((DressUpFragmentPresenter)dressUpShopFragment.getMvpPresenter()).useItem(dressUpShopFragment.shopType, savedPosition);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
 
 public final class DressUpDataFetcher extends ReflectionInvoker {
 
@@ -26,7 +26,7 @@ public final class DressUpDataFetcher extends ReflectionInvoker {
             String picUrl = this.picUrl;
             if (!TextUtils.isEmpty(picUrl)) {
                 dressUpShopFragment.getPageConfig().show(dressUpShopFragment.getActivity());
-                ((DressUpFragmentPresenterLychee) dressUpShopFragment.getMvpPresenter()).giveItem(dressUpShopFragment.shopType, goodsIdText, picUrl);
+                ((DressUpFragmentPresenter) dressUpShopFragment.getMvpPresenter()).giveItem(dressUpShopFragment.shopType, goodsIdText, picUrl);
                 return;
             }
         }

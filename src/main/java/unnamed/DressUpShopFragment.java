@@ -20,10 +20,10 @@ import com.allevo.libraryui.DrawableTextViewTomato;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
 import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee;
 import com.dorranix.live.library.ui.me.shopping.activity.ShopActivityCherry;
-import com.dorranix.live.library.ui.me.shopping.adapter.CarAdapterGoji;
+import com.dorranix.live.library.ui.me.shopping.adapter.CarAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,8 +34,8 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * 装扮店铺
  */
-@PresenterBinding(DressUpFragmentPresenterLychee.class)
-public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, DressUpFragmentPresenterLychee> implements ServiceResultListener, View.OnClickListener {
+@PresenterBinding(DressUpFragmentPresenter.class)
+public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, DressUpFragmentPresenter> implements ServiceResultListener, View.OnClickListener {
     /**
      * Wrapper shown around the give and buy buttons; hidden again each time a non-null list is
      * filtered.
@@ -45,7 +45,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
     public TextView titleText;
     public DrawableTextViewTomato giveButton;
     public DrawableTextViewTomato buyButton;
-    public CarAdapterGoji shopAdapter;
+    public CarAdapter shopAdapter;
     public int shopType;
     public boolean isMySelf;
 
@@ -95,7 +95,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
     public final void onPrepare() {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         FragmentActivity activity = getActivity();
-        CarAdapterGoji adapter = new CarAdapterGoji(R.layout.item_car_select_goji);
+        CarAdapter adapter = new CarAdapter(R.layout.item_car_select_goji);
         // -1 marks no playing, selected or pending item.
         adapter.currentPosition = -1;
         adapter.savedPosition = -1;

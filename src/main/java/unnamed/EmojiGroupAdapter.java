@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.EmojiGroupSeed;
-import com.dorranix.live.library.room.face.RoomEmojiPageAdapterKiwi;
+import com.dorranix.live.library.room.face.RoomEmojiPageAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class EmojiGroupAdapter extends RecyclerView.Adapter {
         // Each bind installs a new five-column grid and a new page adapter, so a recycled holder
         // never keeps the previous group's emojis.
         recyclerView.setLayoutManager(new GridLayoutManager((owner = holder.adapter).host.getContext(), 5));
-        BaseQuickAdapter pageAdapter = new RoomEmojiPageAdapterKiwi(R.layout.item_room_emoji_page_kiwi);
+        BaseQuickAdapter pageAdapter = new RoomEmojiPageAdapter(R.layout.item_room_emoji_page_kiwi);
         List emojis;
         ArrayList items;
         // A null seed or a null emoji list gives an empty page. Otherwise the list is copied, so

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.allevo.appframework.util.JniUtilsApple;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -67,7 +67,7 @@ public final class EncryptionInterceptor implements Interceptor {
     public final Request encryptRequest(Request originalRequest) throws java.io.IOException, UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         boolean z;
         FormBody formBody;
-        if (!BasicConfigApple.INSTANCE_Apple.isApiEncryptionEnabledApple()) {
+        if (!BasicConfig.INSTANCE_Apple.isApiEncryptionEnabledApple()) {
             return originalRequest;
         }
         HttpUrl httpUrl = originalRequest.url();

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.dorranix.live.core.gift.GiftDbInfoBanana;
+import com.dorranix.live.core.gift.GiftDbInfo;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.core.user.bean.RoomUserCpInfo;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
@@ -58,7 +58,7 @@ public final class EntityInserter extends EntityInsertionAdapter<Object> {
     protected void bind(SupportSQLiteStatement s, Object item) {
         switch (kind) {
             case 0: {
-                GiftDbInfoBanana entity = (GiftDbInfoBanana) item;
+                GiftDbInfo entity = (GiftDbInfo) item;
                 bindString(s, 1, entity.getSvgaName());
                 bindString(s, 2, entity.getSvgaUrl());
                 s.bindLong(3, entity.getUid());

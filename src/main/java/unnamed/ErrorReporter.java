@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.data.bean.EmojiGroupSeed;
 import com.dorranix.live.data.bean.EmojiSeed;
 
@@ -21,7 +21,7 @@ public class ErrorReporter extends BaseRepository implements EmojiSeedSource {
         if (hashMap != null && hashMap.containsKey(Integer.valueOf(i))) {
             return this.emojiMap.get(Integer.valueOf(i));
         }
-        Object cached = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).loadObject("key_room_emoji");
+        Object cached = StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple()).loadObject("key_room_emoji");
         List<EmojiGroupSeed> arrayList = cached != null ? (ArrayList) cached : new ArrayList<>();
         // An empty or missing config requests a refresh and returns null without touching the map,
         // so later calls try again.

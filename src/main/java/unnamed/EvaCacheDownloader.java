@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 
-import com.dorranix.live.utils.EvaCacheOlive;
+import com.dorranix.live.utils.EvaCache;
 
 import java.io.BufferedInputStream;
 import java.io.EOFException;
@@ -58,8 +58,8 @@ public final class EvaCacheDownloader {
      */
     public EvaCacheDownloader(Context context) {
         this.appContext = context != null ? context.getApplicationContext() : null;
-        EvaCacheOlive.TypeOlive cacheType = EvaCacheStore.cacheType;
-        EvaCacheStore.init(context, EvaCacheOlive.TypeOlive.FILE_Olive);
+        EvaCache.TypeOlive cacheType = EvaCacheStore.cacheType;
+        EvaCacheStore.init(context, EvaCache.TypeOlive.FILE_Olive);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class EvaCacheDownloader {
                 }
             }
         } else {
-            if (EvaCacheStore.cacheType == EvaCacheOlive.TypeOlive.DEFAULT_Olive) {
+            if (EvaCacheStore.cacheType == EvaCache.TypeOlive.DEFAULT_Olive) {
                 Logger3.warn("MP4 requires FILE cache");
                 return null;
             }
@@ -285,7 +285,7 @@ public final class EvaCacheDownloader {
         File fileRawFileFor = EvaCacheStore.rawFileFor(strUrlKey);
         // The four-byte minimum matches the header isZipHeader needs; shorter raw files are
         // downloaded again. The DEFAULT cache type always downloads.
-        if (EvaCacheStore.cacheType == EvaCacheOlive.TypeOlive.DEFAULT_Olive || !fileRawFileFor.isFile() || fileRawFileFor.length() < 4) {
+        if (EvaCacheStore.cacheType == EvaCache.TypeOlive.DEFAULT_Olive || !fileRawFileFor.isFile() || fileRawFileFor.length() < 4) {
             final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             downloadExecutor.execute(new TaskRunnable(atomicBoolean, this, url, strUrlKey, indicatorListener2));
         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.dorranix.live.utils.EvaCacheOlive;
+import com.dorranix.live.utils.EvaCache;
 
 import java.io.File;
 import java.net.URL;
@@ -18,13 +18,13 @@ import java.security.NoSuchAlgorithmException;
  * cache.
  */
 public final class EvaCacheStore {
-    public static EvaCacheOlive.TypeOlive cacheType = EvaCacheOlive.TypeOlive.DEFAULT_Olive;
+    public static EvaCache.TypeOlive cacheType = EvaCache.TypeOlive.DEFAULT_Olive;
     public static String cacheDirPath = "/";
 
     private EvaCacheStore() {
     }
 
-    public static void init(Context context, EvaCacheOlive.TypeOlive type) {
+    public static void init(Context context, EvaCache.TypeOlive type) {
         if (context == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorranix.live.library.ui.me.wallet.activity.ExchangeGoldActivityCherry;
-import com.dorranix.live.library.ui.me.wallet.presenter.ExchangeGoldPresenterCherry;
+import com.dorranix.live.library.ui.me.wallet.presenter.ExchangeGoldPresenter;
 
 /**
  * The exchange page's SMS code: the verification dialog hands it in, and the exchange is sent
@@ -18,7 +18,7 @@ public final class ExchangeDialogCallback implements StringCallback4 {
 
     @Override
     public void onResult(String code) {
-        ExchangeGoldPresenterCherry presenter = (ExchangeGoldPresenterCherry) activity.getPresenter();
+        ExchangeGoldPresenter presenter = (ExchangeGoldPresenter) activity.getPresenter();
         presenter.exchangeGold(activity.resultText.getText().toString(), code);
     }
 }

@@ -9,13 +9,13 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
-import com.dorranix.live.core.im.custom.bean.FaceAttachmentLemon;
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
+import com.dorranix.live.core.im.custom.bean.FaceAttachment;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
 import com.dorranix.live.core.room.face.FaceInfoSeed;
 import com.dorranix.live.core.room.face.FaceListInfoSeed;
 import com.dorranix.live.core.room.face.FaceReceiveInfoSeed;
@@ -68,7 +68,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
     public FaceManager() {
         ServiceLocator.register(this);
-        Object state = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).arg2;
+        Object state = StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple()).arg2;
 
         FaceListInfoSeed bufferedBundled = null;
         try {
@@ -85,7 +85,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
         // Faces are stored in the app's private files folder under "hihifaces", with the zip at
         // its top level.
-        this.faceDir = new File(BasicConfigApple.INSTANCE_Apple.getAppContextApple().getApplicationContext().getFilesDir() + "/hihifaces");
+        this.faceDir = new File(BasicConfig.INSTANCE_Apple.getAppContextApple().getApplicationContext().getFilesDir() + "/hihifaces");
         this.faceZipFile = new File(faceDir.getAbsolutePath() + "/" + FACE_ZIP_FILENAME);
 
         if (!faceDir.exists()) {
@@ -100,14 +100,14 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
      */
     public static void scheduleFaceMessageCheck(final FaceManager manager, final ChatRoomMessageSeed seed) {
         if ("sendMessageReport".equalsIgnoreCase(seed.getRoute())) {
-            final IMCustomAttachmentOrange attachment = seed.getAttachment();
+            final IMCustomAttachment attachment = seed.getAttachment();
             manager.handleFaceAttachment(attachment);
 
-            // The send paths build attachments as FaceAttachmentLemon(9, 91), so the first value
+            // The send paths build attachments as FaceAttachment(9, 91), so the first value
             // being 9 is what makes this cast hold.
             if (attachment.getFirst() == 9) {
                 List<FaceReceiveInfoSeed> faceReceiveInfoSeeds =
-                        ((FaceAttachmentLemon) attachment).getFaceReceiveInfos();
+                        ((FaceAttachment) attachment).getFaceReceiveInfos();
                 if (ListUtils.isEmpty(faceReceiveInfoSeeds)) {
                     return;
                 }
@@ -210,13 +210,13 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         if (messages != null && messages.size() > 0) {
             for (ChatRoomMessageSeed seed : (List<ChatRoomMessageSeed>) messages) {
                 if ("sendMessageReport".equalsIgnoreCase(seed.getRoute())) {
-                    final IMCustomAttachmentOrange attachment =
+                    final IMCustomAttachment attachment =
                             seed.getAttachment();
                     this.handleFaceAttachment(attachment);
 
                     if (attachment.getFirst() == 9) {
                         List<FaceReceiveInfoSeed> faceReceiveInfoSeeds =
-                                ((FaceAttachmentLemon) attachment).getFaceReceiveInfos();
+                                ((FaceAttachment) attachment).getFaceReceiveInfos();
                         if (ListUtils.isEmpty(faceReceiveInfoSeeds)) {
                             continue;
                         }
@@ -242,10 +242,10 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
      * when any entry is for the current user, names a known face and carries results, and nothing
      * here sets it back to false.
      */
-    public final void handleFaceAttachment(IMCustomAttachmentOrange custom) {
+    public final void handleFaceAttachment(IMCustomAttachment custom) {
         if (custom.getFirst() == 9) {
             List<FaceReceiveInfoSeed> faceList =
-                    ((FaceAttachmentLemon) custom).getFaceReceiveInfos();
+                    ((FaceAttachment) custom).getFaceReceiveInfos();
             if (faceList != null && faceList.size() > 0) {
                 ServiceLocator.dispatch(FaceEvents.class, "onReceiveFaceMango", new Object[]{faceList});
                 for (int i = 0; i < faceList.size(); i++) {
@@ -285,7 +285,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
     }
 
     public final void sendFaceToRoomMembers(FaceInfoSeed faceInfo) {
-        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfig.INSTANCE_Apple.getAppContextApple());
         // Without a network nothing is sent and no error is reported.
         if (isFaceOpen) {
             RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
@@ -319,7 +319,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                             }
                         }
                     }
-                    FaceAttachmentLemon customMsg = new FaceAttachmentLemon(9, 91);
+                    FaceAttachment customMsg = new FaceAttachment(9, 91);
                     customMsg.setUid(faceSender.getUid());
                     customMsg.setFaceReceiveInfos(faceReceiveInfoSeedList);
                     customMsg.setCharmLevel(currentUser.getCharmLevel());
@@ -362,7 +362,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
     @Override
     public final void addEmoji(EmojiSeed emoji) {
-        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfig.INSTANCE_Apple.getAppContextApple());
         if (isFaceOpen) {
             RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             if (roomInfo != null && emoji != null) {
@@ -377,7 +377,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                 faceReceiveInfoSeed.setUid(faceSender.getUid());
                 faceReceiveInfoSeedList.add(faceReceiveInfoSeed);
 
-                FaceAttachmentLemon customMsg = new FaceAttachmentLemon(9, 91);
+                FaceAttachment customMsg = new FaceAttachment(9, 91);
                 customMsg.setUid(faceSender.getUid());
                 customMsg.setCharmLevel(faceSender.getCharmLevel());
                 customMsg.setExperLevel(faceSender.getExperLevel());
@@ -423,7 +423,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
     }
 
     public final void sendFaceMessage(FaceInfoSeed face) {
-        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfig.INSTANCE_Apple.getAppContextApple());
         if (isFaceOpen) {
             RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             // A missing room or unknown face sends nothing.
@@ -445,7 +445,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
             }
             faceReceiveInfoSeedList.add(seed);
 
-            FaceAttachmentLemon customMsg = new FaceAttachmentLemon(9, 91);
+            FaceAttachment customMsg = new FaceAttachment(9, 91);
             customMsg.setUid(owner.getUid());
             customMsg.setCharmLevel(owner.getCharmLevel());
             customMsg.setExperLevel(owner.getExperLevel());
@@ -523,7 +523,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
             final String url = remoteFaceList.getZipUrl();
             final FollowHolder requester = FollowHolder.getInstance();
-            BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+            BasicConfig.INSTANCE_Apple.getAppContextApple();
 
             final HashMap<String, String> headers = new HashMap<String, String>(10);
             final String filePath = faceZip.getAbsolutePath();
@@ -740,7 +740,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
     }
 
     public static String readAssetText(String fileName) {
-        AssetManager assets = BasicConfigApple.INSTANCE_Apple.getAppContextApple().getAssets();
+        AssetManager assets = BasicConfig.INSTANCE_Apple.getAppContextApple().getAssets();
         try (InputStream input = assets.open(fileName)) {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

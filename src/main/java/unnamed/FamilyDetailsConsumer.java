@@ -19,9 +19,9 @@ import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.AllUnionManagersBeanSeed;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
-import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapterMango;
-import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter2Cherry;
-import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapterCherry;
+import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapter;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter2;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter;
 import com.dorranix.live.library.ui.widget.LevelViewPeach;
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 import com.dorranix.live.ui.widget.grobas.view.PolygonImageView;
@@ -170,7 +170,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                         // Set before setNewData, so rows bound for the new list can read the
                         // current union uid.
                         if (seed.getUnionMemberDto() != null) {
-                            AgencyCurrentlyOnlineAdapterMango onlineAdapter = fragment.adapter;
+                            AgencyCurrentlyOnlineAdapter onlineAdapter = fragment.adapter;
                             if (onlineAdapter != null) {
                                 onlineAdapter.unionUid = seed.getUnionMemberDto().getUnionUid();
                             }
@@ -243,7 +243,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                     AllUnionManagersBeanSeed seed = (AllUnionManagersBeanSeed) obj;
                     if (seed != null) {
                         List<UnionMemberItemBeanSeed> managers = seed.getManagers();
-                        BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter = new GuildAdminAdapterCherry(R.layout.item_guild_admin_cherry);
+                        BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter = new GuildAdminAdapter(R.layout.item_guild_admin_cherry);
                         AgencyHeaderBinding binding = fragment.headerBinding;
                         if (binding != null) {
                             // Orientation 0 is horizontal, not reversed.
@@ -254,7 +254,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                             binding1.rcyAdmin.setAdapter(adapter);
                         }
                         adapter.setOnItemClickListener(new AdminItemClickListener(25, adapter, fragment));
-                        BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter2 = new GuildAdminAdapter2Cherry(R.layout.item_guild_admin_2_cherry);
+                        BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter2 = new GuildAdminAdapter2(R.layout.item_guild_admin_2_cherry);
                         AgencyHeaderBinding binding2 = fragment.headerBinding;
                         if (binding2 != null) {
                             binding2.rcyAdmin2.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));

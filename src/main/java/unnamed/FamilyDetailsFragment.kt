@@ -19,7 +19,7 @@ import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed
 import com.dorranix.live.library.ui.widget.LevelViewPeach
 import com.dorranix.live.ui.page.room.roominfo.activity.FamilyRankingActivityStrawberry
-import com.dorranix.live.ui.page.room.roominfo.adapter.FamilyDetailsAdapterMango
+import com.dorranix.live.ui.page.room.roominfo.adapter.FamilyDetailsAdapter
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
 import com.dorranix.live.ui.widget.MedalListViewGoji
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -49,7 +49,7 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
         return this.loadingDialog
     }
 
-    lateinit var adapter: FamilyDetailsAdapterMango
+    lateinit var adapter: FamilyDetailsAdapter
 
     lateinit var swipeRefreshLayout: SmartRefreshLayout
 
@@ -188,7 +188,7 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // The same unionId is sent in the details request and passed to the ranking screen.
         unionId = arguments?.getString("unionId").toString()
-        adapter = FamilyDetailsAdapterMango(R.layout.item_family_details_list_mango)
+        adapter = FamilyDetailsAdapter(R.layout.item_family_details_list_mango)
         recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = this@FamilyDetailsFragment.adapter

@@ -26,7 +26,7 @@ import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.AllUnionManagersBeanSeed;
 import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView;
 import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminV2Adapter;
 import com.dorranix.live.library.ui.me.guild.adapter.OnlineContentCreatorAdapter;
@@ -45,7 +45,7 @@ import java.util.Objects;
 
 /**
  * Handles three kinds of result for GuildAgencyV2Fragment, chosen by classId: 0 is an
- * HttpApiExceptionLemon, 1 is a FamilyDetailsInfoSeed, and any other value is an
+ * HttpApiException, 1 is a FamilyDetailsInfoSeed, and any other value is an
  * AllUnionManagersBeanSeed. obj is cast without a check, so a caller must pass the type that
  * matches its classId or a ClassCastException follows.
  */
@@ -66,7 +66,7 @@ public final class FamilyPageCallback implements Function1 {
             case 0:
                 // The error branch shows only the error message as a toast. Nothing in the
                 // container is changed.
-                HttpApiExceptionLemon apiException = (HttpApiExceptionLemon) obj;
+                HttpApiException apiException = (HttpApiException) obj;
                 UserTitleModule fragmentGuildAgencyBinding = host.binding;
                 // getClass() throws a NullPointerException if binding is null, before any view is
                 // touched.

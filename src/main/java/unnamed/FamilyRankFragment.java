@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.avroom.activity.presenter.RoomPresenterPineapple;
-import com.dorranix.live.ui.page.room.roominfo.adapter.FamilyRankingAdapterMango;
+import com.dorranix.live.ui.page.room.roominfo.adapter.FamilyRankingAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 @PresenterBinding(RoomPresenterPineapple.class)
 public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPresenterPineapple> implements SourceInterface {
-    public FamilyRankingAdapterMango adapter;
+    public FamilyRankingAdapter adapter;
     public RadioButton allTab;
     public RadioButton dayTab;
     public View headerView;
@@ -74,7 +74,7 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
         RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoom;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         Context context = getContext();
-        FamilyRankingAdapterMango adapter = new FamilyRankingAdapterMango(R.layout.list_item_room_consume_v1_mango);
+        FamilyRankingAdapter adapter = new FamilyRankingAdapter(R.layout.list_item_room_consume_v1_mango);
         adapter.rankType = 1;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int width = dm.widthPixels;

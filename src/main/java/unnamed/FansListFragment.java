@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.shopping.adapter.FriendListGiftAdapterLychee;
+import com.dorranix.live.library.ui.me.shopping.adapter.FriendListGiftAdapter;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class FansListFragment extends Fragment {
     public BaseQuickAdapter.OnItemClickListener itemClickListener;
-    public FriendListGiftAdapterLychee adapter;
+    public FriendListGiftAdapter adapter;
     public TextView emptyView;
 
     @Override
@@ -36,7 +36,7 @@ public final class FansListFragment extends Fragment {
         FrameLayout root = new FrameLayout(requireContext());
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter = new FriendListGiftAdapterLychee(R.layout.item_friend_gift_lychee);
+        adapter = new FriendListGiftAdapter(R.layout.item_friend_gift_lychee);
         // The send button reaches the give-goods activity through the listener's target.
         adapter.inviteListener = new CallbackDispatcher5(requireActivity(), 0);
         adapter.setOnItemClickListener(itemClickListener);

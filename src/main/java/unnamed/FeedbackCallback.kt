@@ -13,7 +13,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.text.TextPaint
 import com.allevo.appframework.http_image.result.ServiceResultOrange
-import com.dorranix.live.core.reddot.ConfigDetailedSeedInfoApple
+import com.dorranix.live.core.reddot.ConfigDetailedSeedInfo
 import com.dorranix.live.library.ApplicationApp
 import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot
 import com.opensource.svgaplayer.SVGAImageView
@@ -79,7 +79,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SvgaDownloadCallback,
      * Read by the download callbacks: the path is what gets posted after a success, and the seed
      * info is retried after a failure.
      */
-    constructor(svgaUrl: String, index: Int, path: String, seedInfo: ConfigDetailedSeedInfoApple) {
+    constructor(svgaUrl: String, index: Int, path: String, seedInfo: ConfigDetailedSeedInfo) {
         kind = 1
         primary = svgaUrl
         position = index
@@ -215,7 +215,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SvgaDownloadCallback,
         when (kind) {
             1 -> {
                 DebugLog.logDebugString("配置资源下载失败====失败-svgaUrl", primary as String)
-                ConfigRequests.mainHandler.postDelayed(ConfigInfo(tertiary as ConfigDetailedSeedInfoApple, position, 1), 100L)
+                ConfigRequests.mainHandler.postDelayed(ConfigInfo(tertiary as ConfigDetailedSeedInfo, position, 1), 100L)
             }
             else -> {
                 AsyncCallbackHub.mainHandler.post(MessageRunnable(tertiary as String, 4))

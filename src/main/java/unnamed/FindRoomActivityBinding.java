@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1Mulberry;
+import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class FindRoomActivityBinding extends androidx.databinding.ViewDataBinding implements Action2, VoidCallback {
@@ -22,7 +22,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
     
     public RoomViewModel2 viewModel;
     
-    public RoomActivityAdapterV1Mulberry adapter;
+    public RoomActivityAdapterV1 adapter;
     
     public final ResourceCoordinator errorStub;
     
@@ -105,7 +105,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
             this.dirtyFlags = 0L;
         }
         RoomViewModel2 roomViewModel = this.viewModel;
-        RoomActivityAdapterV1Mulberry adapter = this.adapter;
+        RoomActivityAdapterV1 adapter = this.adapter;
         // Bits: 1 loadingVisible, 2 micOn, 4 followed, 8 speaking, 16 refreshEnabled, 32
         // viewModel, 64 adapter, 128 presenter, 256 full rebind. 319 is 256 + 32 + the five field
         // bits.
@@ -261,7 +261,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
             requestRebind();
             return true;
         } else if (16 == i) {
-            this.adapter = (RoomActivityAdapterV1Mulberry) obj;
+            this.adapter = (RoomActivityAdapterV1) obj;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }

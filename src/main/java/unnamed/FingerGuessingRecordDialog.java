@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.room.avroom.adapter.RoomFingerGuessingGameRecordAdapterFig;
+import com.dorranix.live.library.room.avroom.adapter.RoomFingerGuessingGameRecordAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class FingerGuessingRecordDialog extends BaseDialogFragment2 implements R
 
     public TextView tipsView;
 
-    public RoomFingerGuessingGameRecordAdapterFig adapter;
+    public RoomFingerGuessingGameRecordAdapter adapter;
 
     @Override
     public final void onBindView(DialogViewHolder viewHolder) {
@@ -45,7 +45,7 @@ public class FingerGuessingRecordDialog extends BaseDialogFragment2 implements R
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        adapter = new RoomFingerGuessingGameRecordAdapterFig(R.layout.item_finger_guessing_game_record_fig);
+        adapter = new RoomFingerGuessingGameRecordAdapter(R.layout.item_finger_guessing_game_record_fig);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         // The first page loads as soon as the views are bound.

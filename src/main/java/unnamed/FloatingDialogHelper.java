@@ -23,7 +23,7 @@ public final class FloatingDialogHelper {
         if (control != null) {
             control.hide();
         }
-        // As MainPresenterApple.logout leaves: the room is kept for quitRoom, which quits the IM
+        // As MainPresenter.logout leaves: the room is kept for quitRoom, which quits the IM
         // chat room and tells the server.
         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         RoomChatState.getInstance().exitRoom();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where a paged list request reports: errorData gets an HttpApiExceptionLemon for a failed page,
+ * Where a paged list request reports: errorData gets an HttpApiException for a failed page,
  * requestFlag the list state (ObjectsUtil.LIST_EMPTY, LIST_HAS_MORE, LIST_NO_MORE).
  */
 public final class FootprintRepository {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 /**
  * ViewModel for the visitor/footprint list.
  */
-public final class FootprintViewModel extends BaseViewModelMango {
+public final class FootprintViewModel extends BaseViewModel {
 
     public final ObservableData roomList = new ObservableData();
     public final ObservableData footprintList = new ObservableData();

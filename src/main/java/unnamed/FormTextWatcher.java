@@ -3,7 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.allevo.libcommon.swipe.SwipeBackActivity;
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyActivityLongan;
 import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 
@@ -13,9 +13,9 @@ import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLe
  */
 public final class FormTextWatcher extends AfterTextChangedWatcher {
     public final int kind;
-    public final SwipeBackActivityApple activity;
+    public final SwipeBackActivity activity;
 
-    public FormTextWatcher(SwipeBackActivityApple swipeBackActivity, int i) {
+    public FormTextWatcher(SwipeBackActivity swipeBackActivity, int i) {
         this.kind = i;
         this.activity = swipeBackActivity;
     }
@@ -23,7 +23,7 @@ public final class FormTextWatcher extends AfterTextChangedWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.kind;
-        SwipeBackActivityApple swipeBackActivity = this.activity;
+        SwipeBackActivity swipeBackActivity = this.activity;
         switch (i) {
             case 0:
                 BinderPhoneActivityViewLemon binderPhoneActivityView = (BinderPhoneActivityViewLemon) swipeBackActivity;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango;
-import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicViewModelMango;
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragment;
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicViewModel;
 import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment;
 
 public final class FragmentViewModelFactory implements ActionCallable, androidx.lifecycle.ViewModelProvider.Factory {
     public final int kind;
 
-    public FragmentViewModelFactory(AudioOnlineMusicFragmentMango
+    public FragmentViewModelFactory(AudioOnlineMusicFragment
             audioOnlineMusicFragment, int kind) {
         this.kind = kind;
 
@@ -20,13 +20,13 @@ public final class FragmentViewModelFactory implements ActionCallable, androidx.
         // DownloadRegistry from the fragment's context.
         switch (kind) {
             case 0:
-                return new androidx.lifecycle.ViewModelProvider(fragment).get(AudioOnlineMusicViewModelMango.class);
+                return new androidx.lifecycle.ViewModelProvider(fragment).get(AudioOnlineMusicViewModel.class);
             default:
                 return new DownloadRegistry(fragment.requireContext());
         }
     }
 
-    public final AudioOnlineMusicFragmentMango fragment;
+    public final AudioOnlineMusicFragment fragment;
 
     /** The home room list's factory (HomeRoomListViewModelSupplier): it builds the list's HomeRoomViewModel for the fragment's room page. */
     public HomeRoomListFragment homeFragment;

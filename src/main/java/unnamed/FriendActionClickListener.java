@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.dorranix.live.library.ui.message.adapter.FriendListAdapterPear;
+import com.dorranix.live.library.ui.message.adapter.FriendListAdapter;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 
@@ -13,11 +13,11 @@ import io.rong.imlib.model.Conversation;
  * actionType 0 opens a private chat with the user; any other value opens the user's profile.
  */
 public final class FriendActionClickListener implements View.OnClickListener {
-    public final FriendListAdapterPear adapter;
+    public final FriendListAdapter adapter;
     public final UserModelRspSeed user;
     public final int actionType;
 
-    public FriendActionClickListener(FriendListAdapterPear adapter, UserModelRspSeed user, int actionType) {
+    public FriendActionClickListener(FriendListAdapter adapter, UserModelRspSeed user, int actionType) {
         this.actionType = actionType;
         this.adapter = adapter;
         this.user = user;
@@ -27,7 +27,7 @@ public final class FriendActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                FriendListAdapterPear friendListAdapter = this.adapter;
+                FriendListAdapter friendListAdapter = this.adapter;
                 UserModelRspSeed user = this.user;
                 // This uid gets no private conversation
                 if (90000000L != user.getUid()) {
@@ -38,7 +38,7 @@ public final class FriendActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                FriendListAdapterPear friendListAdapterPear2 = this.adapter;
+                FriendListAdapter friendListAdapterPear2 = this.adapter;
                 UserModelRspSeed user2 = this.user;
                 Context context = friendListAdapterPear2.context;
                 long uid = user2.getUid();

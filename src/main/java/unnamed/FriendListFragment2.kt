@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.message.adapter.FriendListAdapterPear
+import com.dorranix.live.library.ui.message.adapter.FriendListAdapter
 import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  */
 class FriendListFragment2 : BaseFragment() {
 
-    lateinit var listAdapterLemon: FriendListAdapterPear
+    lateinit var listAdapterLemon: FriendListAdapter
     @JvmField var binding: DatabaseHolder? = null
 
     val viewModel: RcFriendListViewModel by lazy { ViewModelProvider(this)[RcFriendListViewModel::class.java] }
@@ -84,7 +84,7 @@ class FriendListFragment2 : BaseFragment() {
         }
 
         val fragmentContext = context
-        this.listAdapterLemon = FriendListAdapterPear(R.layout.list_item_friend_pear, null).apply {
+        this.listAdapterLemon = FriendListAdapter(R.layout.list_item_friend_pear, null).apply {
             this.context = fragmentContext
             val metrics = DisplayMetrics()
             (fragmentContext!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(metrics)

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
-import com.dorranix.live.library.ui.message.presenter.UserListPresenterApple;
+import com.dorranix.live.library.ui.message.presenter.UserListPresenter;
 import com.dorranix.live.ui.page.home.find.activity.FriendListActivityPear;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class FriendListItemListener implements androidx.swiperefreshlayout
 
     @Override
     public void onRefresh() {
-        ((UserListPresenterApple) activity.getPresenter()).loadFans();
+        ((UserListPresenter) activity.getPresenter()).loadFans();
         // The refresh indicator is cleared as soon as fans are requested, not when loading ends.
         activity.refreshLayout.setRefreshing(false);
     }
@@ -36,6 +36,6 @@ public final class FriendListItemListener implements androidx.swiperefreshlayout
         }
         // Both the uid and aid are turned into strings before sharing.
         long uid = ((UserModelRspSeed) a.userList.get(position)).getUid();
-        ((UserListPresenterApple) a.getPresenter()).shareActivity(CommonHelper.addLongString(uid, ""), a.aid + "");
+        ((UserListPresenter) a.getPresenter()).shareActivity(CommonHelper.addLongString(uid, ""), a.aid + "");
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.message.model.FansBeanRspSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -30,7 +30,7 @@ public final class FriendListObserver implements Function1 {
             case 0:
                 {
                     // Request failed
-                    HttpApiExceptionLemon exception = (HttpApiExceptionLemon) o;
+                    HttpApiException exception = (HttpApiException) o;
                     fragment.showStatusPlaceholder();
                     return result;
                 }

@@ -35,12 +35,12 @@ object GameConfigRepository {
     /** The floating windows that FloatingWindowInfoSaver stored ("floating_window_info"); empty before any. */
     @JvmStatic
     fun getFloatingWindowSeeds(): List<com.dorranix.live.data.bean.FloatingWindowBeanSeed> =
-        (StateHolder2.getInstance(com.allevo.appframework.util.config.BasicConfigApple.getAppContextApple()).loadObject("floating_window_info") as? List<*>)
+        (StateHolder2.getInstance(com.allevo.appframework.util.config.BasicConfig.getAppContextApple()).loadObject("floating_window_info") as? List<*>)
             ?.filterIsInstance<com.dorranix.live.data.bean.FloatingWindowBeanSeed>() ?: emptyList()
 
     /** The achievements that AchievementListSaver stored ("achieve_list_info"); empty before any. */
     @JvmStatic
     fun getAchievementList(): List<com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed> =
-        (StateHolder2.getInstance(com.allevo.appframework.util.config.BasicConfigApple.getAppContextApple()).loadObject("achieve_list_info") as? List<*>)
+        (StateHolder2.getInstance(com.allevo.appframework.util.config.BasicConfig.getAppContextApple()).loadObject("achieve_list_info") as? List<*>)
             ?.filterIsInstance<com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed>() ?: emptyList()
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.user.dialog.ChangeGenderViewModelPapaya
+import com.dorranix.live.library.ui.me.user.dialog.ChangeGenderViewModel
 import com.dorranix.live.library.ui.me.user.dialog.GenderChangeClickListener
 
 /**
@@ -26,7 +26,7 @@ import com.dorranix.live.library.ui.me.user.dialog.GenderChangeClickListener
  * highlights neither.
  */
 class GenderDialogFragment : DialogFragment() {
-    val viewModelLazy = lazy { ViewModelProvider(this).get(ChangeGenderViewModelPapaya::class.java) }
+    val viewModelLazy = lazy { ViewModelProvider(this).get(ChangeGenderViewModel::class.java) }
     private var binding: UserInfoDao? = null
     var gender = 1
     @JvmField var callbackHolder: ActionSheetCallback? = null

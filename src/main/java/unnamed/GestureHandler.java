@@ -10,7 +10,7 @@ import android.view.ViewParent;
 import com.angcyo.tablayout.DslTabLayout;
 import com.contrarywind.view.WheelView;
 import com.dorranix.live.library.room.avroom.widget.RoomEffectViewLoquat;
-import com.dorranix.live.ui.page.room.main.SwipeableConstraintLayoutFig;
+import com.dorranix.live.ui.page.room.main.SwipeableConstraintLayout;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 
 import java.util.concurrent.TimeUnit;
@@ -90,7 +90,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 return true;
             // Clearing swipeHandled lets each new gesture fire the swipe once.
             case 5:
-                ((SwipeableConstraintLayoutFig) this.target).swipeHandled = false;
+                ((SwipeableConstraintLayout) this.target).swipeHandled = false;
                 return true;
             default:
                 return super.onDown(e);
@@ -166,11 +166,11 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 if (e1 == null || e2 == null) {
                     return false;
                 }
-                boolean isRtl = ((SwipeableConstraintLayoutFig) this.target).getLayoutDirection() == 1;
+                boolean isRtl = ((SwipeableConstraintLayout) this.target).getLayoutDirection() == 1;
                 float translationX = -scrollX;
                 // Only mostly-horizontal moves count, and nothing moves once the swipe has fired
                 // in this gesture.
-                if (!(Math.abs(translationX) > Math.abs(-scrollY)) || ((SwipeableConstraintLayoutFig) this.target).swipeHandled) {
+                if (!(Math.abs(translationX) > Math.abs(-scrollY)) || ((SwipeableConstraintLayout) this.target).swipeHandled) {
                     return false;
                 }
                 // Layout direction 1 is RTL, where only leftward moves slide the view. Moves in
@@ -178,19 +178,19 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 if (!(isRtl ? translationX < 0.0f : translationX > 0.0f)) {
                     return true;
                 }
-                ((SwipeableConstraintLayoutFig) this.target).setTranslationX(((SwipeableConstraintLayoutFig) this.target).getTranslationX() + translationX);
+                ((SwipeableConstraintLayout) this.target).setTranslationX(((SwipeableConstraintLayout) this.target).getTranslationX() + translationX);
                 // The swipe fires once the accumulated translation reaches 100 px in either
                 // direction.
-                if (Math.abs(((SwipeableConstraintLayoutFig) this.target).getTranslationX()) < 100.0f) {
+                if (Math.abs(((SwipeableConstraintLayout) this.target).getTranslationX()) < 100.0f) {
                     return true;
                 }
-                SwipeListener swipeListener = ((SwipeableConstraintLayoutFig) this.target).swipeListener;
+                SwipeListener swipeListener = ((SwipeableConstraintLayout) this.target).swipeListener;
                 // Without a listener the view keeps sliding, and swipeHandled stays false.
                 if (swipeListener == null) {
                     return true;
                 }
                 swipeListener.onSwiped();
-                ((SwipeableConstraintLayoutFig) this.target).swipeHandled = true;
+                ((SwipeableConstraintLayout) this.target).swipeHandled = true;
                 return true;
             default:
                 return super.onScroll(e1, e2, scrollX, scrollY);

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.dorranix.live.core.gift.GiftDbInfoBanana;
+import com.dorranix.live.core.gift.GiftDbInfo;
 
 /**
  * The gift cache core (GiftCacheDao): gifts stored by name.
  */
 public interface GiftCacheContract {
-    void insertGift(GiftDbInfoBanana giftDbInfo);
+    void insertGift(GiftDbInfo giftDbInfo);
 
-    GiftDbInfoBanana findGiftByName(String giftName);
+    GiftDbInfo findGiftByName(String giftName);
 }

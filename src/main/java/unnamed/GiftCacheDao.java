@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.dorranix.live.core.gift.GiftDbInfoBanana;
+import com.dorranix.live.core.gift.GiftDbInfo;
 import com.dorranix.live.data.local.db.AppDataBase;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 
@@ -31,7 +31,7 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
     }
 
     @Override
-    public final void insertGift(GiftDbInfoBanana giftDbInfo) {
+    public final void insertGift(GiftDbInfo giftDbInfo) {
         // Any exception, including one from the insert, is printed and swallowed, so callers
         // cannot tell that an insert failed.
         try {
@@ -57,8 +57,8 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
     }
 
     @Override
-    public final GiftDbInfoBanana findGiftByName(String giftName) {
-        GiftDbInfoBanana cachedGift;
+    public final GiftDbInfo findGiftByName(String giftName) {
+        GiftDbInfo cachedGift;
         DatabaseHolder databaseHolder = this.holder;
         SqliteStatement countAtomsInStatement = SqliteStatement.obtain(1, "SELECT * FROM gift_cache WHERE svgaName = ? LIMIT 1");
         // A null name is bound as SQL NULL. `svgaName = NULL` never matches, so the result is
@@ -77,7 +77,7 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
             int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
             // Only the first row is read, and null is returned when there is none.
             if (query.moveToFirst()) {
-                GiftDbInfoBanana giftDbInfoBanana2 = new GiftDbInfoBanana();
+                GiftDbInfo giftDbInfoBanana2 = new GiftDbInfo();
                 giftDbInfoBanana2.setSvgaName(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
                 giftDbInfoBanana2.setSvgaUrl(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
                 giftDbInfoBanana2.setUid(query.getLong(columnIndexOrThrow3));

@@ -2,19 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach;
+import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialog;
 
 /**
  * A tap on a cell of the turntable fee grid (kind 3): the cell at position becomes the selected
  * fee, the start button is enabled and the grid redraws its highlight.
  */
 public final class GiftCategoryClickListener implements View.OnClickListener {
-    public final TurntableSettingDialogPeach.TurntableAdapterPeach adapter;
+    public final TurntableSettingDialog.TurntableAdapterPeach adapter;
     public final int position;
     public final Object holder;
     public final int kind;
 
-    public GiftCategoryClickListener(TurntableSettingDialogPeach.TurntableAdapterPeach adapter, int position, Object holder, int kind) {
+    public GiftCategoryClickListener(TurntableSettingDialog.TurntableAdapterPeach adapter, int position, Object holder, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.core.gift.GiftDbInfoBanana;
+import com.dorranix.live.core.gift.GiftDbInfo;
 
 import java.util.HashSet;
 
@@ -24,7 +24,7 @@ public final class GiftInfoTask implements Runnable {
                 GiftCacheContract c = ConfigRequests.giftDao;
                 // Without a gift DAO nothing is stored.
                 if (c != null) {
-                    GiftDbInfoBanana gift = new GiftDbInfoBanana(this.name, this.path);
+                    GiftDbInfo gift = new GiftDbInfo(this.name, this.path);
                     c.insertGift(gift);
                 }
                 break;

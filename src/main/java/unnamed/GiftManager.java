@@ -9,13 +9,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.gift.CommGiftBeanSeed;
 import com.dorranix.live.core.gift.CommGiftInfoBeanSeed;
-import com.dorranix.live.core.gift.GiftDbInfoBanana;
+import com.dorranix.live.core.gift.GiftDbInfo;
 import com.dorranix.live.core.gift.GiftInfoSeed;
 import com.dorranix.live.core.gift.GiftListInfoSeed;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
@@ -23,10 +23,10 @@ import com.dorranix.live.core.gift.LuckyGiftInfoSeed;
 import com.dorranix.live.core.gift.LuckyGiftReceiveInfoSeed;
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed;
 import com.dorranix.live.core.gift.SendLucyGiftRequestSeed;
-import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
-import com.dorranix.live.core.im.custom.bean.LotteryBoxAttachmentCherry;
-import com.dorranix.live.core.im.custom.bean.MultiGiftAttachmentOrange;
+import com.dorranix.live.core.im.custom.bean.GiftAttachment;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
+import com.dorranix.live.core.im.custom.bean.LotteryBoxAttachment;
+import com.dorranix.live.core.im.custom.bean.MultiGiftAttachment;
 import com.dorranix.live.library.ApplicationApp;
 
 import java.io.File;
@@ -57,8 +57,8 @@ public class GiftManager extends BaseRepository implements GiftApi {
     /**
      * The queues are static, so every instance shares them.
      */
-    public static ArrayList<IMCustomAttachmentOrange> normalGiftQueue; //普通礼物队列
-    public static ArrayList<IMCustomAttachmentOrange> luckGiftQueue; //幸运礼物队列
+    public static ArrayList<IMCustomAttachment> normalGiftQueue; //普通礼物队列
+    public static ArrayList<IMCustomAttachment> luckGiftQueue; //幸运礼物队列
 
     public ArrayList<GiftInfoSeed> packGifts;
 
@@ -192,7 +192,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
         if (roomMessageBeans != null && roomMessageBeans.size() > 0) {
             for (ChatRoomMessageSeed message : roomMessageBeans) {
                 if (("sendMessageReport").equalsIgnoreCase(message.getRoute())) {
-                    IMCustomAttachmentOrange attachment = message.getAttachment();
+                    IMCustomAttachment attachment = message.getAttachment();
                     // Room messages with first value 3, 12, 16 or 14 reach the queue. Locally sent
                     // messages in onSendRoomMessageSuccess only pass 3 and 12.
                     if (attachment.getFirst() == 3
@@ -829,9 +829,9 @@ public class GiftManager extends BaseRepository implements GiftApi {
             // Fetched lazily in case the constructor received no helper.
             giftDbHelper = ServiceLocator.get(GiftCacheContract.class);
         }
-        GiftDbInfoBanana giftCache = giftDbHelper.findGiftByName(HttpFileCache.getFileNameFromUrl(resoursePicUrl));
+        GiftDbInfo giftCache = giftDbHelper.findGiftByName(HttpFileCache.getFileNameFromUrl(resoursePicUrl));
         try {
-            BasicConfigApple config = BasicConfigApple.INSTANCE_Apple;
+            BasicConfig config = BasicConfig.INSTANCE_Apple;
             String path = HttpFileCache.getCacheDirectory(config.getAppContextApple(), "") + File.separator + HttpFileCache.getFileNameFromUrl(resoursePicUrl);
             // Downloads when there is no cache record, the record has no SVGA name, or the file is
             // missing at the expected path.
@@ -1071,12 +1071,12 @@ public class GiftManager extends BaseRepository implements GiftApi {
     }
 
     /**
-     * Only GiftAttachmentCoconut attachments are queued, split by isLuckGift(). Any other
+     * Only GiftAttachment attachments are queued, split by isLuckGift(). Any other
      * attachment type passed in is dropped without notice.
      */
-    public void enqueueGiftMessage(IMCustomAttachmentOrange m) {
-        if (m instanceof GiftAttachmentCoconut) {
-            GiftReceiveInfoSeed giftReceiveInfo = ((GiftAttachmentCoconut) m).getGiftRecieveInfo();
+    public void enqueueGiftMessage(IMCustomAttachment m) {
+        if (m instanceof GiftAttachment) {
+            GiftReceiveInfoSeed giftReceiveInfo = ((GiftAttachment) m).getGiftRecieveInfo();
             if (giftReceiveInfo.isLuckGift()) {
                 luckGiftQueue.add(m);
                 // Only the add that takes a queue from empty to one entry schedules its handler,
@@ -1100,7 +1100,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
     public void onSendRoomMessageSuccess(ChatRoomMessageSeed message) {
         // Narrower than onRoomMessages: only first values 3 and 12 are queued from this event.
         if (("sendMessageReport").equalsIgnoreCase(message.getRoute())) {
-            IMCustomAttachmentOrange attachment = message.getAttachment();
+            IMCustomAttachment attachment = message.getAttachment();
             if (attachment.getFirst() == 3 || attachment.getFirst() == 12) {
                 enqueueGiftMessage(attachment);
             }
@@ -1109,12 +1109,12 @@ public class GiftManager extends BaseRepository implements GiftApi {
 
     //    分发礼物消息
 
-    public static void dispatchAttachment(IMCustomAttachmentOrange m) {
+    public static void dispatchAttachment(IMCustomAttachment m) {
         Object[] args;
         // Each cast depends on getFirst() matching the attachment class. Values other than 3, 12,
         // 14 and 16 produce no event.
         if (m.getFirst() == 3) {//普通礼物
-            GiftAttachmentCoconut giftReceiveMessage = (GiftAttachmentCoconut) m;
+            GiftAttachment giftReceiveMessage = (GiftAttachment) m;
 
             EventBus.getDefault().post(new GiftReceiveInfoPair(giftReceiveMessage.getGiftRecieveInfo(), null, false));
 
@@ -1124,7 +1124,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
             ServiceLocator.notifyClients(DescriptorMarker.class,
                     "onRecieveGiftMsgKiwi", args);
         } else if (m.getFirst() == 12) {//批量礼物,多人礼物
-            MultiGiftAttachmentOrange multiGiftReceiveMessage = (MultiGiftAttachmentOrange) m;
+            MultiGiftAttachment multiGiftReceiveMessage = (MultiGiftAttachment) m;
             EventBus.getDefault().post(new GiftReceiveInfoPair(null, multiGiftReceiveMessage.getMultiGiftRecieveInfo(), true));
             args = new Object[]{
                     multiGiftReceiveMessage.getMultiGiftRecieveInfo()
@@ -1132,7 +1132,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
             ServiceLocator.notifyClients(DescriptorMarker.class,
                     "onRecieveMultiGiftMsgKiwi", args);
         } else if (m.getFirst() == 14) { //超级礼物
-            GiftAttachmentCoconut m2 = (GiftAttachmentCoconut) m;
+            GiftAttachment m2 = (GiftAttachment) m;
             args = new Object[]{
                     m2.getGiftRecieveInfo()
             };
@@ -1141,7 +1141,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
         } else if (m.getFirst() == 16) { //盲盒礼物
             // Lottery-box fields are copied into a new GiftReceiveInfoSeed. Listeners read the
             // gift name from targetNick.
-            LotteryBoxAttachmentCherry m2 = (LotteryBoxAttachmentCherry) m;
+            LotteryBoxAttachment m2 = (LotteryBoxAttachment) m;
             GiftReceiveInfoSeed giftReceiveInfo = new GiftReceiveInfoSeed();
             args = new Object[]{
                     giftReceiveInfo

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class GiftMessageHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        ArrayList<IMCustomAttachmentOrange> queue = kind == 0 ? GiftManager.normalGiftQueue : GiftManager.luckGiftQueue;
+        ArrayList<IMCustomAttachment> queue = kind == 0 ? GiftManager.normalGiftQueue : GiftManager.luckGiftQueue;
         if (queue == null || queue.isEmpty()) {
             return;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import com.dorranix.live.core.gift.SendLucyGiftRequestSeed;
 import com.dorranix.live.ui.widget.GiftWinningAnimQueue;
-import com.dorranix.live.ui.widget.VapQueueAnimViewApple;
+import com.dorranix.live.ui.widget.VapQueueAnimView;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class GiftSendAction implements ValueProvider3 {
                 // Clears the sending flag and drops queued winning and VAP animations. The dialog
                 // is dismissed unless keepOpen is set.
                 sendGiftDialog.giftSent = false;
-                VapQueueAnimViewApple vapQueuePlayer = sendGiftDialog.vapPlayer;
+                VapQueueAnimView vapQueuePlayer = sendGiftDialog.vapPlayer;
                 if (vapQueuePlayer != null) {
                     vapQueuePlayer.queue.clear();
                 }

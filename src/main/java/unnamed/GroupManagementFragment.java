@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2Kiwi;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2;
 
 import io.rong.imkit.base.BaseViewModelFragment;
 import io.rong.imkit.usermanage.ViewModelFactory;
@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 /**
  * Group management page with an admin entry and a switch for muting group messages.
  */
-public class GroupManagementFragment extends BaseViewModelFragment<GroupManagementViewModelV2Kiwi> {
+public class GroupManagementFragment extends BaseViewModelFragment<GroupManagementViewModelV2> {
   public SettingItemView adminItem;
   public SettingItemView prohibitedItem;
   public HeadComponent headComponent;
@@ -59,13 +59,13 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
   }
 
   @Override
-  public final GroupManagementViewModelV2Kiwi onCreateViewModel(Bundle bundle) {
-    return (GroupManagementViewModelV2Kiwi) new ViewModelProvider(this, new ViewModelFactory(bundle))
-        .get(GroupManagementViewModelV2Kiwi.class);
+  public final GroupManagementViewModelV2 onCreateViewModel(Bundle bundle) {
+    return (GroupManagementViewModelV2) new ViewModelProvider(this, new ViewModelFactory(bundle))
+        .get(GroupManagementViewModelV2.class);
   }
 
   @Override
-  public final void onViewReady(GroupManagementViewModelV2Kiwi viewModel) {
+  public final void onViewReady(GroupManagementViewModelV2 viewModel) {
     headComponent.setLeftClickListener(new DialogDismissClickListener3(this, 0));
     adminItem.setOnClickListener(new ActionClickListener(1, this, viewModel));
     prohibitedItem.setSwitchCheckListener(new SwitchCheckListener(viewModel, 0));

@@ -24,7 +24,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2;
 import com.yalantis.ucrop.UCrop;
 
 import io.rong.imkit.base.BaseViewModelFragment;
@@ -44,7 +44,7 @@ import java.util.WeakHashMap;
  * The group profile screen shows the group head, avatar, name and members, and lets the user pick,
  * crop and compress a new avatar image.
  */
-public class GroupProfileV2Fragment extends BaseViewModelFragment<GroupProfileViewModelV2Orange> {
+public class GroupProfileV2Fragment extends BaseViewModelFragment<GroupProfileViewModelV2> {
     public GroupMembersAdapter membersAdapter;
     public RecyclerView membersRecyclerView;
     public SettingItemView avatarItem;
@@ -209,30 +209,30 @@ public class GroupProfileV2Fragment extends BaseViewModelFragment<GroupProfileVi
 
     @NonNull
     @Override
-    public final GroupProfileViewModelV2Orange onCreateViewModel(@Nullable Bundle bundle) {
+    public final GroupProfileViewModelV2 onCreateViewModel(@Nullable Bundle bundle) {
         // Both view models are built from the same bundle. Only the profile one is returned, and
         // it becomes the fragment's main view model.
         groupNameViewModel = (GroupNameViewModel) new ViewModelProvider(this, new ViewModelFactory(bundle))
                 .get(GroupNameViewModel.class);
 
-        return (GroupProfileViewModelV2Orange) new ViewModelProvider(this, new ViewModelFactory(bundle))
-                .get(GroupProfileViewModelV2Orange.class);
+        return (GroupProfileViewModelV2) new ViewModelProvider(this, new ViewModelFactory(bundle))
+                .get(GroupProfileViewModelV2.class);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        GroupProfileViewModelV2Orange viewModel =
-                (GroupProfileViewModelV2Orange) getViewModel();
+        GroupProfileViewModelV2 viewModel =
+                (GroupProfileViewModelV2) getViewModel();
 
         // Group info is reloaded on every start, not only when the view is first created.
         viewModel.refreshGroupInfo();
     }
 
     @Override
-    public final void onViewReady(@NonNull GroupProfileViewModelV2Orange transNotes) {
-        // This cast relies on onCreateViewModel returning GroupProfileViewModelV2Orange.
-        GroupProfileViewModel viewModel = (GroupProfileViewModelV2Orange) transNotes;
+    public final void onViewReady(@NonNull GroupProfileViewModelV2 transNotes) {
+        // This cast relies on onCreateViewModel returning GroupProfileViewModelV2.
+        GroupProfileViewModel viewModel = (GroupProfileViewModelV2) transNotes;
         headComponent.setLeftClickListener(new DialogDismissClickListener3(this, 8));
 
         Bundle arguments = getArguments();

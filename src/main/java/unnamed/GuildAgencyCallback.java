@@ -16,11 +16,11 @@ import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.AllUnionManagersBeanSeed;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
-import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapterMango;
-import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter2Cherry;
-import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapterCherry;
+import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapter;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter2;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter;
 import com.dorranix.live.library.ui.widget.LevelViewPeach;
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 import com.dorranix.live.ui.widget.grobas.view.PolygonImageView;
@@ -84,7 +84,7 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
             case 0:
                 // The refresh layout is called before the toast, so it runs even if showing the
                 // message fails.
-                HttpApiExceptionLemon e = (HttpApiExceptionLemon) obj;
+                HttpApiException e = (HttpApiException) obj;
                 FragmentGuildAgencyBinding userTitleModule = activity.binding;
                 if (userTitleModule != null) {
                     ((SmartRefreshLayout) userTitleModule.quaternary).finishRefresh();
@@ -226,7 +226,7 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     // unionUid is set before setNewData, so the adapter already holds the owner's
                     // uid when the new online rows arrive.
                     if (familyDetailsInfoBean.getUnionMemberDto() != null) {
-                        AgencyCurrentlyOnlineAdapterMango agencyCurrentlyOnlineAdapter = activity.adapter;
+                        AgencyCurrentlyOnlineAdapter agencyCurrentlyOnlineAdapter = activity.adapter;
                         if (agencyCurrentlyOnlineAdapter != null) {
                             agencyCurrentlyOnlineAdapter.unionUid = familyDetailsInfoBean.getUnionMemberDto().getUnionUid();
                         }
@@ -250,7 +250,7 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     List<UnionMemberItemBeanSeed> onlineList = data.getManagers();
                     // Both adapters are built anew on every call. setAdapter replaces whatever the
                     // recyclers held before, so earlier click listeners go with them.
-                    GuildAdminAdapterCherry guildAdapter = new GuildAdminAdapterCherry(R.layout.item_guild_admin_cherry);
+                    GuildAdminAdapter guildAdapter = new GuildAdminAdapter(R.layout.item_guild_admin_cherry);
                     
                     AgencyHeaderBinding agencyHeaderBinding3 = activity.headerBinding;
                     if (agencyHeaderBinding3 != null) {
@@ -267,7 +267,7 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     // adapter it serves.
                     guildAdapter.setOnItemClickListener(new CallbackDispatcher3(23, guildAdapter, activity));
                     
-                    GuildAdminAdapter2Cherry guildAdapter2 = new GuildAdminAdapter2Cherry(R.layout.item_guild_admin_2_cherry);
+                    GuildAdminAdapter2 guildAdapter2 = new GuildAdminAdapter2(R.layout.item_guild_admin_2_cherry);
                     
                     AgencyHeaderBinding agencyHeaderBinding5 = activity.headerBinding;
                     if (agencyHeaderBinding5 != null) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed
-import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapterMango
+import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapter
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel
 import com.dorranix.live.library.ui.widget.LevelViewPeach
@@ -38,7 +38,7 @@ class GuildAgencyFragment : BaseFragment() {
     var guildBean: GuildInfoResponse? = null
 
     @JvmField
-    var adapter: AgencyCurrentlyOnlineAdapterMango? = null
+    var adapter: AgencyCurrentlyOnlineAdapter? = null
     @JvmField
     var needRefresh: Boolean = false
 
@@ -87,7 +87,7 @@ class GuildAgencyFragment : BaseFragment() {
             // Header and footer are added before the adapter is attached, so the first layout pass
             // already includes them.
             footerBinding = TaskDispatcher(footerView as RelativeLayout, 6)
-            adapter = AgencyCurrentlyOnlineAdapterMango(R.layout.item_agency_currently_online_anchor_mango).apply {
+            adapter = AgencyCurrentlyOnlineAdapter(R.layout.item_agency_currently_online_anchor_mango).apply {
                 addHeaderView(headerBinding?.rootView)
                 addFooterView(footerBinding?.target as RelativeLayout?)
             }

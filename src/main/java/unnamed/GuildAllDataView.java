@@ -6,7 +6,7 @@ import com.dorranix.live.library.ui.me.guild.bean.MyGuildHomeBeanRepSeed;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 
 /**
- * The guild pages' view as GuildPresenterPear's callbacks reach it: a result on code 200, else the
+ * The guild pages' view as GuildPresenter's callbacks reach it: a result on code 200, else the
  * server's or the network's message. Every method has an empty default, so a page overrides only
  * the replies of the requests it sends.
  */

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
-public final class GuildDialogViewModel extends BaseViewModelMango {
+public final class GuildDialogViewModel extends BaseViewModel {
     public final ObservableData guildLiveData;
     public final ObservableData<Boolean> eventSource;
     public final RoomPkPresenter pagerState;

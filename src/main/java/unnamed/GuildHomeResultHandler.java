@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentManager;
 import com.dorranix.live.R;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity;
 import com.dorranix.live.library.ui.me.guild.bean.CanExitBeanSeed;
 import com.dorranix.live.library.ui.me.guild.bean.MySalaryPayConfigBeanSeed;
@@ -34,7 +34,7 @@ public final class GuildHomeResultHandler implements Function1 {
         MyGuildHomeV2Activity activity = this.activity;
         switch (this.handlerType) {
             case 0:
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                HttpApiException httpApiException = (HttpApiException) obj;
                 int flagOnError = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 activity.getLoadingDialog().dismiss();
                 activity.onRequestError();

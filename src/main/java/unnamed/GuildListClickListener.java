@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMango;
-import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenter;
 
 /**
  * Taps on the guild search page: 0 (the error view's retry) searches the typed text again, 1 (cancel)
@@ -23,7 +23,7 @@ public final class GuildListClickListener implements View.OnClickListener {
         if (kind == 0) {
             String keyword = activity.searchEditText.getText().toString();
             if (!keyword.isEmpty()) {
-                ((AnchorApplyPresenterFig) activity.getPresenter()).selectValidUnion(activity.page, keyword);
+                ((AnchorApplyPresenter) activity.getPresenter()).selectValidUnion(activity.page, keyword);
             }
             return;
         }

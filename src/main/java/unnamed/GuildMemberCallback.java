@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.ExportMonthBeanSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.GuildPresidentMemberDataActivityBanana;
-import com.dorranix.live.library.ui.me.guild.adapter.MonthsAdapterBanana;
+import com.dorranix.live.library.ui.me.guild.adapter.MonthsAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -84,7 +84,7 @@ public final class GuildMemberCallback implements Function1 {
             // Error path: dismiss the loading dialog and report the message before resetting the
             // refresh layout.
             case 1: {
-                HttpApiExceptionLemon error = (HttpApiExceptionLemon) p1;
+                HttpApiException error = (HttpApiException) p1;
                 LoadingDialog loadingDialog = guildPresidentMemberDataActivity.getLoadingDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -163,7 +163,7 @@ public final class GuildMemberCallback implements Function1 {
                         dialog.show();
                         RecyclerView monthsList = (RecyclerView) view.findViewById(R.id.recycler_months);
                         monthsList.setLayoutManager(new LinearLayoutManager(guildPresidentMemberDataActivity));
-                        BaseQuickAdapter adapter = new MonthsAdapterBanana(R.layout.item_months_banana);
+                        BaseQuickAdapter adapter = new MonthsAdapter(R.layout.item_months_banana);
                         monthsList.setAdapter(adapter);
                         adapter.setNewData(months);
                         adapter.setOnItemClickListener(new MultiTaskCallback(adapter, 9, guildPresidentMemberDataActivity, dialog));

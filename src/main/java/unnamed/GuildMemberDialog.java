@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 public final class GuildMemberDialog extends DialogFragment {
     public long uid;
     public int mode;
-    public MdlaAchievementMedalAdapterPear medalAdapter;
+    public MdlaAchievementMedalAdapter medalAdapter;
     public View rootView;
     public int paddingLeft;
     public int paddingTop;
@@ -56,7 +56,7 @@ public final class GuildMemberDialog extends DialogFragment {
         rootView.findViewById(R.id.iv_close).setOnClickListener(new DialogDismissClickListener2(this, 1));
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-        medalAdapter = new MdlaAchievementMedalAdapterPear(R.layout.list_item_medal_pear);
+        medalAdapter = new MdlaAchievementMedalAdapter(R.layout.list_item_medal_pear);
         medalAdapter.setOnItemClickListener(new MedalItemClickListener(this));
         recyclerView.setAdapter(medalAdapter);
         loadMedals();

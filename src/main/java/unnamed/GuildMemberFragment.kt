@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapterCoconut
+import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapter
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -23,7 +23,7 @@ class GuildMemberFragment : BaseFragment() {
 
     var recyclerView: RecyclerView? = null
     var swipeRefresh: SwipeRefreshLayout? = null
-    lateinit var adapter: PresidentCheckDataItemAdapterCoconut
+    lateinit var adapter: PresidentCheckDataItemAdapter
     @JvmField
     var mPage = 1
     var guildBean: GuildInfoResponse? = null
@@ -89,7 +89,7 @@ class GuildMemberFragment : BaseFragment() {
         recyclerView = rootView.findViewById(R.id.recyclerView)
         swipeRefresh = rootView.findViewById(R.id.swipe_refresh)
         swipeRefresh!!.setOnRefreshListener(listener)
-        adapter = PresidentCheckDataItemAdapterCoconut(R.layout.president_check_data_item_coconut)
+        adapter = PresidentCheckDataItemAdapter(R.layout.president_check_data_item_coconut)
         recyclerView!!.layoutManager = LinearLayoutManager(activity)
         adapter.setOnLoadMoreListener(GuildMemberListener(this))
         adapter.setOnItemChildClickListener(GuildMemberListener(this))

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityCoconut;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 
 /**
  * Removes the given member from the activity's union when the callback completes.
@@ -20,6 +20,6 @@ public final class GuildMemberOperation implements CancelListener {
 	@Override
 	public final void onComplete2() {
 		SearchGuildMemberActivityCoconut activity = this.activity;
-		((GuildPresenterPear) activity.getPresenter()).delUnionMember(activity.guildBean.getData().getUnionInfo().getId() + "", member.getUid() + "");
+		((GuildPresenter) activity.getPresenter()).delUnionMember(activity.guildBean.getData().getUnionInfo().getId() + "", member.getUid() + "");
 	}
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.guild.activity.GuildMessageActivityPineapple
-import com.dorranix.live.library.ui.me.guild.adapter.GuildMessageAdapterLychee
+import com.dorranix.live.library.ui.me.guild.adapter.GuildMessageAdapter
 import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed
 import com.dorranix.live.library.ui.me.guild.bean.GuildMessageBeanSeed
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
@@ -21,7 +21,7 @@ import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 class GuildMessageFragment : BaseFragment() {
     val viewModel: GuildViewModel by lazy { ViewModelProvider(this).get(GuildViewModel::class.java) }
 
-    @JvmField var messageAdapter: GuildMessageAdapterLychee? = null
+    @JvmField var messageAdapter: GuildMessageAdapter? = null
     @JvmField
     var binding: FragmentGuildMessageBinding? = null
     var unionId: Int? = 0
@@ -63,7 +63,7 @@ class GuildMessageFragment : BaseFragment() {
         messageType = arguments?.getInt("type", 0)
         binding?.apply {
             recyclerView.run {
-                messageAdapter = GuildMessageAdapterLychee(R.layout.item_guild_message_lychee)
+                messageAdapter = GuildMessageAdapter(R.layout.item_guild_message_lychee)
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = messageAdapter
             }

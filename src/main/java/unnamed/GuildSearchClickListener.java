@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityCoconut;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 
 /**
  * Type 0 runs the search, 1 closes the screen, and any other value clears the search box.
@@ -25,7 +25,7 @@ public final class GuildSearchClickListener implements View.OnClickListener {
                     // The loading state is shown before the request. The keyword is trimmed and
                     // sent with the current page and time range.
                     this.view.showLoading();
-                    GuildPresenterPear presenter = (GuildPresenterPear) this.view.getPresenter();
+                    GuildPresenter presenter = (GuildPresenter) this.view.getPresenter();
                     String startTime = this.view.startTime;
                     String endTime = this.view.endTime;
                     String keyword = this.view.searchEditText.getText().toString().trim();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.guild.adapter.ShowRoomAdapterCranberry
+import com.dorranix.live.library.ui.me.guild.adapter.ShowRoomAdapter
 import com.dorranix.live.library.ui.me.guild.bean.ShowRoomInfoSeed
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -24,7 +24,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
 
     lateinit var swipe_refresh_Lemon: SmartRefreshLayout
     private lateinit var recyclerView: RecyclerView
-    lateinit var mAdapter: ShowRoomAdapterCranberry
+    lateinit var mAdapter: ShowRoomAdapter
 
     private lateinit var ll_all_Lemon: LinearLayout
     @JvmField
@@ -55,7 +55,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         uncheckedIcon = rootView.requireViewById<ImageView>(R.id.iv_unchecked)
         ll_all_Lemon.setOnClickListener(this)
 
-        mAdapter = ShowRoomAdapterCranberry(R.layout.item_family_show_room_cranberry)
+        mAdapter = ShowRoomAdapter(R.layout.item_family_show_room_cranberry)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = mAdapter
 
@@ -120,7 +120,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
 
     fun getRefreshLayout(): SmartRefreshLayout = swipe_refresh_Lemon
 
-    fun getAdapter(): ShowRoomAdapterCranberry = mAdapter
+    fun getAdapter(): ShowRoomAdapter = mAdapter
 
     /** Covers the list with the "no rooms" view. */
     fun showEmptyView() = showStatusView(getString(R.string.apricot_home_list_empty))

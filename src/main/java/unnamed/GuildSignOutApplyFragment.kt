@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.guild.adapter.JoinSignOutRoomAdapterJujube
+import com.dorranix.live.library.ui.me.guild.adapter.JoinSignOutRoomAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class GuildSignOutApplyFragment : BaseFragment() {
 
     lateinit var swipe_refresh_Jujube: SmartRefreshLayout
     private lateinit var recyclerView: RecyclerView
-    lateinit var mAdapterJujube: JoinSignOutRoomAdapterJujube
+    lateinit var mAdapterJujube: JoinSignOutRoomAdapter
     @JvmField
     val items = ArrayList<Any>()
     private var guildBean: GuildInfoResponse? = null
@@ -38,7 +38,7 @@ class GuildSignOutApplyFragment : BaseFragment() {
         // Null when the "guildBean" argument is missing.
         guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
 
-        mAdapterJujube = JoinSignOutRoomAdapterJujube(1)
+        mAdapterJujube = JoinSignOutRoomAdapter(1)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = mAdapterJujube
         mAdapterJujube.setOnItemChildClickListener(GuildSignOutListener(this))

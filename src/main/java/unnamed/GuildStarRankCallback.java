@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.bean.GuildStarRankBeanSeed;
 import com.dorranix.live.library.ui.widget.LevelViewPeach;
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
@@ -40,7 +40,7 @@ public final class GuildStarRankCallback implements Function1 {
             case 0:
                 // On failure, the message from the exception is shown and the refresh layout is
                 // released, so the refresh does not stay pending.
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                HttpApiException httpApiException = (HttpApiException) obj;
                 ToastHelper.show(httpApiException.getErrorMessage());
                 FragmentGuildStarRankingLoquatBinding applyMicInviteBinding = guildStarRankingFragment.binding;
                 if (applyMicInviteBinding != null) {

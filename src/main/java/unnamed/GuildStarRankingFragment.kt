@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed
-import com.dorranix.live.http.HttpApiExceptionLemon
-import com.dorranix.live.library.ui.me.guild.adapter.GuildStarRankingAdapterLoquat
+import com.dorranix.live.http.HttpApiException
+import com.dorranix.live.library.ui.me.guild.adapter.GuildStarRankingAdapter
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.dorranix.live.library.ui.me.guild.model.getNewFamilyRank
 import com.dorranix.live.library.ui.widget.LevelViewPeach
@@ -39,7 +39,7 @@ class GuildStarRankingFragment : BaseFragment() {
     @JvmField
     var unionId = 0
     @JvmField
-    var adapter: GuildStarRankingAdapterLoquat? = null
+    var adapter: GuildStarRankingAdapter? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root: View = inflater.inflate(R.layout.fragment_guild_star_ranking_loquat, container, false)
         // id always holds the view being looked up, so the failure message names the first missing
@@ -156,7 +156,7 @@ class GuildStarRankingFragment : BaseFragment() {
             }
             headerBinding = header
             it.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
-            adapter = GuildStarRankingAdapterLoquat(R.layout.item_guild_star_ranking_loquat)
+            adapter = GuildStarRankingAdapter(R.layout.item_guild_star_ranking_loquat)
             it.recyclerView.setAdapter(adapter)
             adapter?.addHeaderView(headerBinding?.root)
             // The top three avatars pass indices 0 to 2 to RankClickListener; meLayout below
@@ -171,7 +171,7 @@ class GuildStarRankingFragment : BaseFragment() {
         // Observers are tied to viewLifecycleOwner so they stop with the view; the request is
         // issued only after both are registered.
         viewModel.familyRankLiveData.observe(viewLifecycleOwner, LiveDataObserver<Any?>(GuildStarRankCallback(this, 1), 27))
-        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver<HttpApiExceptionLemon>(GuildStarRankCallback(this, 0), 27))
+        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver<HttpApiException>(GuildStarRankCallback(this, 0), 27))
         viewModel.getNewFamilyRank(unionId.toString(), type)
     }
 

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
+import com.dorranix.live.core.gift.HeaddressDbInfo;
 
 /**
  * Room DAO of the headdress_cache table (AppDataBase.getSecondDao), in the form Room generates it:
@@ -14,19 +14,19 @@ import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
  */
 public final class HeaddressCacheDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<HeaddressDbInfoLemon> inserter;
+    public final EntityInsertionAdapter<HeaddressDbInfo> inserter;
     public final SharedSQLiteStatement cacheDelete;
 
     public HeaddressCacheDao(RoomDatabase database) {
         this.database = database;
-        this.inserter = new EntityInsertionAdapter<HeaddressDbInfoLemon>(database) {
+        this.inserter = new EntityInsertionAdapter<HeaddressDbInfo>(database) {
             @Override
             protected String createQuery() {
                 return "INSERT OR REPLACE INTO `headdress_cache` (`svgaName`,`uid`) VALUES (?,?)";
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, HeaddressDbInfoLemon entity) {
+            protected void bind(SupportSQLiteStatement statement, HeaddressDbInfo entity) {
                 if (entity.getSvgaName() == null) {
                     statement.bindNull(1);
                 } else {

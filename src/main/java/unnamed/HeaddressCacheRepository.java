@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
+import com.dorranix.live.core.gift.HeaddressDbInfo;
 import com.dorranix.live.data.local.db.AppDataBase;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 
@@ -33,7 +33,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
     }
 
     @Override
-    public void saveHeaddress(HeaddressDbInfoLemon headdressDbInfo) {
+    public void saveHeaddress(HeaddressDbInfo headdressDbInfo) {
         HeaddressCacheDao dao = this.dao;
         // The next uid is MAX(uid) + 1, or 1 when the table is empty or MAX is NULL. For example,
         // a maximum of 7 gives 8.
@@ -87,7 +87,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
     }
 
     @Override
-    public HeaddressDbInfoLemon findHeaddress(String headdressSvgaName) {
+    public HeaddressDbInfo findHeaddress(String headdressSvgaName) {
         RoomDatabase database = dao.database;
         SqliteStatement acquire = SqliteStatement.obtain(1, "SELECT * FROM headdress_cache WHERE svgaName = ? LIMIT 1");
         // A null name is bound as SQL NULL. "=" never matches NULL, so this lookup returns null.
@@ -98,7 +98,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
         }
 
         database.assertNotSuspendingTransaction();
-        HeaddressDbInfoLemon cachedHeaddress = null;
+        HeaddressDbInfo cachedHeaddress = null;
         Cursor query = database.query(acquire, null);
 
         try {
@@ -107,7 +107,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
             // Only the first row is read. With no match the method returns null, and a NULL
             // svgaName column is stored as null.
             if (query.moveToFirst()) {
-                cachedHeaddress = new HeaddressDbInfoLemon();
+                cachedHeaddress = new HeaddressDbInfo();
                 cachedHeaddress.setSvgaName(!query.isNull(svgaName1) ? query.getString(svgaName1) : null);
                 cachedHeaddress.setUid(query.getLong(uid));
             }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
+import com.dorranix.live.core.gift.HeaddressDbInfo;
 
 public interface HeaddressDataSource extends Marker {
-    void saveHeaddress(HeaddressDbInfoLemon dbInfo);
+    void saveHeaddress(HeaddressDbInfo dbInfo);
 
     /**
      * Looks up by mtrlId; the result for an unknown key is left to the implementation.
      */
-    HeaddressDbInfoLemon findHeaddress(String mtrlId);
+    HeaddressDbInfo findHeaddress(String mtrlId);
 }

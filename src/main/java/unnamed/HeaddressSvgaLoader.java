@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
+import com.dorranix.live.core.gift.HeaddressDbInfo;
 import com.dorranix.live.ui.widget.UserAvatarBorderView;
 
 import java.io.File;
@@ -97,7 +97,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
             AsyncCallbackHub.appHandler = (HeaddressDataSource) ServiceLocator.get(HeaddressDataSource.class);
         }
         HeaddressDataSource headdressSource = AsyncCallbackHub.appHandler;
-        HeaddressDbInfoLemon info = headdressSource != null
+        HeaddressDbInfo info = headdressSource != null
                 ? headdressSource.findHeaddress(HttpFileCache.getFileNameFromUrl(key))
                 : null;
         String svgaName = info != null ? info.getSvgaName() : null;

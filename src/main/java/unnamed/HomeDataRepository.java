@@ -2,7 +2,7 @@ package unnamed;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.core.home.HomeRoomListLychee;
+import com.dorranix.live.core.home.HomeRoomList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -168,7 +168,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       // requests (1, 3 and 2). tag never goes to the server and is only echoed back in the events.
       CommonHelper.putIntAndGetClient("type", 1, map)
             .getRequest(ApiConfig.baseUrl.concat("/home/getV2"), map,
-            new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomListLychee>>() {
+            new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomList>>() {
                   @Override
                   public void onError(Exception e) {
                      // Errors are logged before dispatch. A null response below is neither logged
@@ -179,7 +179,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
                   }
 
                   @Override
-                  public void onResponse(ServiceResultOrange<HomeRoomListLychee> orange) {
+                  public void onResponse(ServiceResultOrange<HomeRoomList> orange) {
                      if (orange != null) {
                         if (orange.isSuccessOrange()) {
                            Object[] args = {orange.getData(), tag};
@@ -202,7 +202,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       // type 3 here. As in loadHotData, tag is only echoed back.
       CommonHelper.putIntAndGetClient("type", 3, map)
             .getRequest(ApiConfig.baseUrl.concat("/home/getV2"), map,
-            new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomListLychee>>() {
+            new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomList>>() {
                   @Override
                   public void onError(Exception e) {
                      LemonLogger.logError("HomeCoreImplOrange", e.getMessage());
@@ -211,7 +211,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
                   }
 
                   @Override
-                  public void onResponse(ServiceResultOrange<HomeRoomListLychee> orange) {
+                  public void onResponse(ServiceResultOrange<HomeRoomList> orange) {
                      if (orange != null) {
                         if (orange.isSuccessOrange()) {
                            Object[] args = {orange.getData(), tag};
@@ -235,7 +235,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       // type 2 here, with the same endpoint and callback shape as loadHotData.
       CommonHelper.putIntAndGetClient("type", 2, map)
             .getRequest(ApiConfig.baseUrl.concat("/home/getV2"), map,
-            new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomListLychee>>() {
+            new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomList>>() {
                   @Override
                   public void onError(Exception e) {
                      LemonLogger.logError("HomeCoreImplOrange", e.getMessage());
@@ -244,7 +244,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
                   }
 
                   @Override
-                  public void onResponse(ServiceResultOrange<HomeRoomListLychee> orange) {
+                  public void onResponse(ServiceResultOrange<HomeRoomList> orange) {
                      if (orange != null) {
                         if (orange.isSuccessOrange()) {
                            Object[] args = {orange.getData(), tag};

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.library.presenter.home.HomePresenterApple;
+import com.dorranix.live.library.presenter.home.HomePresenter;
 import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
 import com.dorranix.live.library.ui.home.fragment.HomeRelatedFragment;
 import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
@@ -40,8 +40,8 @@ import java.util.List;
  * indicator. It also drives the weekly activity floating button, held in the shared static
  * AdapterConfig.floatingController, and reacts to room core events.
  */
-@PresenterBinding(HomePresenterApple.class)
-public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> implements View.OnClickListener,
+@PresenterBinding(HomePresenter.class)
+public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenter> implements View.OnClickListener,
         AppBarLayout.OnOffsetChangedListener, BaseQuickAdapter.OnItemClickListener {
     public HomeRelatedFragment firstTabFragment;
     public HomePopularFragment secondTabFragment;

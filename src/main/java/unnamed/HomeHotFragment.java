@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
-import com.dorranix.live.library.presenter.home.HomeListPresenterOlive;
-import com.dorranix.live.library.ui.home.adpater.HomeHotBottomAdapterPapaya;
+import com.dorranix.live.library.presenter.home.HomeListPresenter;
+import com.dorranix.live.library.ui.home.adpater.HomeHotBottomAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -19,8 +19,8 @@ import java.util.ArrayList;
 /**
  * 直播业务层-首页-热门列表
  */
-@PresenterBinding(HomeListPresenterOlive.class)
-public class HomeHotFragment extends BaseRefreshListFragment<HomeHotBottomAdapterPapaya, HomeListView, HomeListPresenterOlive> implements BaseQuickAdapter.OnItemClickListener, HomeListView {
+@PresenterBinding(HomeListPresenter.class)
+public class HomeHotFragment extends BaseRefreshListFragment<HomeHotBottomAdapter, HomeListView, HomeListPresenter> implements BaseQuickAdapter.OnItemClickListener, HomeListView {
     /**
      * Stays -1 until onPreInitViews reads the "tabId" argument; -1 is also the value when that
      * argument is absent.
@@ -55,7 +55,7 @@ public class HomeHotFragment extends BaseRefreshListFragment<HomeHotBottomAdapte
     public final BaseQuickAdapter createAdapter() {
         Context context = this.context;
         // The adapter is built over the items list held by this fragment.
-        HomeHotBottomAdapterPapaya hotAdapter = new HomeHotBottomAdapterPapaya(R.layout.item_new_room_view_papaya, items);
+        HomeHotBottomAdapter hotAdapter = new HomeHotBottomAdapter(R.layout.item_new_room_view_papaya, items);
         hotAdapter.context = context;
         return hotAdapter;
     }
@@ -70,7 +70,7 @@ public class HomeHotFragment extends BaseRefreshListFragment<HomeHotBottomAdapte
 
     @Override
     public final void loadData() {
-        ((HomeListPresenterOlive) (getMvpPresenter())).loadTagPage(tabId, currentPage, pageSize);
+        ((HomeListPresenter) (getMvpPresenter())).loadTagPage(tabId, currentPage, pageSize);
     }
 
 
@@ -84,7 +84,7 @@ public class HomeHotFragment extends BaseRefreshListFragment<HomeHotBottomAdapte
     @Override
     public final void onAdapterReady() {
         if (adapter != null) {
-            ((HomeHotBottomAdapterPapaya) adapter).setOnItemClickListener(this);
+            ((HomeHotBottomAdapter) adapter).setOnItemClickListener(this);
         }
     }
 
@@ -98,7 +98,7 @@ public class HomeHotFragment extends BaseRefreshListFragment<HomeHotBottomAdapte
 
     @Override
     public final void onViewReady() {
-        ((HomeHotBottomAdapterPapaya) adapter).setHeaderAndEmpty(true);
+        ((HomeHotBottomAdapter) adapter).setHeaderAndEmpty(true);
     }
 
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The hot room list (HomeHotFragment) as HomeListPresenterOlive's view.
+ * The hot room list (HomeHotFragment) as HomeListPresenter's view.
  */
 public interface HomeListView extends MvpView {
 }

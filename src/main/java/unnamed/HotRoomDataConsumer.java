@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
+import com.dorranix.live.ui.page.room.hot.RoomHotFragment;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
 public final class HotRoomDataConsumer
 implements Function1 {
     public final int which;
-    public final RoomHotFragmentBanana fragment;
+    public final RoomHotFragment fragment;
 
-    public HotRoomDataConsumer(RoomHotFragmentBanana roomHotFragmentBanana, int which) {
+    public HotRoomDataConsumer(RoomHotFragment roomHotFragmentBanana, int which) {
         this.which = which;
         this.fragment = roomHotFragmentBanana;
     }
@@ -26,7 +26,7 @@ implements Function1 {
     public final Object invoke(Object object) {
         int which = this.which;
         Unit unit = Unit.INSTANCE;
-        RoomHotFragmentBanana roomHotFragmentBanana = this.fragment;
+        RoomHotFragment roomHotFragmentBanana = this.fragment;
         List list = (List)object;
         switch (which) {
             case 0: {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.R;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public final class ImageTarget extends com.bumptech.glide.request.target.SimpleT
                 File file = (File) resource;
                 String key = (String) target;
                 String absolutePath = file.getAbsolutePath();
-                SettingsPreferences preferences = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+                SettingsPreferences preferences = SettingsPreferences.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple());
                 // The preference key is the fixed prefix followed by the target key.
                 preferences.putString("InitInfoSplashSvga".concat(key), absolutePath);
                 file.getAbsolutePath();

@@ -2,19 +2,19 @@ package unnamed;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.bills.bean.IncomeListInfoKeep;
-import com.dorranix.live.library.ui.me.bills.adapter.GiftIncomeAdapterBanana;
+import com.dorranix.live.library.ui.me.bills.adapter.GiftIncomeAdapter;
 
 /**
  * Gifts received, loaded 50 per page for the picked day; page 1 replaces the list and later pages append to
  * it.
  */
 public class IncomeRecordFragment extends BillCoreFragment {
-    public GiftIncomeAdapterBanana adapter;
+    public GiftIncomeAdapter adapter;
 
     @Override
     public final void initView() {
         super.initView();
-        this.adapter = new GiftIncomeAdapterBanana(this.items);
+        this.adapter = new GiftIncomeAdapter(this.items);
         attachAdapter(this.adapter, R.layout.list_gift_bills_item);
     }
 

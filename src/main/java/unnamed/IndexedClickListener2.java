@@ -7,13 +7,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorranix.live.library.room.audio.activity.AudioMusicMainActivityMango;
 import com.dorranix.live.library.ui.me.bills.activity.BillActivityApple;
-import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapterFig;
+import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapter;
 import com.dorranix.live.library.ui.rank.activity.UserGradeRuleActivityLemon;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityRaspberry;
 import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityV1Raspberry;
 import com.dorranix.live.ui.page.me.relation.RelationUserListActivity;
-import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapter;
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -147,7 +147,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             }
 
             case 9: {
-                DressUpListAdapterFig adapter = (DressUpListAdapterFig) target;
+                DressUpListAdapter adapter = (DressUpListAdapter) target;
                 // Every item is redrawn because the previous selection isn't tracked here.
                 adapter.selectedIndex = index;
                 adapter.notifyDataSetChanged();
@@ -262,7 +262,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             }
 
             case 24: {
-                RoomMessageAdapterMango adapter = (RoomMessageAdapterMango) target;
+                RoomMessageAdapter adapter = (RoomMessageAdapter) target;
                 // Position 0 never reaches the listener.
                 if (index != 0) {
                     MessageClickCallback holder = adapter.userClickListener;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.allevo.libcommon.swipe.SwipeBackActivity;
 import com.dorranix.live.R;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  * context passed in.
  */
 public final class IndicatorAdapter extends BaseTabAdapter {
-    public final SwipeBackActivityApple mActivity;
+    public final SwipeBackActivity mActivity;
     public final List mTitles;
     public final int mNormalColorRes = R.color.color_3e3e3e_peach;
     public int mSelectedColorRes = R.color.jujube_color_7674F0;
@@ -22,7 +22,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
 
     public IntCallback mIndicatorHolder;
 
-    public IndicatorAdapter(SwipeBackActivityApple activity, List titles) {
+    public IndicatorAdapter(SwipeBackActivity activity, List titles) {
         mActivity = activity;
         mTitles = titles;
     }

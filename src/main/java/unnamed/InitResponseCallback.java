@@ -2,7 +2,7 @@ package unnamed;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.core.user.bean.CheckUpdateBeanSeed;
 
 /**
@@ -27,7 +27,7 @@ public final class InitResponseCallback extends OkHttpManagerCherry.ResponseCall
             if (seed != null && seed.faceJson != null && !seed.faceJson.isEmpty()) {
                 ((EmojiFaceView) ServiceLocator.get(EmojiFaceView.class)).showMessage(seed.faceJson);
             }
-            String installed = ReflectionInvoker.getVersionName(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+            String installed = ReflectionInvoker.getVersionName(BasicConfig.INSTANCE_Apple.getAppContextApple());
             if (seed != null && compareVersions(seed.version, installed) > 0) {
                 ServiceLocator.callMethod(ItemCallback.class,
                         seed.forceUpdate ? "onForceUpdateVersionOrange" : "onVersionUpdateDialogOrange", seed);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.message.activity.InviteActivityCherry;
 import com.dorranix.live.library.ui.message.model.FansBeanRspSeed;
 import com.dorranix.live.library.ui.message.model.InviteFansBeanRspSeed;
@@ -36,7 +36,7 @@ public final class InviteFansResultHandler implements Function1 {
    public final Object invoke(Object result) {
       switch (this.kind) {
          case 0:
-            HttpApiExceptionLemon error = (HttpApiExceptionLemon) result;
+            HttpApiException error = (HttpApiException) result;
             // Error code -1 shows the network error view; any other code only shows its message as
             // a toast. Both paths then reset the refresh layout.
             if (error.getErrorCode() == -1) {

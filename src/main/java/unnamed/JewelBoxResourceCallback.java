@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.dorranix.live.library.utils.BannerManager;
-import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachmentApple;
+import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachment;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -14,9 +14,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 public final class JewelBoxResourceCallback extends com.bumptech.glide.request.target.SimpleTarget {
     public final BannerManager context;
     public final SVGAImageView imageView;
-    public final JewelBoxOPenMsgAttachmentApple boxMessage;
+    public final JewelBoxOPenMsgAttachment boxMessage;
 
-    public JewelBoxResourceCallback(BannerManager context, SVGAImageView imageView, JewelBoxOPenMsgAttachmentApple boxMessage) {
+    public JewelBoxResourceCallback(BannerManager context, SVGAImageView imageView, JewelBoxOPenMsgAttachment boxMessage) {
         super();
         this.context = context;
         this.imageView = imageView;

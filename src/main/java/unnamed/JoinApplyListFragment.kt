@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.guild.adapter.JoinSignOutRoomAdapterJujube
+import com.dorranix.live.library.ui.me.guild.adapter.JoinSignOutRoomAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -18,7 +18,7 @@ class JoinApplyListFragment:BaseFragment() {
     lateinit var refreshLayout: SmartRefreshLayout
     lateinit var recyclerView: RecyclerView
     var guildBean: GuildInfoResponse? = null
-    lateinit var adapter: JoinSignOutRoomAdapterJujube
+    lateinit var adapter: JoinSignOutRoomAdapter
     @JvmField
     val joinList = ArrayList<Any?>()
 
@@ -32,7 +32,7 @@ class JoinApplyListFragment:BaseFragment() {
 
         // Read from the "guildBean" argument. It is null when no such argument was passed.
         guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
-        adapter = JoinSignOutRoomAdapterJujube(0)
+        adapter = JoinSignOutRoomAdapter(0)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(FamilyMemberClickListener(this))

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapter;
 
 /**
  * The answer to joining a rock-paper-scissors challenge from its row in the room's chat
@@ -16,9 +16,9 @@ import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
  * the joining user picks a hand and confirms. A refusal shows the server's message.
  */
 final class JoinPkCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<PkInfo>> {
-    public final RoomMessageAdapterMango adapter;
+    public final RoomMessageAdapter adapter;
 
-    JoinPkCallback(RoomMessageAdapterMango adapter) {
+    JoinPkCallback(RoomMessageAdapter adapter) {
         this.adapter = adapter;
     }
 

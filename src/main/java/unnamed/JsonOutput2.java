@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
 
-import com.allevo.libcommon.swipe.SwipeBackLayoutApple;
+import com.allevo.libcommon.swipe.SwipeBackLayout;
 import com.bumptech.glide.load.engine.Resource;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryReason;
@@ -139,7 +139,7 @@ public class JsonOutput2 implements IntAppender {
     }
 
     public void updateSwipeProgress(int i, int i2) {
-        SwipeBackLayoutApple swipeBackLayout = (SwipeBackLayoutApple) this.target;
+        SwipeBackLayout swipeBackLayout = (SwipeBackLayout) this.target;
         int i3 = swipeBackLayout.edgeFlags;
         // Only the first matching edge flag is used, checked left, then right, then bottom. The
         // ratio is offset over shadow plus content size: offset 540, shadow 20 and width 1060 give

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.dorranix.live.core.im.custom.bean.GameKingdomAttachmentLemon;
+import com.dorranix.live.core.im.custom.bean.GameKingdomAttachment;
 import com.dorranix.live.library.ApplicationApp;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -21,10 +21,10 @@ import java.util.List;
  * and starts playback.
  */
 public final class KingdomAttachmentSvgaCallback implements SVGAParser.ParseCompletion {
-    public final GameKingdomAttachmentLemon attachment;
+    public final GameKingdomAttachment attachment;
     public final SVGAImageView svgaView;
 
-    public KingdomAttachmentSvgaCallback(GameKingdomAttachmentLemon gameKingdomAttachment, SVGAImageView sVGAImageView) {
+    public KingdomAttachmentSvgaCallback(GameKingdomAttachment gameKingdomAttachment, SVGAImageView sVGAImageView) {
         this.attachment = gameKingdomAttachment;
         this.svgaView = sVGAImageView;
     }
@@ -33,10 +33,10 @@ public final class KingdomAttachmentSvgaCallback implements SVGAParser.ParseComp
     public final void onComplete(SVGAVideoEntity movieAsset) {
         StreamerAvatarTarget streamerAvatarTarget;
         AvatarSaver avatarSaver = new AvatarSaver();
-        List<GameKingdomAttachmentLemon.StreamerDetailDTO> streamerDetail = this.attachment.getStreamerDetail();
+        List<GameKingdomAttachment.StreamerDetailDTO> streamerDetail = this.attachment.getStreamerDetail();
         // A null detail list still plays the movie, just with no dynamic content.
         if (streamerDetail != null) {
-            for (GameKingdomAttachmentLemon.StreamerDetailDTO next : streamerDetail) {
+            for (GameKingdomAttachment.StreamerDetailDTO next : streamerDetail) {
                 // Entries missing either a position key or a value are skipped.
                 if (!TextUtils.isEmpty(next.getPositionValue()) && !TextUtils.isEmpty(next.getPositionKey())) {
                     // Type 2 loads an image from the value's URL into the key's slot; type 1 draws

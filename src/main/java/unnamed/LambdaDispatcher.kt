@@ -9,13 +9,13 @@ import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
 import com.dorranix.live.data.bean.FootPrintBeanRspSeed
 import com.dorranix.live.library.ApplicationApp
 import com.dorranix.live.library.bean.response.DownloadState
-import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragment
 import com.dorranix.live.library.room.avroom.event.IReportEventSeed
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyProgressActivityLongan
 import com.dorranix.live.library.ui.me.guild.bean.UnionAssessmentStatusRespSeed
 import com.dorranix.live.ui.page.home.find.bean.RoomActivitySubBeanSeed
-import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi
-import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut
+import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragment
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnum
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagOptionSelector
 import com.dorranix.live.ui.page.room.main.FishingWebViewActivityPear
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -52,7 +52,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 Unit
             }
             3 -> run {
-                capture as ActivitySquareItemFragmentKiwi
+                capture as ActivitySquareItemFragment
                 val pair = p1 as Pair<Int, RoomActivitySubBeanSeed?>?
                 capture.loadingDialog.hide()
                 // The loading dialog is hidden above, before this check, so it closes even when
@@ -64,7 +64,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                         val typeLive = capture.dataHelper
                         if (typeLive != null) {
                             val typeRaw = capture.activityListType
-                            val squareType = ActivityListTypeEnumWalnut.SQUARE.type
+                            val squareType = ActivityListTypeEnum.SQUARE.type
                             // In the square list the selected row is updated in place. In the
                             // subscribed list that row is removed instead. Each case posts a
                             // refresh for the other list type.
@@ -74,13 +74,13 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                                 // This relies on selectedPosition still pointing at selectedItem.
                                 capture.adapter?.notifyItemChanged(capture.currentPage)
                                 EventBus.getDefault().post(RefreshActivityListEvent(
-                                    ActivityListTypeEnumWalnut.SUBSCRIBED.type, false))
+                                    ActivityListTypeEnum.SUBSCRIBED.type, false))
                             } else if (capture.activityListType ==
-                                ActivityListTypeEnumWalnut.SUBSCRIBED.type) {
+                                ActivityListTypeEnum.SUBSCRIBED.type) {
                                 capture.adapter?.remove(capture.currentPage)
                                 capture.updateEmptyState()
                                 EventBus.getDefault().post(RefreshActivityListEvent(
-                                    ActivityListTypeEnumWalnut.SQUARE.type, false))
+                                    ActivityListTypeEnum.SQUARE.type, false))
                                 // Leaves run early with the same Unit as falling through.
                                 return@run Unit
                             }
@@ -92,7 +92,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
             // Download status is checked before the downloadState test below, so that test sees
             // the refreshed state.
             5 -> run {
-                capture as AudioOnlineMusicFragmentMango
+                capture as AudioOnlineMusicFragment
                 val list = p1 as List<LocalMusicInfoSeed?>?
                 if (list != null) {
                     for (item in list) {

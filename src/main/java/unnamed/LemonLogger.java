@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Looper;
 import android.util.Log;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.core.utils.LoggerLemon$LogFilePolicyLemon;
 import com.dorranix.live.core.utils.LoggerLemon$LogLevelLemon;
 
@@ -105,7 +105,7 @@ public abstract class LemonLogger {
 
                 // Info output, followed by a flush, happens only in debuggable builds. Otherwise
                 // nothing is written.
-                if(BasicConfigApple.INSTANCE_Apple.isDebuggableApple()) {
+                if(BasicConfig.INSTANCE_Apple.isDebuggableApple()) {
                     try {
                         Log.i(ToastUtil.buildTag(message), fullMessage);
                         ToastUtil.flush();
@@ -127,7 +127,7 @@ public abstract class LemonLogger {
                 ToastUtil.printer.getClass();
 
                 // Warning output is also limited to debuggable builds.
-                if(BasicConfigApple.INSTANCE_Apple.isDebuggableApple()) {
+                if(BasicConfig.INSTANCE_Apple.isDebuggableApple()) {
                     try {
                         Log.w(ToastUtil.buildTag(message), fullMessage);
                         ToastUtil.flush();
@@ -148,7 +148,7 @@ public abstract class LemonLogger {
                 Object[] args = new Object[0];
                 ToastUtil.printer.getClass();
 
-                if(BasicConfigApple.INSTANCE_Apple.isDebuggableApple()) {
+                if(BasicConfig.INSTANCE_Apple.isDebuggableApple()) {
                     try {
                         ToastUtil.printFormatted(message, fullMessage, args);
                     }

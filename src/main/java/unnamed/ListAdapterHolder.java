@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.home.find.adapter.FindCountryAdapterLongan;
-import com.dorranix.live.ui.page.home.find.adapter.FindHomeEventAdapterPlum;
-import com.dorranix.live.ui.page.home.find.adapter.NewRoomActivityAdapterV1Coconut;
-import com.dorranix.live.ui.page.home.find.adapter.OfficialActivityAdapterDragon;
+import com.dorranix.live.ui.page.home.find.adapter.FindCountryAdapter;
+import com.dorranix.live.ui.page.home.find.adapter.FindHomeEventAdapter;
+import com.dorranix.live.ui.page.home.find.adapter.NewRoomActivityAdapterV1;
+import com.dorranix.live.ui.page.home.find.adapter.OfficialActivityAdapter;
 import com.dorranix.live.v2.viewmodel.game.GameViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -41,10 +41,10 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     public RoomMainViewModel findViewModel;
     public ObservableStateModel liveViewModel;
     public GameViewModel gameViewModel;
-    public FindCountryAdapterLongan countryAdapter;
-    public OfficialActivityAdapterDragon officialActivityAdapter;
-    public NewRoomActivityAdapterV1Coconut roomActivityAdapter;
-    public FindHomeEventAdapterPlum homeEventAdapter;
+    public FindCountryAdapter countryAdapter;
+    public OfficialActivityAdapter officialActivityAdapter;
+    public NewRoomActivityAdapterV1 roomActivityAdapter;
+    public FindHomeEventAdapter homeEventAdapter;
     public int pageNum = 1;
 
     public final ArrayList activityList = new ArrayList<>();
@@ -214,22 +214,22 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     @Override
     public final StateHolder8 getBindingConfig() {
         getContext();
-        countryAdapter = new FindCountryAdapterLongan(R.layout.adapter_new_find_country_list_item_layout_longan, countryList);
+        countryAdapter = new FindCountryAdapter(R.layout.adapter_new_find_country_list_item_layout_longan, countryList);
         countryAdapter.setOnItemClickListener(new HomeListeners(this, 2));
         ((RecyclerView) headerBinding.tertiary).setAdapter(countryAdapter);
         int displayWidth = getResources().getDisplayMetrics().widthPixels;
         DisplayUtils.dpToPx(getActivity(), 44.0F);
         FragmentActivity act = getActivity();
-        roomActivityAdapter = new NewRoomActivityAdapterV1Coconut(R.layout.adapter_new_room_activity_list_item_layout_v1_coconut, activityList);
+        roomActivityAdapter = new NewRoomActivityAdapterV1(R.layout.adapter_new_room_activity_list_item_layout_v1_coconut, activityList);
         roomActivityAdapter.hostActivity = act;
         roomActivityAdapter.setOnItemClickListener(new HomeListeners(this, 3));
         DisplayUtils.dpToPx(getActivity(), 44.0F);
         Context ctx = getContext();
-        officialActivityAdapter = new OfficialActivityAdapterDragon(R.layout.adapter_hot_rooms_dragon, hotRoomList);
+        officialActivityAdapter = new OfficialActivityAdapter(R.layout.adapter_hot_rooms_dragon, hotRoomList);
         officialActivityAdapter.context = ctx;
         // The header row belongs to the hot-room adapter, so it renders above the first hot room.
         officialActivityAdapter.addHeaderView((LinearLayout) headerBinding.source);
-        homeEventAdapter = new FindHomeEventAdapterPlum(R.layout.item_find_home_event_plum);
+        homeEventAdapter = new FindHomeEventAdapter(R.layout.item_find_home_event_plum);
         homeEventAdapter.setOnItemClickListener(new HomeListeners(this, 4));
         ((RecyclerView) headerBinding.quaternary).setAdapter(homeEventAdapter);
         StateHolder8 stateHolder = new StateHolder8(R.layout.fragment_find_new_mango, findViewModel);

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
-public class ListViewModel extends BaseViewModelMango {
+public class ListViewModel extends BaseViewModel {
 
     /**
      * Starts at -1, before any tab index has been assigned.

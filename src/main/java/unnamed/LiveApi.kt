@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorranix.live.data.bean.UserInfoBeanRspSeed
 import com.allevo.appframework.http_image.result.ServiceResultOrange
-import com.allevo.appframework.im.IMReportResultKiwi
+import com.allevo.appframework.im.IMReportResult
 import com.dorranix.live.core.auth.TicketInfoGrape
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed
 import com.dorranix.live.core.file.S3PresignedPostData
@@ -10,7 +10,7 @@ import com.dorranix.live.core.manager.recovery.RoomRecordResponse
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
 import com.dorranix.live.core.reddot.ConfValInfoSeed
 import com.dorranix.live.core.reddot.ConfigDetailedInfoSeed
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry
+import com.dorranix.live.core.room.bean.ChatSelectBgBean
 import com.dorranix.live.core.room.bean.CheckLiveGameOpenInfo
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed
 import com.dorranix.live.core.room.bean.FetchRoomAndGiftMembersRespSeed
@@ -863,13 +863,13 @@ interface LiveApi {
     fun getBgApplyList(
         @QueryMap
         params: Map<String, String>
-    ): Single<ServiceResultOrange<List<ChatSelectBgBeanCherry>>>
+    ): Single<ServiceResultOrange<List<ChatSelectBgBean>>>
 
     @GET("/room/bg/list")
     fun getBgList(
         @QueryMap
         params: Map<String, String>
-    ): Single<ServiceResultOrange<List<ChatSelectBgBeanCherry>>>
+    ): Single<ServiceResultOrange<List<ChatSelectBgBean>>>
 
     @FormUrlEncoded
     @POST("/room/bg/apply")
@@ -1548,7 +1548,7 @@ interface LiveApi {
     ): ServiceResultOrange<Any>
 
     /**
-     * This is the one call whose result is IMReportResultKiwi rather than ServiceResultOrange, so
+     * This is the one call whose result is IMReportResult rather than ServiceResultOrange, so
      * code that unwraps ServiceResultOrange does not apply to it.
      */
     @FormUrlEncoded
@@ -1558,7 +1558,7 @@ interface LiveApi {
         params: Map<String, String>,
         @HeaderMap
         headers: Map<String, String>
-    ): Single<IMReportResultKiwi<List<IMChatRoomMemberSeed>>>
+    ): Single<IMReportResult<List<IMChatRoomMemberSeed>>>
 
     @FormUrlEncoded
     @POST("activity/queryRoomAll")

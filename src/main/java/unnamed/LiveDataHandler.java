@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.NewMyGuildHomeActivityKiwi;
 import com.dorranix.live.library.ui.me.guild.bean.MySalaryPayConfigBeanSeed;
 
@@ -25,8 +25,8 @@ public final class LiveDataHandler implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         switch (kind) {
             case 0:
-                if (value instanceof HttpApiExceptionLemon) {
-                    ToastHelper.show(((HttpApiExceptionLemon) value).getErrorMessage());
+                if (value instanceof HttpApiException) {
+                    ToastHelper.show(((HttpApiException) value).getErrorMessage());
                 }
                 break;
             case 1:

@@ -8,7 +8,7 @@ import com.dorranix.live.data.bean.member.UserMemberCheckInfoRspSeed;
 import com.dorranix.live.core.home.IndexBannerData;
 import com.dorranix.live.core.pay.bean.ChargeBannerListData;
 import com.dorranix.live.core.redpacket.bean.ActionDialogInfoSeed;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed;
 import com.dorranix.live.core.room.bean.RoomGamePanelListInfo;
@@ -380,7 +380,7 @@ public interface LiveRoomApi {
   Single<ServiceResultOrange<List<HomeRoomInfo>>> getCountryRooms(@FieldMap Map<String, String> signed);
 
   @GET("/room/bg/list")
-  Single<ServiceResultOrange<List<ChatSelectBgBeanCherry>>> getRoomBgList(@QueryMap Map<String, String> encoding);
+  Single<ServiceResultOrange<List<ChatSelectBgBean>>> getRoomBgList(@QueryMap Map<String, String> encoding);
 
   @GET("redenvelope/getRedenvelopeMoney")
   Single<ServiceResultOrange<String>> getRedenvelopeMoney(@QueryMap Map<String, String> encoding);

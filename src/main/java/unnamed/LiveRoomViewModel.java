@@ -2,12 +2,12 @@ package unnamed;
 
 
 import io.reactivex.schedulers.Schedulers;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-public final class LiveRoomViewModel extends BaseViewModelMango {
+public final class LiveRoomViewModel extends BaseViewModel {
     public final ObservableData bannerSubject;
     public final EventData eventBus;
     public final ObservableData giftSubject;
@@ -39,7 +39,7 @@ public final class LiveRoomViewModel extends BaseViewModelMango {
         this.toastSubject = new ObservableData();
         this.eventBus = new EventData();
         this.sessionSubject = new ObservableData();
-        // errorReporter is inherited from BaseViewModelMango, so the presenter gets whatever value the
+        // errorReporter is inherited from BaseViewModel, so the presenter gets whatever value the
         // superclass constructor left there.
         this.presenter = new RoomPkPresenter(this.errorReporter);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.allevo.libraryui.DrawableTextViewTomato;
 import com.dorranix.live.R;
 import com.dorranix.live.library.model.CountryInfoSeed;
-import com.dorranix.live.v2.business.ui.commonpage.room.RoomLabelEnumCherry;
+import com.dorranix.live.v2.business.ui.commonpage.room.RoomLabelEnum;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
 
 import java.util.Iterator;
@@ -385,7 +385,7 @@ public abstract class LiveViewBinder {
      * using the label's own alias casing. Every label's alias must be non-null.
      */
     public static void bindLabelByAlias(View view, String alias) {
-        RoomLabelEnumCherry label1;
+        RoomLabelEnum label1;
         if (alias != null) {
             Locale locale = Locale.ROOT;
             locale.getClass();
@@ -398,7 +398,7 @@ public abstract class LiveViewBinder {
                 label1 = null;
                 break;
             } else {
-                label1 = (RoomLabelEnumCherry) it.next();
+                label1 = (RoomLabelEnum) it.next();
                 Locale locale2 = Locale.ROOT;
                 locale2.getClass();
                 String labelAlias = label1.getAlias().toLowerCase(locale2);
@@ -409,7 +409,7 @@ public abstract class LiveViewBinder {
             }
         }
         if (label1 == null) {
-            label1 = RoomLabelEnumCherry.FRIENDS_Cherry;
+            label1 = RoomLabelEnum.FRIENDS_Cherry;
         }
         if (view != null) {
             view.setBackgroundResource(label1.getDrawableId());
@@ -432,14 +432,14 @@ public abstract class LiveViewBinder {
                 break;
             } else {
                 obj = it.next();
-                if (((RoomLabelEnumCherry) obj).getLabelId() == num.intValue()) {
+                if (((RoomLabelEnum) obj).getLabelId() == num.intValue()) {
                     break;
                 }
             }
         }
-        RoomLabelEnumCherry label1 = (RoomLabelEnumCherry) obj;
+        RoomLabelEnum label1 = (RoomLabelEnum) obj;
         if (label1 == null) {
-            label1 = RoomLabelEnumCherry.FRIENDS_Cherry;
+            label1 = RoomLabelEnum.FRIENDS_Cherry;
         }
         if (textView != null) {
             textView.setBackgroundResource(label1.getDrawableId());

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
 
 /**
  * Shows a loading dialog, then asks the presenter to buy for this shop type, page type and
@@ -26,8 +26,8 @@ public final class LoadingToastTask extends ReflectionInvoker {
         // The dialog opens before buyItem, so it is visible while the purchase runs. Nothing here
         // dismisses it.
         loadingDialog.show(dressUpShopFragment.getString(R.string.cherry_loading_toast_02));
-        DressUpFragmentPresenterLychee dressUpFragmentPresenter =
-                (DressUpFragmentPresenterLychee) dressUpShopFragment.getMvpPresenter();
+        DressUpFragmentPresenter dressUpFragmentPresenter =
+                (DressUpFragmentPresenter) dressUpShopFragment.getMvpPresenter();
         dressUpFragmentPresenter.buyItem(dressUpShopFragment.shopType,
                 this.pageType, this.categoryId);
     }

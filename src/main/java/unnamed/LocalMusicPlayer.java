@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.library.room.audio.PlayMode;
@@ -51,7 +51,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         ServiceLocator.register(this);
         this.playlist = getLocalMusics();
         this.playState = 0;
-        BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+        BasicConfig basicConfig = BasicConfig.INSTANCE_Apple;
         // Volumes are read back from config, with 50 for playback and 100 for recording when
         // nothing is stored.
         this.playbackVolume = ConfigStore.of(basicConfig.getAppContextApple()).getInt(50, "volume");
@@ -179,7 +179,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
     public final void setPlayingIndex(int i) {
         this.pendingVolume = i;
         this.playbackVolume = i;
-        BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+        BasicConfig basicConfig = BasicConfig.INSTANCE_Apple;
         ConfigStore baseResolver2Of = ConfigStore.of(basicConfig.getAppContextApple());
         baseResolver2Of.getClass();
         baseResolver2Of.put("volume", String.valueOf(i));
@@ -211,7 +211,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
      */
     public final void setRecordingVolume(int i) {
         this.recordingVolume = i;
-        BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+        BasicConfig basicConfig = BasicConfig.INSTANCE_Apple;
         ConfigStore baseResolver2Of = ConfigStore.of(basicConfig.getAppContextApple());
         baseResolver2Of.getClass();
         baseResolver2Of.put("recordingVolume", String.valueOf(i));
@@ -302,7 +302,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         builder2.setLegacyStreamType(3);
         builder.setAudioAttributes(builder2.build());
         SoundPool soundPool = builder.build();
-        soundPool.load(BasicConfigApple.INSTANCE_Apple.getAppContextApple(), i, 1);
+        soundPool.load(BasicConfig.INSTANCE_Apple.getAppContextApple(), i, 1);
         soundPool.setOnLoadCompleteListener(new SoundLoadListener());
     }
 
@@ -312,7 +312,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         // external list is in use.
         if (!this.usingExternalList && !this.scanning) {
             this.scanning = true;
-            BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+            BasicConfig basicConfig = BasicConfig.INSTANCE_Apple;
             Context appContext = basicConfig.getAppContextApple();
             TaggedCallbackHolder taggedCallbackHolder = new TaggedCallbackHolder(this, 26);
             MediaScanTask mediaScanTask = new MediaScanTask();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -34,7 +34,7 @@ public final class LogArchiveTask implements Runnable {
                 ExecutorService executor = BackgroundTaskHost.uploadExecutor;
                 // getExternalFilesDir returns null when shared storage is unavailable; the failure
                 // is reported before any file is created, so no file is passed.
-                File archiveRoot2 = BasicConfigApple.INSTANCE_Apple.getAppContextApple().getExternalFilesDir(null);
+                File archiveRoot2 = BasicConfig.INSTANCE_Apple.getAppContextApple().getExternalFilesDir(null);
                 if (archiveRoot2 == null) {
                     uploader.reportFailure(null, "zip", "external_files_unavailable", null, null);
                     return;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.dorranix.live.ui.page.rc_room.activity.RcRoomBlackListActivityKiwi;
-import com.dorranix.live.ui.page.rc_room.adapter.RCRoomBlackAdapterKiwi;
+import com.dorranix.live.ui.page.rc_room.adapter.RCRoomBlackAdapter;
 import com.dorranix.live.ui.page.rc_room.bean.BlackListBeanSeed;
 
 import io.rong.imkit.usermanage.adapter.GroupListAdapter;
@@ -37,7 +37,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return giftViewHolder.boundGift != null;
             }
             default: {
-                RCRoomBlackAdapterKiwi adapter = (RCRoomBlackAdapterKiwi) this.target;
+                RCRoomBlackAdapter adapter = (RCRoomBlackAdapter) this.target;
                 BlackListBeanSeed blackListItem = (BlackListBeanSeed) this.item;
                 RcRoomBlackListActivityKiwi activity = adapter.activity;
                 if (activity != null) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorranix.live.core.gift.SendLucyGiftRequestSeed
-import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji
+import com.dorranix.live.ui.widget.SendLuckyGiftView
 
 /**
  * The room's lucky-gift combo dialog: after a lucky gift goes out it shows the send button
@@ -26,14 +26,14 @@ class LuckyGiftDialog(context: Context, theme: Int) : Dialog(context, theme) {
     @JvmField
     var isAttached = false
     @JvmField
-    var sendView: SendLuckyGiftViewGoji? = null
+    var sendView: SendLuckyGiftView? = null
     @JvmField
     var winningView: WinningView? = null
     @JvmField
     val winningListener = Runnable { isWinningShown = false }
     /** The queued VAP and winning animations a finished send drops (GiftSendAction kind 0). */
     @JvmField
-    var vapPlayer: com.dorranix.live.ui.widget.VapQueueAnimViewApple? = null
+    var vapPlayer: com.dorranix.live.ui.widget.VapQueueAnimView? = null
     @JvmField
     var winningQueue: com.dorranix.live.ui.widget.GiftWinningAnimQueue? = null
     /** Keeps the dialog open when a send is closed out. */
@@ -46,7 +46,7 @@ class LuckyGiftDialog(context: Context, theme: Int) : Dialog(context, theme) {
         winningView = WinningView(context).also {
             root.addView(it, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
         }
-        sendView = SendLuckyGiftViewGoji(context).also {
+        sendView = SendLuckyGiftView(context).also {
             it.setOnClick { sendAgain() }
             it.setOnComplete { dismiss() }
             root.addView(it, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))

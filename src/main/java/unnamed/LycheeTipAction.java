@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
 import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee;
 
 /**
@@ -23,6 +23,6 @@ public final class LycheeTipAction implements CancelListener {
     @Override
     public void onComplete2() {
         activity.getLoadingDialog().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
-        ((DressUpFragmentPresenterLychee) activity.getPresenter()).giveItem(activity.type, targetUid, String.valueOf(gift.id));
+        ((DressUpFragmentPresenter) activity.getPresenter()).giveItem(activity.type, targetUid, String.valueOf(gift.id));
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.core.room.presenter.RoomManagerPresenterMango;
+import com.dorranix.live.core.room.presenter.RoomManagerPresenter;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivityFig;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class ManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             RoomInfo room = RoomChatState.getInstance().currentRoom;
             if (room != null) {
                 String self = String.valueOf(ServiceLocator.get(UserSession.class).getUserId());
-                ((RoomManagerPresenterMango) target.getPresenter()).removeManager(String.valueOf(room.getRoomId()), self, member.getAccount());
+                ((RoomManagerPresenter) target.getPresenter()).removeManager(String.valueOf(room.getRoomId()), self, member.getAccount());
             }
         });
     }

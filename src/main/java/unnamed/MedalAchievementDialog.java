@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaMedalAdvancedAdapterKiwi;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaMedalAdvancedAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -48,7 +48,7 @@ public class MedalAchievementDialog extends BaseDialogFragment {
     public TextView activateButton;
     public RecyclerView recyclerView;
 
-    public MdlaMedalAdvancedAdapterKiwi adapter;
+    public MdlaMedalAdvancedAdapter adapter;
     public Disposable helper;
     public SVGAParser imageLoader;
 
@@ -130,7 +130,7 @@ public class MedalAchievementDialog extends BaseDialogFragment {
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter = new MdlaMedalAdvancedAdapterKiwi(R.layout.list_item_medal_advanced_kiwi);
+        adapter = new MdlaMedalAdvancedAdapter(R.layout.list_item_medal_advanced_kiwi);
         adapter.unlockedCount = (gears);
         recyclerView.setAdapter(adapter);
 

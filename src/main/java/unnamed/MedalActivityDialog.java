@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaMedalActivityAdapterKiwi;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaMedalActivityAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -47,7 +47,7 @@ public class MedalActivityDialog extends BaseDialogFragment implements IntCallba
     public View firstLayout;
     public View endLayout;
     public TextView viewActivitiesText; // 查看活动
-    public MdlaMedalActivityAdapterKiwi adapter;
+    public MdlaMedalActivityAdapter adapter;
 
     public TextView hawaTipText; // Hawa勋章提示文本
     public LinearLayout hawaMedalLayout;
@@ -136,7 +136,7 @@ public class MedalActivityDialog extends BaseDialogFragment implements IntCallba
             gearsRecycler = view.findViewById(R.id.recyclerView);
             // 横向展示等级配置
             gearsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false));
-            adapter = new MdlaMedalActivityAdapterKiwi(R.layout.list_item_medal_advanced_kiwi);
+            adapter = new MdlaMedalActivityAdapter(R.layout.list_item_medal_advanced_kiwi);
             // This is set before the adapter is attached, so the first bind already sees the
             // unlocked count.
             adapter.unlockedCount = gears;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 
 /**
@@ -13,7 +13,7 @@ public final class MedalItemHolder {
 
     public MedalBeanSeed.AchievementMedalBean achievementMedal;
 
-    public MdlaAchievementMedalAdapterPear adapter;
+    public MdlaAchievementMedalAdapter adapter;
 
     public MedalItemHolder(String medalId, String medalName) {
         this.medalId = medalId;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.medal.activity.MyMedalActivityDurian;
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 
 import java.util.List;
@@ -20,10 +20,10 @@ public final class MedalReplaceListener implements CancelListener {
     public final Map.Entry wornEntry;
     public final MedalBeanSeed.AchievementMedalBean medal;
     public final MedalItemHolder event;
-    public final MdlaAchievementMedalAdapterPear adapter;
+    public final MdlaAchievementMedalAdapter adapter;
 
     public MedalReplaceListener(MyMedalActivityDurian activity, List<MedalBeanSeed.AchievementMedalBean> data, Map.Entry wornEntry,
-                                MedalBeanSeed.AchievementMedalBean medal, MedalItemHolder event, MdlaAchievementMedalAdapterPear adapter) {
+                                MedalBeanSeed.AchievementMedalBean medal, MedalItemHolder event, MdlaAchievementMedalAdapter adapter) {
         this.activity = activity;
         this.data = data;
         this.wornEntry = wornEntry;

@@ -14,9 +14,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
-import com.dorranix.live.library.ui.me.medal.model.MyMedalBeanDurian;
+import com.dorranix.live.library.ui.me.medal.model.MyMedalBean;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
 public class MedalSelectDialog extends DialogFragment {
     public static final int PAGE_SIZE = 8;
 
-    public MyMedalBeanDurian medalBean;
+    public MyMedalBean medalBean;
     /** The medal in the slot being filled, "-1" for an empty slot. */
     public String medalId;
     /** Slot ("1" to "10") to the id of the medal worn there, null for an empty slot. */
@@ -82,7 +82,7 @@ public class MedalSelectDialog extends DialogFragment {
     public final RecyclerView createPage(List<MedalBeanSeed.AchievementMedalBean> medals) {
         RecyclerView page = new RecyclerView(requireContext());
         page.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-        MdlaAchievementMedalAdapterPear adapter = new MdlaAchievementMedalAdapterPear(R.layout.list_item_medal_pear);
+        MdlaAchievementMedalAdapter adapter = new MdlaAchievementMedalAdapter(R.layout.list_item_medal_pear);
         adapter.setNewData(new ArrayList<>(medals));
         adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
             MedalBeanSeed.AchievementMedalBean medal = adapter.getData().get(position);

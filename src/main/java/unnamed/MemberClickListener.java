@@ -3,17 +3,17 @@ package unnamed;
 import android.view.View;
 
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapter;
 
 /**
  * Click handler that forwards a chat room member to the adapter's userClickListener.
  */
 public final class MemberClickListener implements View.OnClickListener {
    public final int mode;
-   public final RoomMessageAdapterMango adapter;
+   public final RoomMessageAdapter adapter;
    public final IMChatRoomMemberSeed seed;
 
-   public MemberClickListener(RoomMessageAdapterMango adapter, IMChatRoomMemberSeed seed, int mode) {
+   public MemberClickListener(RoomMessageAdapter adapter, IMChatRoomMemberSeed seed, int mode) {
       this.mode = mode;
       this.adapter = adapter;
       this.seed = seed;
@@ -23,7 +23,7 @@ public final class MemberClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int mode = this.mode;
       IMChatRoomMemberSeed seed = this.seed;
-      RoomMessageAdapterMango adapter = this.adapter;
+      RoomMessageAdapter adapter = this.adapter;
       // Both modes pass the seed to the listener, and nothing happens while the listener is null.
       switch(mode) {
       case 0: {

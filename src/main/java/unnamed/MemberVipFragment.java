@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.member.ExpireInfoBenRepSeed;
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed;
-import com.dorranix.live.ui.page.member.MemberAdapterPear;
+import com.dorranix.live.ui.page.member.MemberAdapter;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
     public LiveDataViewModel userViewModel;
     public int memberLevel;
     public VipLevelEnumSeed vipLevel;
-    public MemberAdapterPear adapter;
+    public MemberAdapter adapter;
     public String tipText;
     public int tipState = 1;
 
@@ -36,7 +36,7 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
 
     @Override
     public final StateHolder8 getBindingConfig() {
-        this.adapter = new MemberAdapterPear(R.layout.adapter_vip_item_layout_pear, this.benefitList);
+        this.adapter = new MemberAdapter(R.layout.adapter_vip_item_layout_pear, this.benefitList);
         this.adapter.setOnItemClickListener(new VipRightClickListener(this));
         StateHolder8 config = new StateHolder8(R.layout.fragment_member_pear, this.memberViewModel);
         config.putIfAbsent(7, new VipGiftPresenter(this));

@@ -6,7 +6,7 @@ import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.data.bean.AtCustomTextBeanSeed;
 import com.dorranix.live.data.bean.RoomSendPicBeanSeed;
-import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapter;
 
 /**
  * Hands a chat message to the adapter's user click listener as a mention. Variant 0 reads the
@@ -15,10 +15,10 @@ import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
 public final class MentionNotifier
 implements Runnable {
     public final int variant;
-    public final RoomMessageAdapterMango adapter;
+    public final RoomMessageAdapter adapter;
     public final ChatRoomMessageSeed message;
 
-    public MentionNotifier(RoomMessageAdapterMango roomMessageAdapter, ChatRoomMessageSeed chatRoomMessageSeed, int variant) {
+    public MentionNotifier(RoomMessageAdapter roomMessageAdapter, ChatRoomMessageSeed chatRoomMessageSeed, int variant) {
         this.variant = variant;
         this.adapter = roomMessageAdapter;
         this.message = chatRoomMessageSeed;
@@ -27,7 +27,7 @@ implements Runnable {
     @Override
     public final void run() {
         ChatRoomMessageSeed message = this.message;
-        RoomMessageAdapterMango adapter = this.adapter;
+        RoomMessageAdapter adapter = this.adapter;
         switch (this.variant) {
             case 0: {
                 IMChatRoomMemberSeed member = message.getImChatRoomMember();

@@ -3,17 +3,17 @@ package unnamed;
 import android.view.View;
 
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapter;
 
 /**
  * Actions 0, 1 and 2 all report a click; any other action reports a long click.
  */
 public final class MessageActionClickListener implements View.OnClickListener {
     public final int action;
-    public final RoomMessageAdapterMango adapter;
+    public final RoomMessageAdapter adapter;
     public final IMChatRoomMemberSeed member;
 
-    public MessageActionClickListener(RoomMessageAdapterMango roomMessageAdapter, IMChatRoomMemberSeed iMChatRoomMemberSeed, int i) {
+    public MessageActionClickListener(RoomMessageAdapter roomMessageAdapter, IMChatRoomMemberSeed iMChatRoomMemberSeed, int i) {
         this.action = i;
         this.adapter = roomMessageAdapter;
         this.member = iMChatRoomMemberSeed;
@@ -23,7 +23,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int id = this.action;
         IMChatRoomMemberSeed member = this.member;
-        RoomMessageAdapterMango adapter = this.adapter;
+        RoomMessageAdapter adapter = this.adapter;
         // The listener is read from the adapter at click time, so one set after this object was
         // built still applies. When it is null, the click is ignored.
         switch (id) {

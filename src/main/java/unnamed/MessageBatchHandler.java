@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
-import com.dorranix.live.core.im.custom.bean.RoomRuleAttachmentApple;
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
+import com.dorranix.live.core.im.custom.bean.RoomRuleAttachment;
+import com.dorranix.live.core.manager.RoomEvent;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class MessageBatchHandler implements EventConsumer, io.reactivex.fu
 
    @Override
    public final void accept(Object value) {
-      RoomEventLemon roomEvent;
+      RoomEvent roomEvent;
       switch (this.kind) {
          case 0:
             List messages = (List) value;
@@ -35,7 +35,7 @@ public final class MessageBatchHandler implements EventConsumer, io.reactivex.fu
 
             return;
          default:
-            roomEvent = (RoomEventLemon) value;
+            roomEvent = (RoomEvent) value;
             if (roomEvent != null
                     && roomEvent.getEvent_Lemon() == 3
                     && RoomFilter.isCurrentRoom(roomEvent.getSourceRoomIdLemon())) {
@@ -44,12 +44,12 @@ public final class MessageBatchHandler implements EventConsumer, io.reactivex.fu
                   return;
                }
 
-               IMCustomAttachmentOrange attachment = message.getAttachment();
+               IMCustomAttachment attachment = message.getAttachment();
                // && binds tighter than ||, so the getFirst() check applies only to a rule
                // attachment.
                if (message.getImChatRoomMember() != null
                        || "ChatRoomTip".equalsIgnoreCase(message.getRoute())
-                       || attachment instanceof RoomRuleAttachmentApple
+                       || attachment instanceof RoomRuleAttachment
                        && attachment.getFirst() == 100000) {
                   // The shared pending list becomes a one-element batch, discarding anything
                   // queued in it.

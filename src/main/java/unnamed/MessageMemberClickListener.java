@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapter;
 
 /**
  * Forwards the clicked message's member to the adapter's userClickListener.
  */
 public final class MessageMemberClickListener implements View.OnClickListener {
     public final int mode;
-    public final RoomMessageAdapterMango adapter;
+    public final RoomMessageAdapter adapter;
     public final ChatRoomMessageSeed seed;
 
-    public MessageMemberClickListener(RoomMessageAdapterMango adapter, ChatRoomMessageSeed seed, int mode) {
+    public MessageMemberClickListener(RoomMessageAdapter adapter, ChatRoomMessageSeed seed, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.seed = seed;
@@ -24,7 +24,7 @@ public final class MessageMemberClickListener implements View.OnClickListener {
     public final void onClick(android.view.View v) {
         int m = mode;
         ChatRoomMessageSeed seed = this.seed;
-        RoomMessageAdapterMango adapter = this.adapter;
+        RoomMessageAdapter adapter = this.adapter;
         // Every mode reaches the same callback, and nothing runs after the switch.
         switch (m) {
             case 0: {

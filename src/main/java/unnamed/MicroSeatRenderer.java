@@ -23,7 +23,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.bean.RoomCharmInfoSeed;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
-import com.dorranix.live.core.im.custom.bean.RoomMatchAttachmentDragon;
+import com.dorranix.live.core.im.custom.bean.RoomMatchAttachment;
 import com.dorranix.live.core.room.face.FaceInfoSeed;
 import com.dorranix.live.core.room.face.FaceReceiveInfoSeed;
 import com.dorranix.live.data.bean.DailyReceiveRankBeanSeed;
@@ -943,7 +943,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         return true;
     }
 
-    public final void showFaceAnimation(int micPosition, FaceReceiveInfoSeed faceReceiveInfo, RoomMatchAttachmentDragon dragon)
+    public final void showFaceAnimation(int micPosition, FaceReceiveInfoSeed faceReceiveInfo, RoomMatchAttachment dragon)
     {
         MicroItemView itemView = micItemViews.get(micPosition);
         if (itemView == null)

@@ -31,7 +31,7 @@ import com.dorranix.live.core.user.BDTypeEnum;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.salary.SalaryWithdrawTodoDotBean;
 import com.dorranix.live.library.ui.bd.BDMainActivity;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 import com.dorranix.live.library.ui.me.medal.activity.MedalActivityLime;
 import com.dorranix.live.library.ui.me.setting.activity.SettingActivityMango;
 import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
@@ -43,7 +43,7 @@ import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 import com.dorranix.live.library.ui.widget.IdentityTagViewGoji;
 import com.dorranix.live.library.ui.widget.LevelViewPeach;
 import com.dorranix.live.ui.dialog.FirstChargeDialog;
-import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialogCherry;
+import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialog;
 import com.dorranix.live.ui.page.me.relation.RelationUserListActivity;
 import com.dorranix.live.ui.widget.UserIdView;
 import com.dorranix.live.ui.widget.avatar.AvatarImageView;
@@ -55,8 +55,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@PresenterBinding(MePresenterMango.class)
-public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenterMango>
+@PresenterBinding(MePresenter.class)
+public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter>
     implements View.OnClickListener, UserEventListener {
     public long currentUid;
     public FragmentMineBinding binding;
@@ -362,7 +362,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
                     viewModelSupplier.invoke();
                     return kotlin.Unit.INSTANCE;
                 };
-                firstChargeDialog.show(childFragmentManager, ActivityTagsDialogCherry.class.getSimpleName());
+                firstChargeDialog.show(childFragmentManager, ActivityTagsDialog.class.getSimpleName());
                 return;
             } else if (view.getId() == R.id.img_first_charge_close) {
                 SpUtils spUtils = SpUtils.getInstance("");
@@ -382,7 +382,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EventBus.getDefault().register(this);
-        ((MePresenterMango) getPresenter()).attachView(this);
+        ((MePresenter) getPresenter()).attachView(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
         this.viewModel = (MineViewModel) new androidx.lifecycle.ViewModelProvider(this).get(MineViewModel.class);
@@ -437,7 +437,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
             this.currentUid = uid;
             this.binding.rootLayout.post(new DelayedRefresh(this, 20));
         }
-        MePresenterMango mePresenter = (MePresenterMango) getPresenter();
+        MePresenter mePresenter = (MePresenter) getPresenter();
         long currentUid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
         UserInfoSeed cachedInfo = ((UserService) ServiceLocator.get(UserService.class)).getCacheUserInfo(currentUid, true);
         mePresenter.userInfo = cachedInfo;

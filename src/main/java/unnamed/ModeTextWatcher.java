@@ -30,11 +30,11 @@ import com.dorranix.live.library.ui.me.guild.bean.FormFieldBeanSeed;
 import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.me.setting.activity.ModifyPhoneNumberActivityGoji;
 import com.dorranix.live.library.ui.me.setting.activity.ModifyPhoneNumberConfirmActivityGoji;
-import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordActivityTomato;
+import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordActivity;
 import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordConfirmActivityGrape;
 import com.dorranix.live.library.ui.me.setting.activity.SetChangePasswordActivityOrange;
 import com.dorranix.live.library.ui.me.setting.activity.ValidateActivityCherry;
-import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenterLemon;
+import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenter;
 import com.dorranix.live.library.ui.message.activity.InviteActivityCherry;
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagBlessInputView;
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagStreamerView;
@@ -226,7 +226,7 @@ public final class ModeTextWatcher implements TextWatcher {
                     // enables it.
                     withdrawFragment.confirmButton.setEnabled(parseLong >= 100L);
                     withdrawFragment.diamondsText.setText(charSequence.length() > 0 ? charSequence.toString() : "0");
-                    IncomePresenterLemon presenter = (IncomePresenterLemon) withdrawFragment.getPresenter();
+                    IncomePresenter presenter = (IncomePresenter) withdrawFragment.getPresenter();
                     String coinsInput = charSequence.toString();
                     // Only a non-empty, all-digit input is converted; anything else shows 0
                     boolean digitsOnly = !TextUtils.isEmpty(coinsInput);
@@ -407,7 +407,7 @@ public final class ModeTextWatcher implements TextWatcher {
             case 13:
                 return;
             case 14:
-                ResetPasswordActivityTomato resetPasswordActivity = (ResetPasswordActivityTomato) this.target;
+                ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
                 // Enabled only when both phone and code have at least one character.
                 if (resetPasswordActivity.phoneEdit.getText().toString().length() <= 0 || resetPasswordActivity.codeEdit.getText().toString().length() <= 0) {
                     resetPasswordActivity.bindPhoneButton.setTextColor(resetPasswordActivity.getResources().getColor(R.color.fig_color_333333));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
-import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapterLongan
+import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.ThreadMode
 
@@ -38,7 +38,7 @@ class MsgBlackberryFragment : BaseFragment() {
     var messageHelper: CallbackAdapter2? = null
 
     // 会话消息列表适配器
-    internal lateinit var msgAdapter: RongCloudMsgAdapterLongan
+    internal lateinit var msgAdapter: RongCloudMsgAdapter
 
     private var lastUserId = 0L
     override fun getLayoutId(): Int = 0
@@ -157,7 +157,7 @@ class MsgBlackberryFragment : BaseFragment() {
             // 初始化列表
             it.recyclerView.let { recycler ->
                 // 初始化适配器
-                msgAdapter = RongCloudMsgAdapterLongan().apply {
+                msgAdapter = RongCloudMsgAdapter().apply {
                     // 设置空布局
                     val emptyView =
                         CommonEmptyView(requireContext()).apply {

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach;
+import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialog;
 import com.dorranix.live.library.room.gift.GiftPanel;
 import com.dorranix.live.library.room.gift.model.GiftCategory;
 import com.dorranix.live.library.room.gift.state.GiftPanelStore;
@@ -177,8 +177,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                TurntableSettingDialogPeach.TurntableAdapterPeach turntableAdapter = (TurntableSettingDialogPeach.TurntableAdapterPeach) this.primary;
-                TurntableSettingDialogPeach.TurntableAdapterPeach.TurntableItemHolder holder = (TurntableSettingDialogPeach.TurntableAdapterPeach.TurntableItemHolder) this.secondary;
+                TurntableSettingDialog.TurntableAdapterPeach turntableAdapter = (TurntableSettingDialog.TurntableAdapterPeach) this.primary;
+                TurntableSettingDialog.TurntableAdapterPeach.TurntableItemHolder holder = (TurntableSettingDialog.TurntableAdapterPeach.TurntableItemHolder) this.secondary;
                 int position2 = this.position;
 
                 // notifyDataSetChanged redraws every row so the highlight moves to the new
@@ -186,7 +186,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // start enabled.
                 turntableAdapter.selectedPosition = position2;
                 turntableAdapter.notifyDataSetChanged();
-                TurntableSettingDialogPeach turntableSettingDialog = turntableAdapter.dialog;
+                TurntableSettingDialog turntableSettingDialog = turntableAdapter.dialog;
                 turntableSettingDialog.selectedAmount = holder.goldText.getText().toString();
                 turntableSettingDialog.startButton.setEnabled(true);
                 return;

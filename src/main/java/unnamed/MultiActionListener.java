@@ -33,8 +33,8 @@ import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.data.bean.UserInfoBeanRspSeed;
 import com.dorranix.live.data.bean.title.UserTitleBean;
 import com.dorranix.live.library.bean.response.TurntableBeanRepSeed;
-import com.dorranix.live.library.room.avroom.adapter.RoomProbabilityAdapterKiwi;
-import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach;
+import com.dorranix.live.library.room.avroom.adapter.RoomProbabilityAdapter;
+import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialog;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
@@ -362,8 +362,8 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 FingerGuessingStartDialog fingerGuessingDialog2 = (FingerGuessingStartDialog) obj;
                 // initialCount holds the index of the selected row, so a click on it is ignored.
                 // Clicks from any other adapter type are ignored too.
-                if ((adapter instanceof RoomProbabilityAdapterKiwi) && fingerGuessingDialog2.initialCount != position) {
-                    RoomProbabilityAdapterKiwi roomProbabilityAdapter = (RoomProbabilityAdapterKiwi) adapter;
+                if ((adapter instanceof RoomProbabilityAdapter) && fingerGuessingDialog2.initialCount != position) {
+                    RoomProbabilityAdapter roomProbabilityAdapter = (RoomProbabilityAdapter) adapter;
                     ProbabilityInfoSeed probabilityInfoSeed = (ProbabilityInfoSeed) roomProbabilityAdapter.getItem(position);
                     // Both the clicked item and gameInfo are needed, since the request uses the
                     // room id.
@@ -542,7 +542,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 NumberFormatter.refresh(((TurntableDialogFragment) ((TaggedHolder) obj).secondary).getContext());
                 break;
             default:
-                NumberFormatter.refresh(((TurntableSettingDialogPeach) obj).getContext());
+                NumberFormatter.refresh(((TurntableSettingDialog) obj).getContext());
                 break;
         }
     }

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.room.avroom.event.UserInfoRoomEventOrange;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
-import com.dorranix.live.ui.page.me.UserInfoAdapterV2Orange;
+import com.dorranix.live.ui.page.me.UserInfoAdapterV2;
 import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
 import com.dorranix.live.ui.page.report.ReportActivityPineapple;
 
@@ -41,7 +41,7 @@ public final class MultiCallbackHandler implements ActionCallback, StringFlagLis
     @Override // unnamed.ActionCallback
     public void onStringFlag(String str, boolean z) {
         // The CP id is passed on as a string, alongside the click text and flag.
-        UserInfoAdapterV2Orange adapter = (UserInfoAdapterV2Orange) this.primary;
+        UserInfoAdapterV2 adapter = (UserInfoAdapterV2) this.primary;
         UserInfoListBeanSeed user = (UserInfoListBeanSeed) this.secondary;
         adapter.clickHandler.invoke(str, z, String.valueOf(user.getCpId()));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.core.room.presenter.RoomBlackPresenterKiwi;
+import com.dorranix.live.core.room.presenter.RoomBlackPresenter;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -131,7 +131,7 @@ public final class MultiModeHandler implements SVGAParser.ParseCompletion, IAnim
 
     @Override
     public void onComplete2() {
-        RoomBlackPresenterKiwi presenter = (RoomBlackPresenterKiwi) ((com.dorranix.live.library.room.avroom.activity.RoomRoomBlackListActivityKiwi) first).getPresenter();
+        RoomBlackPresenter presenter = (RoomBlackPresenter) ((com.dorranix.live.library.room.avroom.activity.RoomRoomBlackListActivity) first).getPresenter();
         RoomInfo room = RoomChatState.getInstance().currentRoom;
         if (room != null) {
             presenter.removeBlackList(String.valueOf(room.getUid()), String.valueOf(room.getRoomId()), ((IMChatRoomMemberSeed) second).getAccount());

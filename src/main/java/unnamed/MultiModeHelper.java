@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
@@ -80,7 +80,7 @@ public final class MultiModeHelper implements ResponseMarker, ValueSupplier, Mar
         // only on success with non-null data.
         ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
         if (serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
-            StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).saveObject((ArrayList) serviceResult.getData(), "key_room_emoji");
+            StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple()).saveObject((ArrayList) serviceResult.getData(), "key_room_emoji");
         }
     }
 

@@ -33,9 +33,9 @@ import com.dorranix.live.library.ui.me.guild.activity.GuildPresidentMemberDataAc
 import com.dorranix.live.library.ui.me.guild.activity.MySalaryPayConfigActivityGoji;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryDistributionInputActivityFig;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion;
-import com.dorranix.live.library.ui.me.guild.adapter.MonthsAdapterBanana;
+import com.dorranix.live.library.ui.me.guild.adapter.MonthsAdapter;
 import com.dorranix.live.library.ui.me.guild.adapter.PaymentMethodAdapterFig;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryContactAdapterGoji;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryContactAdapter;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 
 import io.rong.imkit.usermanage.group.managerlist.GroupManagerListFragment;
@@ -105,7 +105,7 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
         Object obj3 = this.second;
         switch (i2) {
             case 9:
-                BaseQuickAdapter monthsAdapter = (MonthsAdapterBanana) obj3;
+                BaseQuickAdapter monthsAdapter = (MonthsAdapter) obj3;
                 GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivity = (GuildPresidentMemberDataActivityBanana) obj2;
                 Dialog dialog = (Dialog) obj;
                 int i4 = GuildPresidentMemberDataActivityBanana.DEFAULT_FLAG;
@@ -128,7 +128,7 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
                 dialog.dismiss();
                 return;
             case 10:
-                BaseQuickAdapter salaryContactAdapter = (SalaryContactAdapterGoji) obj3;
+                BaseQuickAdapter salaryContactAdapter = (SalaryContactAdapter) obj3;
                 Context context = (MySalaryPayConfigActivityGoji) obj2;
                 Dialog dialog2 = (Dialog) obj;
                 int i5 = MySalaryPayConfigActivityGoji.UNSET_VALUE;
@@ -183,7 +183,7 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
                 }
                 return;
             default:
-                BaseQuickAdapter baseQuickAdapter3 = (SalaryContactAdapterGoji) obj3;
+                BaseQuickAdapter baseQuickAdapter3 = (SalaryContactAdapter) obj3;
                 Context context2 = (SalaryWithdrawalRecordDetailsPassion) obj2;
                 Dialog dialog3 = (Dialog) obj;
                 int i7 = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;

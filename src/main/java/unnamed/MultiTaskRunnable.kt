@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import com.dorranix.live.R
 import com.dorranix.live.core.bean.ChatRoomMessageSeed
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed
-import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut
+import com.dorranix.live.core.im.custom.bean.GiftAttachment
 import com.dorranix.live.library.room.gift.GiftPanel
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
@@ -138,7 +138,7 @@ class MultiTaskRunnable : Runnable {
                     for (gift in source) {
                         gift.giftId = content.giftId
                         gift.giftNum = content.giftNum
-                        val coconut = GiftAttachmentCoconut(3, 31)
+                        val coconut = GiftAttachment(3, 31)
                         coconut.giftRecieveInfo = gift
                         val clone = ChatRoomMessageSeed()
                         clone.content = message.content

@@ -6,8 +6,8 @@ import android.net.Uri;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.library.bean.response.DownloadState;
-import com.dorranix.live.library.room.audio.adapter.AudioOnlineMusicListAdapterMango;
-import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango;
+import com.dorranix.live.library.room.audio.adapter.AudioOnlineMusicListAdapter;
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragment;
 
 import java.io.File;
 import java.util.Iterator;
@@ -20,10 +20,10 @@ import java.util.Iterator;
 public final class MusicDownloadStateUpdater implements Runnable {
     // 0 marks the track as not downloaded, any other value marks it as downloaded
     public final int mode;
-    public final AudioOnlineMusicFragmentMango fragment;
+    public final AudioOnlineMusicFragment fragment;
     public final long musicId;
 
-    public MusicDownloadStateUpdater(AudioOnlineMusicFragmentMango fragment, long musicId, int mode) {
+    public MusicDownloadStateUpdater(AudioOnlineMusicFragment fragment, long musicId, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.musicId = musicId;
@@ -57,7 +57,7 @@ public final class MusicDownloadStateUpdater implements Runnable {
                     localMusicInfoSeed.setDownloadState(DownloadState.NOT_DOWNLOADED.getType());
                     // The adapter field is read and null-checked again rather than reusing the
                     // reference above.
-                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapter = this.fragment.mAdapter;
+                    AudioOnlineMusicListAdapter audioOnlineMusicListAdapter = this.fragment.mAdapter;
                     if (audioOnlineMusicListAdapter == null) {
                         ObjectsUtil.throwUninitializedPropertyAccess("mAdapter");
                         throw null;
@@ -95,7 +95,7 @@ public final class MusicDownloadStateUpdater implements Runnable {
                     if (file.exists()) {
                         localMusicInfoSeed.setLocalUri(Uri.parse(file.getAbsolutePath()).toString());
                     }
-                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapter = this.fragment.mAdapter;
+                    AudioOnlineMusicListAdapter audioOnlineMusicListAdapter = this.fragment.mAdapter;
                     if (audioOnlineMusicListAdapter == null) {
                         ObjectsUtil.throwUninitializedPropertyAccess("mAdapter");
                         throw null;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
-import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango;
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragment;
 
 import java.io.Closeable;
 import java.io.File;
@@ -16,7 +16,7 @@ import java.net.URL;
 
 /**
  * Downloads one track into files/music_temp, then moves it to files/music/music_<id>.mp3. Progress
- * and the final state go to the owning AudioOnlineMusicFragmentMango on the UI thread.
+ * and the final state go to the owning AudioOnlineMusicFragment on the UI thread.
  */
 public final class MusicDownloadTask implements Runnable
 {
@@ -99,7 +99,7 @@ public final class MusicDownloadTask implements Runnable
 
                 // Post the progress to the owning fragment on the UI thread
                 long id = musicInfo.getId();
-                AudioOnlineMusicFragmentMango fragment = (AudioOnlineMusicFragmentMango) ( (TaggedDispatcher) host.owner ).target;
+                AudioOnlineMusicFragment fragment = (AudioOnlineMusicFragment) ( (TaggedDispatcher) host.owner ).target;
                 Activity activity = fragment.getActivity();
                 // A detached fragment has no activity, so the update is dropped.
                 if ( activity != null )
@@ -123,7 +123,7 @@ public final class MusicDownloadTask implements Runnable
             {
                 long id = musicInfo.getId();
                 ( (DownloadRegistry) host.member ).downloading.remove( Long.valueOf( id ) );
-                AudioOnlineMusicFragmentMango fragment = (AudioOnlineMusicFragmentMango) ( (TaggedDispatcher) host.owner ).target;
+                AudioOnlineMusicFragment fragment = (AudioOnlineMusicFragment) ( (TaggedDispatcher) host.owner ).target;
                 Activity activity = fragment.getActivity();
                 if ( activity != null )
                 {
@@ -144,7 +144,7 @@ public final class MusicDownloadTask implements Runnable
             long id = musicInfo.getId();
             e.getMessage();
             ( (DownloadRegistry) host.member ).downloading.remove( Long.valueOf( id ) );
-            AudioOnlineMusicFragmentMango fragment = (AudioOnlineMusicFragmentMango) ( (TaggedDispatcher) host.owner ).target;
+            AudioOnlineMusicFragment fragment = (AudioOnlineMusicFragment) ( (TaggedDispatcher) host.owner ).target;
             Activity activity = fragment.getActivity();
             if ( activity != null )
             {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.RoomUserMuteListRespSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.ui.page.room.RoomUserMuteListDialog;
 
 /**
@@ -65,10 +65,10 @@ public final class MuteListCallback implements Function1 {
                 }
                 return instance;
             }
-            // Every variant other than 0 and 1 expects an HttpApiExceptionLemon, and any other
+            // Every variant other than 0 and 1 expects an HttpApiException, and any other
             // argument fails the cast.
             default: {
-                ToastHelper.show(((HttpApiExceptionLemon)o).getErrorMessage());
+                ToastHelper.show(((HttpApiException)o).getErrorMessage());
                 dialog.getBinding().swipeRefresh.finishRefresh();
                 return instance;
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The view of MyMedalPresenterDurian: the medal wearing screen.
+ * The view of MyMedalPresenter: the medal wearing screen.
  */
 public interface MyMedalView extends MvpView {
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachmentApple;
+import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachment;
 import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed;
-import com.dorranix.live.library.ui.home.adpater.CreateRoomModeAdapterWaxberry;
+import com.dorranix.live.library.ui.home.adpater.CreateRoomModeAdapter;
 
 /**
- * Click on a list row, picked by kind: 0 selects a room mode (CreateRoomModeAdapterWaxberry, the
+ * Click on a list row, picked by kind: 0 selects a room mode (CreateRoomModeAdapter, the
  * row's holder), 1 opens a ranked user's profile (the row's FamilyRankingInfoSeed), 2 and 3 open
  * the row's room (HomeRoomInfo). The (attachment, activity) form opens the room of a jewel-box
  * banner.
@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         this.attachment = null;
     }
 
-    public NavigationClickListener(JewelBoxOPenMsgAttachmentApple attachment, Activity activity) {
+    public NavigationClickListener(JewelBoxOPenMsgAttachment attachment, Activity activity) {
         this.kind = -1;
         this.adapter = null;
         this.item = null;
@@ -42,10 +42,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case -1:
-                JumpRouter.openRoomByType(context, ((JewelBoxOPenMsgAttachmentApple) attachment).getRoomUid(), 2, 0);
+                JumpRouter.openRoomByType(context, ((JewelBoxOPenMsgAttachment) attachment).getRoomUid(), 2, 0);
                 return;
             case 0: {
-                CreateRoomModeAdapterWaxberry modeAdapter = (CreateRoomModeAdapterWaxberry) adapter;
+                CreateRoomModeAdapter modeAdapter = (CreateRoomModeAdapter) adapter;
                 modeAdapter.selectedPosition = ((BaseViewHolder) item).getBindingAdapterPosition();
                 modeAdapter.notifyDataSetChanged();
                 return;

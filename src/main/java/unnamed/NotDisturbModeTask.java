@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorranix.live.library.ui.me.setting.activity.MessageNotDisturbActivityMango;
-import com.dorranix.live.library.ui.me.setting.presenter.MessageNotDisturbPresenterMango;
+import com.dorranix.live.library.ui.me.setting.presenter.MessageNotDisturbPresenter;
 
 /**
  * Runs one chat-permission save selected by mode. The loading dialog is shown before the presenter
@@ -24,15 +24,15 @@ public final class NotDisturbModeTask implements ActionCallback {
         switch (this.mode) {
             case 0:
                 this.activity.getLoadingDialog().showLoading("正在修改...");
-                ((MessageNotDisturbPresenterMango) this.activity.getPresenter()).saveChatPermission(1);
+                ((MessageNotDisturbPresenter) this.activity.getPresenter()).saveChatPermission(1);
                 return;
             case 1:
                 this.activity.getLoadingDialog().showLoading("正在修改...");
-                ((MessageNotDisturbPresenterMango) this.activity.getPresenter()).saveChatPermission(2);
+                ((MessageNotDisturbPresenter) this.activity.getPresenter()).saveChatPermission(2);
                 return;
             default:
                 this.activity.getLoadingDialog().showLoading("正在修改...");
-                ((MessageNotDisturbPresenterMango) this.activity.getPresenter()).saveChatPermission(0);
+                ((MessageNotDisturbPresenter) this.activity.getPresenter()).saveChatPermission(0);
                 return;
         }
     }

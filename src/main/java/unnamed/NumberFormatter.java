@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.core.auth.AccountInfoSeed;
 import com.dorranix.live.core.auth.TicketInfoGrape;
 import com.dorranix.live.core.gift.GiftListInfoSeed;
@@ -24,7 +24,7 @@ public final class NumberFormatter {
     }
 
     private static StateHolder2 cache() {
-        return StateHolder2.getInstance(BasicConfigApple.getAppContextApple());
+        return StateHolder2.getInstance(BasicConfig.getAppContextApple());
     }
 
     public static void saveAccountInfo(AccountInfoSeed accountInfo) {
@@ -46,8 +46,8 @@ public final class NumberFormatter {
         cache().saveObject(ticketInfo, "TicketInfo");
         // The ticket names the user and device that each request's trace parameters carry
         // (TraceParamUtil reads them); an empty ticket removes them.
-        SpUtils.put(BasicConfigApple.getAppContextApple(), ticketInfo.getRuid(), "trace_ruid");
-        SpUtils.put(BasicConfigApple.getAppContextApple(), ticketInfo.getRdevice_id(), "trace_rdevice_id");
+        SpUtils.put(BasicConfig.getAppContextApple(), ticketInfo.getRuid(), "trace_ruid");
+        SpUtils.put(BasicConfig.getAppContextApple(), ticketInfo.getRdevice_id(), "trace_rdevice_id");
     }
 
     /**
@@ -117,7 +117,7 @@ public final class NumberFormatter {
 
     /** The room mic skins that saveRoomMicSkinConf stored ("key_room_mic_skin_conf"); empty before any. */
     public static java.util.List<com.dorranix.live.data.bean.RoomMicSkinConfBeanSeed> getAll() {
-        Object stored = StateHolder2.getInstance(BasicConfigApple.getAppContextApple()).loadObject("key_room_mic_skin_conf");
+        Object stored = StateHolder2.getInstance(BasicConfig.getAppContextApple()).loadObject("key_room_mic_skin_conf");
         java.util.List<com.dorranix.live.data.bean.RoomMicSkinConfBeanSeed> skins = new java.util.ArrayList<>();
         if (stored instanceof java.util.List) {
             for (Object item : (java.util.List<?>) stored) {

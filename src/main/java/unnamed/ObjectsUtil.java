@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,13 +179,13 @@ public class ObjectsUtil {
     }
 
     /** A reply with a failure code, for the request type that got it. */
-    public static HttpApiExceptionLemon failureState(int code, int requestType, String message) {
-        return new HttpApiExceptionLemon(message == null ? "" : message, code, requestType);
+    public static HttpApiException failureState(int code, int requestType, String message) {
+        return new HttpApiException(message == null ? "" : message, code, requestType);
     }
 
     /** A request that threw, for its request type; the code is -1. */
-    public static HttpApiExceptionLemon errorState(Throwable error, int requestType) {
+    public static HttpApiException errorState(Throwable error, int requestType) {
         String message = error.getMessage();
-        return new HttpApiExceptionLemon(message == null ? "" : message, -1, requestType);
+        return new HttpApiException(message == null ? "" : message, -1, requestType);
     }
 }

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.NewOnlineUserBeanSeed
-import com.dorranix.live.library.room.avroom.adapter.NewOnlineUserAdapterPlum
+import com.dorranix.live.library.room.avroom.adapter.NewOnlineUserAdapter
 import com.dorranix.live.library.room.avroom.fragment.OnlineUserFragment
 import com.dorranix.live.library.ui.widget.LevelViewPeach
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
@@ -43,7 +43,7 @@ class OnlineUserRankDialog : DialogFragment() {
 
     private var binding: LiveRoomViewHolder2? = null
 
-    @JvmField var adapter: NewOnlineUserAdapterPlum? = null
+    @JvmField var adapter: NewOnlineUserAdapter? = null
 
     /**
      * Resolved on first access. Every use casts it to OnlineUserFragment, so any other type throws
@@ -195,12 +195,12 @@ class OnlineUserRankDialog : DialogFragment() {
             }
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            adapter = NewOnlineUserAdapterPlum(R.layout.item_new_online_user_plum)
+            adapter = NewOnlineUserAdapter(R.layout.item_new_online_user_plum)
             recyclerView.adapter = adapter
             adapter?.setOnItemClickListener { baseQuickAdapter, _, position ->
 
                 val memberRSP = baseQuickAdapter.getItem(position) as NewOnlineUserBeanSeed
-                showNewOnlineUserGearDialogFragment(baseQuickAdapter.getItem(position), object : NewOnlineUserGearDialogFragmentPlum.DropMemberCallBack {
+                showNewOnlineUserGearDialogFragment(baseQuickAdapter.getItem(position), object : NewOnlineUserGearDialogFragment.DropMemberCallBack {
                     // 踢到
                     override fun resultKickOutRoom() {
                         (viewModel.value as OnlineUserFragment).kickOutRoom(memberRSP)
@@ -250,9 +250,9 @@ class OnlineUserRankDialog : DialogFragment() {
 
     private fun showNewOnlineUserGearDialogFragment(
         member: Any?,
-        callBack: NewOnlineUserGearDialogFragmentPlum.DropMemberCallBack
-    ): NewOnlineUserGearDialogFragmentPlum {
-        val dialog = NewOnlineUserGearDialogFragmentPlum()
+        callBack: NewOnlineUserGearDialogFragment.DropMemberCallBack
+    ): NewOnlineUserGearDialogFragment {
+        val dialog = NewOnlineUserGearDialogFragment()
         dialog.member = member
         dialog.callBack = callBack
         return dialog

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Asks the room to open one of its games (index: a GameIndexCherry index), posted on the event bus
+ * Asks the room to open one of its games (index: a GameIndex index), posted on the event bus
  * when a game card in a chat is tapped.
  */
 public final class OpenGameEvent {

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.dorranix.live.data.bean.member.MemberRightBeanRspSeed
 import com.dorranix.live.data.bean.member.UserMemberBeanRepSeed
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
-import com.dorranix.live.v2.business.repository.networkapi.OpenMemberRepositoryBlueberry
+import com.dorranix.live.v2.business.repository.networkapi.OpenMemberRepository
 
 /**
  * The open-membership page's state: the member description (rights, price and validity texts)
  * and the levels, filled by FetchMemberDescResultCallback and BuyVipResultCallback.
  */
 class OpenMemberViewModel : BaseViewModelEncourage() {
-    val openMemberApi = lazy { OpenMemberRepositoryBlueberry() }
+    val openMemberApi = lazy { OpenMemberRepository() }
 
     val validDay = MutableLiveData<String?>()
     val memberLevel = MutableLiveData<Int>()

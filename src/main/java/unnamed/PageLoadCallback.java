@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.PageRoomKickRespSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -25,7 +25,7 @@ public final class PageLoadCallback
 		{
 			case 0:
 				//失败回调：提示并停止刷新
-				HttpApiExceptionLemon it = (HttpApiExceptionLemon)value;
+				HttpApiException it = (HttpApiException)value;
 				ToastHelper.show(it.getErrorMessage());
 
 				// Each binding access is null-checked on its own. When binding is null the view

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 /**
  * View model exposing request, result and cancel state holders; none is ever reassigned.
  */
-public final class PageStateHolder extends BaseViewModelMango {
+public final class PageStateHolder extends BaseViewModel {
     public final ObservableData requestState = new ObservableData();
     public final ObservableData resultState = new ObservableData();
     public final ObservableData cancelState = new ObservableData();

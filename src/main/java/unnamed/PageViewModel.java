@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Observable page state. Loading, refreshing and empty start false, the two counters start at 0,
  * and the other values start unset.
  */
-public final class PageViewModel extends BaseViewModelMango {
+public final class PageViewModel extends BaseViewModel {
     public final ObservableData adapter;
     public final ObservableData binding;
     public final ObservableData emptyState;

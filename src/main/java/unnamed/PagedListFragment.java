@@ -5,10 +5,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 public final class PagedListFragment
-    extends BaseViewModelMango {
+    extends BaseViewModel {
 
   public final ObservableData pageItems = new ObservableData();
   public final ObservableData pageErrors = new ObservableData();

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryPendingAdapterGoji
+import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnum
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryPendingAdapter
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
@@ -28,7 +28,7 @@ class PendingSalaryFragment : BaseFragment() {
     /**
      * Created on first use, so the click listeners and observers below all share this one adapter.
      */
-    val salaryAdapter by lazy {  SalaryPendingAdapterGoji(ArrayList()) }
+    val salaryAdapter by lazy {  SalaryPendingAdapter(ArrayList()) }
     /**
      * Scoped to this fragment, so the list state lives as long as the fragment and not the host
      * activity.
@@ -204,7 +204,7 @@ class PendingSalaryFragment : BaseFragment() {
     fun onRefreshSalaryListEvent(refreshSalaryEvent: RefreshSalaryEvent?){
         if(refreshSalaryEvent != null){
             // Only Pending_Orange events act here; other types are ignored.
-            if(refreshSalaryEvent.type == RefreshSalaryListEnumOrange.Pending_Orange.type) binding?.let { (it.refreshLayout as SmartRefreshLayout).autoRefresh() }
+            if(refreshSalaryEvent.type == RefreshSalaryListEnum.Pending_Orange.type) binding?.let { (it.refreshLayout as SmartRefreshLayout).autoRefresh() }
         }
     }
 

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
-import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryPendingAdapterGoji;
+import com.dorranix.live.http.HttpApiException;
+import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnum;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryPendingAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.MessageSalaryBeanSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -26,7 +26,7 @@ public final class PendingSalaryListCallback implements Function1 {
         PendingSalaryFragment pendingSalaryFragment = this.fragment;
         switch (i) {
             case 0:
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                HttpApiException httpApiException = (HttpApiException) obj;
                 ToastHelper.show(httpApiException.getErrorMessage());
                 // binding can be null once the fragment's view is gone, so every layout call
                 // checks it first.
@@ -42,7 +42,7 @@ public final class PendingSalaryListCallback implements Function1 {
                 // processed list, the same as a true Boolean in type 3.
                 if (httpApiException.getErrorCode() == 20073 || httpApiException.getErrorCode() == 50020) {
                     pendingSalaryFragment.getViewModel().refreshAuditTodo();
-                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnum.Processed_Orange.getType()));
                 }
                 return unit;
             case 1:
@@ -106,13 +106,13 @@ public final class PendingSalaryListCallback implements Function1 {
                 // obj must be a non-null Boolean here, because it is unboxed directly.
                 if (((Boolean) obj).booleanValue()) {
                     pendingSalaryFragment.getViewModel().refreshAuditTodo();
-                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnum.Processed_Orange.getType()));
                 }
                 return unit;
             default:
                 if (((Boolean) obj).booleanValue()) {
                     pendingSalaryFragment.getViewModel().refreshAuditTodo();
-                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnum.Processed_Orange.getType()));
                 }
                 return unit;
         }

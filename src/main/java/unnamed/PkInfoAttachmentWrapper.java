@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.dorranix.live.core.im.custom.bean.PkInfoAttachmentYuzu;
+import com.dorranix.live.core.im.custom.bean.PkInfoAttachment;
 
 /**
  * Event posted when a room PK message (first 65) arrives, carrying its attachment.
  */
 public final class PkInfoAttachmentWrapper {
-    public final PkInfoAttachmentYuzu attachment;
+    public final PkInfoAttachment attachment;
 
-    public PkInfoAttachmentWrapper(PkInfoAttachmentYuzu attachment) {
+    public PkInfoAttachmentWrapper(PkInfoAttachment attachment) {
         this.attachment = attachment;
     }
 }

@@ -15,16 +15,16 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.allevo.appframework.http_image.http.RequestError;
-import com.allevo.libcommon.base.PresenterEventApple;
-import com.dorranix.live.core.im.custom.bean.BoxAttachmentMulberry;
-import com.dorranix.live.core.im.custom.bean.CustomAttachmentYuzu;
-import com.dorranix.live.core.im.custom.bean.FruitPartyAttachmentLychee;
-import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachmentKiwi;
-import com.dorranix.live.core.im.custom.bean.PirateFishingGameAttachmentMango;
-import com.dorranix.live.core.im.custom.bean.PokerAttachmentLongan;
-import com.dorranix.live.core.im.custom.bean.RocketGameAttachmentBlueberry;
-import com.dorranix.live.core.im.custom.bean.SkyWheelAttachmentGrape;
-import com.dorranix.live.core.im.custom.bean.SlotsAttachmentRambutan;
+import com.allevo.libcommon.base.PresenterEvent;
+import com.dorranix.live.core.im.custom.bean.BoxAttachment;
+import com.dorranix.live.core.im.custom.bean.CustomAttachment;
+import com.dorranix.live.core.im.custom.bean.FruitPartyAttachment;
+import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachment;
+import com.dorranix.live.core.im.custom.bean.PirateFishingGameAttachment;
+import com.dorranix.live.core.im.custom.bean.PokerAttachment;
+import com.dorranix.live.core.im.custom.bean.RocketGameAttachment;
+import com.dorranix.live.core.im.custom.bean.SkyWheelAttachment;
+import com.dorranix.live.core.im.custom.bean.SlotsAttachment;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.io.File;
@@ -97,7 +97,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
      * The caller's i9 becomes kind, and onComplete uses it to pick the attachment branch. The
      * attachment's class must match that branch, or the cast throws and is swallowed there.
      */
-    public PresenterProxy(CustomAttachmentYuzu attachment, Activity context1, boolean z3, SVGAImageView presenter, int i9) {
+    public PresenterProxy(CustomAttachment attachment, Activity context1, boolean z3, SVGAImageView presenter, int i9) {
         this.kind = i9;
         this.key = attachment;
         this.cached = context1;
@@ -148,7 +148,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
             BasePresenter basePresenter = (BasePresenter) this.cached;
             if (basePresenter != null) {
                 Log.e("super-mvp", "Presenter onStartPresenter...");
-                basePresenter.lifecycle.onNext(PresenterEventApple.START_Apple);
+                basePresenter.lifecycle.onNext(PresenterEvent.START_Apple);
             }
         }
     }
@@ -159,7 +159,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
             BasePresenter basePresenter = (BasePresenter) this.cached;
             if (basePresenter != null) {
                 Log.e("super-mvp", "Presenter onStopPresenter...");
-                basePresenter.lifecycle.onNext(PresenterEventApple.STOP_Apple);
+                basePresenter.lifecycle.onNext(PresenterEvent.STOP_Apple);
             }
         }
     }
@@ -178,7 +178,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
                     this.active = true;
                 }
                 Log.e("super-mvp", "Presenter onResumePresenter...");
-                basePresenter.lifecycle.onNext(PresenterEventApple.RESUME_Apple);
+                basePresenter.lifecycle.onNext(PresenterEvent.RESUME_Apple);
             }
         }
     }
@@ -189,7 +189,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
             BasePresenter basePresenter = (BasePresenter) this.cached;
             if (basePresenter != null) {
                 Log.e("super-mvp", "Presenter onPausePresenter...");
-                basePresenter.lifecycle.onNext(PresenterEventApple.PAUSE_Apple);
+                basePresenter.lifecycle.onNext(PresenterEvent.PAUSE_Apple);
             }
         }
     }
@@ -210,7 +210,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
             BasePresenter basePresenter = (BasePresenter) this.cached;
             basePresenter.getClass();
             Log.e("super-mvp", "Presenter onDestroyPresenter...");
-            basePresenter.lifecycle.onNext(PresenterEventApple.DESTROY_Apple);
+            basePresenter.lifecycle.onNext(PresenterEvent.DESTROY_Apple);
             this.cached = null;
         }
     }
@@ -243,18 +243,18 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
         // Kind 9 is checked before the switch. The default branch takes every kind not listed, so
         // its cast fails for any kind other than the rocket attachment's.
         if (i == 9) {
-            s = (PirateFishingGameAttachmentMango) this.key;
+            s = (PirateFishingGameAttachment) this.key;
             SVGAImageView sVGAImageView = (SVGAImageView) this.context;
             try {
                 DynamicImageEntity dynamicEntity = new DynamicImageEntity();
-                dynamicEntity.setImageUrl(((PirateFishingGameAttachmentMango) s).getAvatar(),"touxiang0");
+                dynamicEntity.setImageUrl(((PirateFishingGameAttachment) s).getAvatar(),"touxiang0");
                 TextPaint textPaint = new TextPaint();
                 textPaint.setColor(Color.parseColor("#FFFFFF"));
                 textPaint.setTextSize(30);
                 textPaint.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 // With coin 5, active true draws "5x" and false draws "x5".
-                dynamicEntity.drawText(this.active ? ((PirateFishingGameAttachmentMango) s).getCoin() + "x" : "x" + ((PirateFishingGameAttachmentMango) s).getCoin(), textPaint, "wenan0");
+                dynamicEntity.drawText(this.active ? ((PirateFishingGameAttachment) s).getCoin() + "x" : "x" + ((PirateFishingGameAttachment) s).getCoin(), textPaint, "wenan0");
                 sVGAImageView.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity));
                 // 0 is View.VISIBLE.
                 sVGAImageView.setVisibility(0);
@@ -271,17 +271,17 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
         }
         switch (i) {
             case 3:
-                s = (SlotsAttachmentRambutan) this.key;
+                s = (SlotsAttachment) this.key;
                 SVGAImageView sVGAImageView2 = (SVGAImageView) this.context;
                 try {
                     DynamicImageEntity dynamicEntity2 = new DynamicImageEntity();
-                    dynamicEntity2.setImageUrl(((SlotsAttachmentRambutan) s).getAvatar(), "img_3107", false);
+                    dynamicEntity2.setImageUrl(((SlotsAttachment) s).getAvatar(), "img_3107", false);
                     TextPaint textPaint2 = new TextPaint();
                     textPaint2.setColor(Color.parseColor("#FFFFFF"));
                     textPaint2.setTextSize(30);
                     textPaint2.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint2.setTextAlign(Paint.Align.CENTER);
-                    dynamicEntity2.drawText(this.active ? ((SlotsAttachmentRambutan) s).getCoin() + "x" : "x" + ((SlotsAttachmentRambutan) s).getCoin(), textPaint2, "psd_1834");
+                    dynamicEntity2.drawText(this.active ? ((SlotsAttachment) s).getCoin() + "x" : "x" + ((SlotsAttachment) s).getCoin(), textPaint2, "psd_1834");
                     sVGAImageView2.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity2));
                     sVGAImageView2.setVisibility(0);
                     sVGAImageView2.startAnimation();
@@ -295,11 +295,11 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
                 }
                 return;
             case 4:
-                s = (FruitPartyAttachmentLychee) this.key;
+                s = (FruitPartyAttachment) this.key;
                 SVGAImageView sVGAImageView3 = (SVGAImageView) this.context;
                 try {
                     DynamicImageEntity dynamicEntity3 = new DynamicImageEntity();
-                    dynamicEntity3.setImageUrl(((FruitPartyAttachmentLychee) s).getAvatar(), "touxiang0");
+                    dynamicEntity3.setImageUrl(((FruitPartyAttachment) s).getAvatar(), "touxiang0");
                     TextPaint textPaint3 = new TextPaint();
                     textPaint3.setColor(Color.parseColor("#ffffe012"));
                     textPaint3.setTextSize(28);
@@ -307,7 +307,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
                     textPaint3.setTextAlign(Paint.Align.CENTER);
                     // An empty coin draws " x" or "x ". A non-numeric coin makes parseLong throw,
                     // which the catch swallows, so nothing is shown.
-                    dynamicEntity3.drawText(this.active ? (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : ""), textPaint3, "wenan0");
+                    dynamicEntity3.drawText(this.active ? (!TextUtils.isEmpty(((FruitPartyAttachment) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((FruitPartyAttachment) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((FruitPartyAttachment) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((FruitPartyAttachment) s).getCoin())) : ""), textPaint3, "wenan0");
                     sVGAImageView3.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity3));
                     sVGAImageView3.setVisibility(0);
                     sVGAImageView3.startAnimation();
@@ -321,17 +321,17 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
                 }
                 return;
             case 5:
-                s = (SkyWheelAttachmentGrape) this.key;
+                s = (SkyWheelAttachment) this.key;
                 SVGAImageView sVGAImageView4 = (SVGAImageView) this.context;
                 try {
                     DynamicImageEntity dynamicEntity4 = new DynamicImageEntity();
-                    dynamicEntity4.setImageUrl(((SkyWheelAttachmentGrape) s).getAvatar(), "touxiang0");
+                    dynamicEntity4.setImageUrl(((SkyWheelAttachment) s).getAvatar(), "touxiang0");
                     TextPaint textPaint4 = new TextPaint();
                     textPaint4.setColor(Color.parseColor("#ffffe012"));
                     textPaint4.setTextSize(28);
                     textPaint4.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint4.setTextAlign(Paint.Align.CENTER);
-                    dynamicEntity4.drawText(this.active ? (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : ""), textPaint4, "wenan0");
+                    dynamicEntity4.drawText(this.active ? (!TextUtils.isEmpty(((SkyWheelAttachment) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((SkyWheelAttachment) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((SkyWheelAttachment) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((SkyWheelAttachment) s).getCoin())) : ""), textPaint4, "wenan0");
                     sVGAImageView4.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity4));
                     sVGAImageView4.setVisibility(0);
                     sVGAImageView4.startAnimation();
@@ -345,17 +345,17 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
                 }
                 return;
             case 6:
-                s = (PokerAttachmentLongan) this.key;
+                s = (PokerAttachment) this.key;
                 SVGAImageView sVGAImageView5 = (SVGAImageView) this.context;
                 try {
                     DynamicImageEntity dynamicEntity5 = new DynamicImageEntity();
-                    dynamicEntity5.setImageUrl(((PokerAttachmentLongan) s).getAvatar(), "140px", false);
+                    dynamicEntity5.setImageUrl(((PokerAttachment) s).getAvatar(), "140px", false);
                     TextPaint textPaint5 = new TextPaint();
                     textPaint5.setColor(Color.parseColor("#FFFFFF"));
                     textPaint5.setTextSize(30);
                     textPaint5.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint5.setTextAlign(Paint.Align.CENTER);
-                    dynamicEntity5.drawText(this.active ? ((PokerAttachmentLongan) s).getCoin() + "x" : "x" + ((PokerAttachmentLongan) s).getCoin(), textPaint5, "img_855");
+                    dynamicEntity5.drawText(this.active ? ((PokerAttachment) s).getCoin() + "x" : "x" + ((PokerAttachment) s).getCoin(), textPaint5, "img_855");
                     sVGAImageView5.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity5));
                     sVGAImageView5.setVisibility(0);
                     sVGAImageView5.startAnimation();
@@ -369,17 +369,17 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
                 }
                 return;
             case 7:
-                BoxAttachmentMulberry s6 = (BoxAttachmentMulberry) this.key;
+                BoxAttachment s6 = (BoxAttachment) this.key;
                 SVGAImageView sVGAImageView6 = (SVGAImageView) this.context;
                 try {
                     DynamicImageEntity dynamicEntity6 = new DynamicImageEntity();
-                    dynamicEntity6.setImageUrl(((BoxAttachmentMulberry) s6).getAvatar(), "140px", false);
+                    dynamicEntity6.setImageUrl(((BoxAttachment) s6).getAvatar(), "140px", false);
                     TextPaint textPaint6 = new TextPaint();
                     textPaint6.setColor(Color.parseColor("#FFFFFF"));
                     textPaint6.setTextSize(30);
                     textPaint6.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint6.setTextAlign(Paint.Align.CENTER);
-                    dynamicEntity6.drawText(this.active ? ((BoxAttachmentMulberry) s6).getCoin() + "x" : "x" + ((BoxAttachmentMulberry) s6).getCoin(), textPaint6, "img_855");
+                    dynamicEntity6.drawText(this.active ? ((BoxAttachment) s6).getCoin() + "x" : "x" + ((BoxAttachment) s6).getCoin(), textPaint6, "img_855");
                     sVGAImageView6.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity6));
                     sVGAImageView6.setVisibility(0);
                     sVGAImageView6.startAnimation();
@@ -393,17 +393,17 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
                 }
                 return;
             case 8:
-                s = (Lucky77GameAttachmentKiwi) this.key;
+                s = (Lucky77GameAttachment) this.key;
                 SVGAImageView sVGAImageView7 = (SVGAImageView) this.context;
                 try {
                     DynamicImageEntity dynamicEntity7 = new DynamicImageEntity();
-                    dynamicEntity7.setImageUrl(((Lucky77GameAttachmentKiwi) s).getAvatar(), "touxiang0");
+                    dynamicEntity7.setImageUrl(((Lucky77GameAttachment) s).getAvatar(), "touxiang0");
                     TextPaint textPaint7 = new TextPaint();
                     textPaint7.setColor(Color.parseColor("#ffffe012"));
                     textPaint7.setTextSize(28);
                     textPaint7.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint7.setTextAlign(Paint.Align.CENTER);
-                    dynamicEntity7.drawText(this.active ? (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : ""), textPaint7, "wenan0");
+                    dynamicEntity7.drawText(this.active ? (!TextUtils.isEmpty(((Lucky77GameAttachment) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((Lucky77GameAttachment) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((Lucky77GameAttachment) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((Lucky77GameAttachment) s).getCoin())) : ""), textPaint7, "wenan0");
                     sVGAImageView7.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity7));
                     sVGAImageView7.setVisibility(0);
                     sVGAImageView7.startAnimation();
@@ -417,17 +417,17 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
                 }
                 return;
             default:
-                s = (RocketGameAttachmentBlueberry) this.key;
+                s = (RocketGameAttachment) this.key;
                 SVGAImageView sVGAImageView8 = (SVGAImageView) this.context;
                 try {
                     DynamicImageEntity dynamicEntity8 = new DynamicImageEntity();
-                    dynamicEntity8.setImageUrl(((RocketGameAttachmentBlueberry) s).getAvatar(), "touxiang0");
+                    dynamicEntity8.setImageUrl(((RocketGameAttachment) s).getAvatar(), "touxiang0");
                     TextPaint textPaint8 = new TextPaint();
                     textPaint8.setColor(Color.parseColor("#FFFFFF"));
                     textPaint8.setTextSize(30);
                     textPaint8.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint8.setTextAlign(Paint.Align.CENTER);
-                    dynamicEntity8.drawText(this.active ? ((RocketGameAttachmentBlueberry) s).getCoin() + "x" : "x" + ((RocketGameAttachmentBlueberry) s).getCoin(), textPaint8, "wenan0");
+                    dynamicEntity8.drawText(this.active ? ((RocketGameAttachment) s).getCoin() + "x" : "x" + ((RocketGameAttachment) s).getCoin(), textPaint8, "wenan0");
                     sVGAImageView8.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity8));
                     sVGAImageView8.setVisibility(0);
                     sVGAImageView8.startAnimation();

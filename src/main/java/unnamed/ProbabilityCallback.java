@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.bean.ProbabilityInfoSeed;
-import com.dorranix.live.library.room.avroom.adapter.RoomProbabilityAdapterKiwi;
+import com.dorranix.live.library.room.avroom.adapter.RoomProbabilityAdapter;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ final class ProbabilityCallback extends OkHttpManagerCherry.ResponseCallback<Ser
                 // 0 is LinearLayoutManager.HORIZONTAL.
                 linearLayoutManager.setOrientation(0);
                 this.dialog.probabilityList.setLayoutManager(linearLayoutManager);
-                BaseQuickAdapter<ProbabilityInfoSeed, BaseViewHolder> qadapterFanhuaQuickAdapter = new RoomProbabilityAdapterKiwi(R.layout.item_probability_kiwi, mlistOkhttpAdapterSeed);
+                BaseQuickAdapter<ProbabilityInfoSeed, BaseViewHolder> qadapterFanhuaQuickAdapter = new RoomProbabilityAdapter(R.layout.item_probability_kiwi, mlistOkhttpAdapterSeed);
                 qadapterFanhuaQuickAdapter.setOnItemClickListener(new MultiActionListener(this.dialog, 11));
                 this.dialog.probabilityList.setAdapter(qadapterFanhuaQuickAdapter);
                 qadapterFanhuaQuickAdapter.setNewData(mlistOkhttpAdapterSeed);

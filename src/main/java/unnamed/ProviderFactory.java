@@ -60,7 +60,7 @@ public final class ProviderFactory implements ValueProvider3 {
                 obj = new DefaultPlaceholder2();
                 break;
             case 1:
-                obj = new com.dorranix.live.v2.business.repository.networkapi.FeedbackRepositoryMango();
+                obj = new com.dorranix.live.v2.business.repository.networkapi.FeedbackRepository();
                 break;
             case 3:
                 // The dispatcher and connection pool come from Registry, so clients built here

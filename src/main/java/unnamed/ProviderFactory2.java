@@ -14,16 +14,16 @@ import com.dorranix.live.library.ui.me.guild.activity.NewMyGuildHomeActivityKiwi
 import com.dorranix.live.library.ui.me.guild.activity.SalaryDistributionInputActivityFig;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordActivityPassion;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion;
-import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapterPassion;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryPendingAdapterGoji;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapterGoji;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapter;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryPendingAdapter;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapter;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.AuditSeed;
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment;
 import com.dorranix.live.ui.widget.MultiAnimView;
 import com.dorranix.live.ui.widget.RoomHotHeartFloatLayout;
 import com.dorranix.live.ui.widget.UserAvatarBorderView;
-import com.dorranix.live.v2.business.repository.networkapi.OpenMemberRepositoryBlueberry;
+import com.dorranix.live.v2.business.repository.networkapi.OpenMemberRepository;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public final class ProviderFactory2 implements ValueProvider3 {
                 return empty;
             }
             case 7:
-                return new OpenMemberRepositoryBlueberry();
+                return new OpenMemberRepository();
             case 9:
                 return new CallbackHolder();
             case 10:
@@ -116,20 +116,20 @@ public final class ProviderFactory2 implements ValueProvider3 {
             case 20: {
                 // Created with no data; rows of item type 1 and type 2 each get their own layout,
                 // registered here before the adapter is returned.
-                BaseMultiItemQuickAdapter<AuditSeed, BaseViewHolder> salaryPendingAdapter = new SalaryPendingAdapterGoji(null);
+                BaseMultiItemQuickAdapter<AuditSeed, BaseViewHolder> salaryPendingAdapter = new SalaryPendingAdapter(null);
                 salaryPendingAdapter.addItemType(1, R.layout.item_audit_salary_withdrawal);
                 salaryPendingAdapter.addItemType(2, R.layout.item_audit_salary);
                 return salaryPendingAdapter;
             }
             case 21:
-                return new SalaryProcessedAdapterGoji();
+                return new SalaryProcessedAdapter();
             case 22: {
                 int value = SalaryWithdrawalRecordActivityPassion.DEFAULT_VALUE;
-                return new SalaryWithdrawalRecordAdapterPassion();
+                return new SalaryWithdrawalRecordAdapter();
             }
             case 23: {
                 int value = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
-                RecordDetailsAdapterPassion recordDetailsAdapter = new RecordDetailsAdapterPassion(R.layout.item_record_details_log_passion);
+                RecordDetailsAdapter recordDetailsAdapter = new RecordDetailsAdapter(R.layout.item_record_details_log_passion);
                 recordDetailsAdapter.administratorName = "";
                 return recordDetailsAdapter;
             }

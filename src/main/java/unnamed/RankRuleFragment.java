@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.library.presenter.rankinglist.RankingListPresenterGrape;
+import com.dorranix.live.library.presenter.rankinglist.RankingListPresenter;
 
 import java.util.WeakHashMap;
 
@@ -19,9 +19,9 @@ import java.util.WeakHashMap;
  * Shows the charm or experience level rule. isCharm, read from arguments, picks the endpoint, the
  * level shown and the binding flag.
  */
-@PresenterBinding(RankingListPresenterGrape.class)
+@PresenterBinding(RankingListPresenter.class)
 public class RankRuleFragment
-        extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape>
+        extends BaseMvpFragment<RankingListView2, RankingListPresenter>
         implements View.OnClickListener, RankingListView2 {
 
     public boolean isCharm;
@@ -65,7 +65,7 @@ public class RankRuleFragment
 
     @Override
     public final void onPageReady() {
-        RankingListPresenterGrape presenter = (RankingListPresenterGrape) getMvpPresenter();
+        RankingListPresenter presenter = (RankingListPresenter) getMvpPresenter();
         // Same endpoint choice as in onPrepare; both callbacks start a load.
         String url = isCharm
                 ? MiscUtils2.tokenPrefix.concat("/level/charm/get")
@@ -87,7 +87,7 @@ public class RankRuleFragment
             }
         }
 
-        RankingListPresenterGrape presenter = (RankingListPresenterGrape) getMvpPresenter();
+        RankingListPresenter presenter = (RankingListPresenter) getMvpPresenter();
         String url = isCharm
                 ? MiscUtils2.tokenPrefix.concat("/level/charm/get")
                 : MiscUtils2.tokenPrefix.concat("/level/exeperience/get");

@@ -18,8 +18,8 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.bean.RankingCpInfoSeed;
 import com.dorranix.live.core.bean.RankingInfoSeed;
 import com.dorranix.live.core.bean.RankingResultInfoSeed;
-import com.dorranix.live.library.presenter.rankinglist.RankingListPresenterGrape;
-import com.dorranix.live.library.ui.home.adpater.RankingCpListAdapterV2Plum;
+import com.dorranix.live.library.presenter.rankinglist.RankingListPresenter;
+import com.dorranix.live.library.ui.home.adpater.RankingCpListAdapterV2;
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 import com.dorranix.live.ui.widget.avatar.AvatarImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows the couple ranking. The first three couples fill fixed top slots, the rest go to the list,
  * and a countdown runs to the result's end time.
  */
-public class RankingCpFragment extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
+public class RankingCpFragment extends BaseMvpFragment<RankingListView2, RankingListPresenter> implements RankingListView2 {
     public CountDownTimerHelper countDownTimer;
     public TextView countdownText;
     public AnimView headdressAnim;
@@ -63,7 +63,7 @@ public class RankingCpFragment extends BaseMvpFragment<RankingListView2, Ranking
     public AnimView bgLightAnim;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView rankingRecyclerView;
-    public RankingCpListAdapterV2Plum cpListAdapter;
+    public RankingCpListAdapterV2 cpListAdapter;
     /**
      * Set before the request is sent. While it is true, requestRankingData does nothing, and only
      * onDestroyView clears it here.
@@ -134,7 +134,7 @@ public class RankingCpFragment extends BaseMvpFragment<RankingListView2, Ranking
     public final void onPrepare() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         this.rankingRecyclerView.setLayoutManager(layoutManager);
-        RankingCpListAdapterV2Plum rankingCpListAdapter = new RankingCpListAdapterV2Plum(R.layout.item_ranking_cp_list_v4_plum);
+        RankingCpListAdapterV2 rankingCpListAdapter = new RankingCpListAdapterV2(R.layout.item_ranking_cp_list_v4_plum);
         this.cpListAdapter = rankingCpListAdapter;
         this.rankingRecyclerView.setAdapter(rankingCpListAdapter);
     }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.RankingInfoSeed;
 import com.dorranix.live.core.bean.RankingResultInfoSeed;
-import com.dorranix.live.library.presenter.rankinglist.RankingListPresenterGrape;
-import com.dorranix.live.library.ui.rank.adapter.RankingListAdapterLemon;
+import com.dorranix.live.library.presenter.rankinglist.RankingListPresenter;
+import com.dorranix.live.library.ui.rank.adapter.RankingListAdapter;
 import com.dorranix.live.library.ui.rank.view.RankTop1View;
 import com.dorranix.live.library.ui.rank.view.RankTop2View;
 import com.dorranix.live.library.ui.rank.view.RankTop3View;
@@ -29,13 +29,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-@PresenterBinding(RankingListPresenterGrape.class)
-public class RankingListPageFragment extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
+@PresenterBinding(RankingListPresenter.class)
+public class RankingListPageFragment extends BaseMvpFragment<RankingListView2, RankingListPresenter> implements RankingListView2 {
     public RecyclerView rankList;
     public RankTop1View rankTop1View;
     public RankTop2View rankTop2View;
     public RankTop3View rankTop3View;
-    public RankingListAdapterLemon rankAdapter;
+    public RankingListAdapter rankAdapter;
     public SmartRefreshLayout refreshLayout;
     public int rankType = 0;
     public int dateType;
@@ -123,7 +123,7 @@ public class RankingListPageFragment extends BaseMvpFragment<RankingListView2, R
     @Override
     public final void onPrepare() {
         rankList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rankAdapter = new RankingListAdapterLemon(rankType);
+        rankAdapter = new RankingListAdapter(rankType);
         rankAdapter.setOnItemClickListener(new RankingClickListener(this));
         rankList.setAdapter(rankAdapter);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorranix.live.ui.page.rc_room.message.provider.RcSharePrettyNoProviderFig;
+import com.dorranix.live.ui.page.rc_room.message.provider.RcSharePrettyNoProvider;
 
 import io.rong.imkit.model.UiMessage;
 
@@ -40,6 +40,6 @@ public final class RcShareClickListener implements View.OnClickListener {
     /** A quick emoji reply (the tapped text) to the message's sender, as the provider's own emoji clicks send it. */
     private void sendQuickReply() {
         String sender = message != null && message.getSenderUserId() != null ? message.getSenderUserId() : "";
-        com.dorranix.live.ui.page.rc_room.message.RCSendMsgManagerMango.INSTANCE.setPrivateTextMessage(sender, textView.getText().toString());
+        com.dorranix.live.ui.page.rc_room.message.RCSendMsgManager.INSTANCE.setPrivateTextMessage(sender, textView.getText().toString());
     }
 }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange;
-import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnumLemon;
+import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnum;
+import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnum;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion;
-import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.Log;
 import com.dorranix.live.library.ui.me.guild.bean.RecordDetailsBeanSeed;
 
@@ -59,7 +59,7 @@ public final class RecordDetailsHandler implements Function1 {
                     // records share one label, reviewing states share another, and successful
                     // states share a third. A status outside every group leaves the label text and
                     // color as they were.
-                    if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsRefused_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsCancel_Lemon.getStatus()) {
+                    if (recordDetailsBean.getStatus() == WithdrawalRecordEnum.PresidentRefused_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnum.OperationsRefused_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnum.OperationsCancel_Lemon.getStatus()) {
                         userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.fig_rejected));
@@ -68,7 +68,7 @@ public final class RecordDetailsHandler implements Function1 {
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#F77777"));
                         }
-                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.getStatus()) {
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnum.PresidentReviewing_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnum.OperationsReviewing_Lemon.getStatus()) {
                         userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.fig_under_review));
@@ -84,7 +84,7 @@ public final class RecordDetailsHandler implements Function1 {
                             ShadowLayout shadowLayout = (ShadowLayout) userInfoDao.cpInserter;
                             shadowLayout.setVisibility(0);
                         }
-                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsSuccess_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.Success_Lemon.getStatus()) {
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnum.PresidentSuccess_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnum.OperationsSuccess_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnum.Success_Lemon.getStatus()) {
                         userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.fig_paid_out));
@@ -93,7 +93,7 @@ public final class RecordDetailsHandler implements Function1 {
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#43CF7C"));
                         }
-                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnum.UserWithdraw_Lemon.getStatus()) {
                         userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.mulberry_withdrawn));
@@ -102,7 +102,7 @@ public final class RecordDetailsHandler implements Function1 {
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#F77777"));
                         }
-                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.FinancialOperating_Lemon.getStatus()) {
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnum.FinancialOperating_Lemon.getStatus()) {
                         userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.fig_payment_in_progress));
@@ -115,17 +115,17 @@ public final class RecordDetailsHandler implements Function1 {
                     // The timeline always starts with a submit entry stamped with the apply time.
                     // Entries after it depend on the current status.
                     ArrayList logList = new ArrayList();
-                    logList.add(new Log("", recordDetailsBean.getApply_time(), 1, "", WithdrawalRecordEnumLemon.SubmitApplication_Lemon.getStatus()));
+                    logList.add(new Log("", recordDetailsBean.getApply_time(), 1, "", WithdrawalRecordEnum.SubmitApplication_Lemon.getStatus()));
                     // For a user-withdrawn record only the first log with the withdrawn status is
                     // appended. With no logs, or no such log, the timeline has just the submit
                     // entry.
-                    if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
+                    if (recordDetailsBean.getStatus() == WithdrawalRecordEnum.UserWithdraw_Lemon.getStatus()) {
                         Collection logs = recordDetailsBean.getLogs();
                         if (!(logs == null || logs.isEmpty())) {
                             Iterable allLogs = recordDetailsBean.getLogs();
                             ArrayList withdrawnLogs = new ArrayList();
                             for (Object element : allLogs) {
-                                if (((Log) element).getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
+                                if (((Log) element).getStatus() == WithdrawalRecordEnum.UserWithdraw_Lemon.getStatus()) {
                                     withdrawnLogs.add(element);
                                 }
                             }
@@ -133,11 +133,11 @@ public final class RecordDetailsHandler implements Function1 {
                                 logList.add((Log) withdrawnLogs.get(0));
                             }
                         }
-                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus()) {
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnum.PresidentReviewing_Lemon.getStatus()) {
                         // While the president review is pending, server logs are ignored and a
                         // placeholder entry with time 0 marks the pending step.
-                        logList.add(new Log("", 0, 0, "", WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus()));
-                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.getStatus()) {
+                        logList.add(new Log("", 0, 0, "", WithdrawalRecordEnum.PresidentReviewing_Lemon.getStatus()));
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnum.OperationsReviewing_Lemon.getStatus()) {
                         // While the operations review is pending, server logs are kept and a
                         // placeholder entry with time 0 is appended after them. A null log list
                         // adds nothing.
@@ -145,7 +145,7 @@ public final class RecordDetailsHandler implements Function1 {
                         if (reviewLogs != null) {
                             logList.addAll(reviewLogs);
                         }
-                        logList.add(new Log("", 0, 0, "", WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.getStatus()));
+                        logList.add(new Log("", 0, 0, "", WithdrawalRecordEnum.OperationsReviewing_Lemon.getStatus()));
                     } else {
                         // Any other status shows the submit entry followed by the server logs in
                         // their given order.
@@ -154,8 +154,8 @@ public final class RecordDetailsHandler implements Function1 {
                             logList.addAll(otherLogs);
                         }
                     }
-                    ((RecordDetailsAdapterPassion) adapterLazy.getValue()).administratorName = recordDetailsBean.getHandlerNick();
-                    ((RecordDetailsAdapterPassion) adapterLazy.getValue()).setNewData(logList);
+                    ((RecordDetailsAdapter) adapterLazy.getValue()).administratorName = recordDetailsBean.getHandlerNick();
+                    ((RecordDetailsAdapter) adapterLazy.getValue()).setNewData(logList);
                 } else {
                     int unusedValue = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
                 }
@@ -172,7 +172,7 @@ public final class RecordDetailsHandler implements Function1 {
                         reviewLayout.setVisibility(8);
                     }
                     salaryWithdrawalRecordDetails.getViewModel().getApplyRecordDetail(salaryWithdrawalRecordDetails.recordId);
-                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Record_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnum.Record_Orange.getType()));
                 }
                 return unit;
         }

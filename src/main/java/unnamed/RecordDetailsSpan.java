@@ -3,16 +3,16 @@ package unnamed;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapter;
 
 /**
  * Every kind value, 0, 1 or any other, opens the same target using the adapter's context.
  */
 public final class RecordDetailsSpan extends ClickableSpan {
     public final int kind;
-    public final RecordDetailsAdapterPassion recordAdapter;
+    public final RecordDetailsAdapter recordAdapter;
 
-    public RecordDetailsSpan(RecordDetailsAdapterPassion recordAdapter, int kind) {
+    public RecordDetailsSpan(RecordDetailsAdapter recordAdapter, int kind) {
         this.kind = kind;
         this.recordAdapter = recordAdapter;
     }
@@ -20,7 +20,7 @@ public final class RecordDetailsSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        RecordDetailsAdapterPassion recordAdapter = this.recordAdapter;
+        RecordDetailsAdapter recordAdapter = this.recordAdapter;
         // A null view throws NullPointerException here before anything opens.
         view.getClass();
         switch (i) {

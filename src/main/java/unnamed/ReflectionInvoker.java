@@ -70,7 +70,7 @@ public abstract class ReflectionInvoker implements Runnable, CancelListener {
      * "FirstUser", sequential until one is chosen.
      */
     public static int currentPlayMode() {
-        String stored = SettingsPreferences.getInstance(com.allevo.appframework.util.config.BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+        String stored = SettingsPreferences.getInstance(com.allevo.appframework.util.config.BasicConfig.INSTANCE_Apple.getAppContextApple())
                 .preferences.getString("FirstUser", "");
         try {
             return Integer.parseInt(stored);

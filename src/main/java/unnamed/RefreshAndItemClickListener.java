@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapterGoji;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.AuditSeed;
 import com.dorranix.live.library.ui.me.guild.bean.MessageSalarySectionSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -44,7 +44,7 @@ public final class RefreshAndItemClickListener implements RefreshListener, Refre
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SalaryProcessedFragment fragment = this.$$host;
-        MessageSalarySectionSeed item = (MessageSalarySectionSeed) ((SalaryProcessedAdapterGoji) fragment.getAdapter())
+        MessageSalarySectionSeed item = (MessageSalarySectionSeed) ((SalaryProcessedAdapter) fragment.getAdapter())
                 .getItem(position);
         if (item != null) {
             if (!item.isHeader) {

@@ -4,7 +4,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class RefreshDataCallback implements Function1 {
 				return result;
 			}
 			case 1: {
-				ToastHelper.show(((HttpApiExceptionLemon) arg0).getErrorMessage());
+				ToastHelper.show(((HttpApiException) arg0).getErrorMessage());
 				fragment.binding.swipeRefresh.finishRefresh();
 				fragment.binding.swipeRefresh.finishLoadMore(true);
 				return result;

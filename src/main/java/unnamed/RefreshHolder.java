@@ -8,11 +8,11 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dorranix.live.core.im.custom.bean.GameKingdomAttachmentLemon;
-import com.dorranix.live.core.im.custom.bean.PokerAttachmentLongan;
-import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachmentGrape;
+import com.dorranix.live.core.im.custom.bean.GameKingdomAttachment;
+import com.dorranix.live.core.im.custom.bean.PokerAttachment;
+import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachment;
 import com.dorranix.live.core.initial.InitInfoSeed;
-import com.dorranix.live.data.constant.GameIndexCherry;
+import com.dorranix.live.data.constant.GameIndex;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -150,16 +150,16 @@ public final class RefreshHolder implements SVGAParser.ParseCompletion, DualCall
         ((PromptDialog) first).dismiss();
         switch (kind) {
             case 16: {
-                RedPacketNewP2PAttachmentGrape packet = (RedPacketNewP2PAttachmentGrape) third;
+                RedPacketNewP2PAttachment packet = (RedPacketNewP2PAttachment) third;
                 JumpRouter.openRoomByType(((View) second).getContext(), packet.getRedenvelopeInfo().getRoomUid(), 2, 0);
                 return;
             }
             case 17:
-                JumpRouter.openRoom((android.content.Context) second, ((PokerAttachmentLongan) third).getRoomUid(), GameIndexCherry.POKER_Cherry.getIndex(), 2);
+                JumpRouter.openRoom((android.content.Context) second, ((PokerAttachment) third).getRoomUid(), GameIndex.POKER_Cherry.getIndex(), 2);
                 return;
             case 18: {
-                GameKingdomAttachmentLemon game = (GameKingdomAttachmentLemon) second;
-                int index = game.getFirst() == 81 ? GameIndexCherry.FRUIT_Cherry.getIndex() : GameIndexCherry.CATCH_FISH_Cherry.getIndex();
+                GameKingdomAttachment game = (GameKingdomAttachment) second;
+                int index = game.getFirst() == 81 ? GameIndex.FRUIT_Cherry.getIndex() : GameIndex.CATCH_FISH_Cherry.getIndex();
                 JumpRouter.openRoom((android.content.Context) third, game.getRoomUid(), index, 2);
                 return;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.manager.RoomEvent;
 import com.dorranix.live.ui.page.rc_room.bean.RoomReconnectBeanSeed;
 
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
@@ -27,7 +27,7 @@ final class RejoinRoomCallback extends OkHttpManagerCherry.ResponseCallback<Serv
         if (RoomChatManager.isCurrentRoomUser(this.roomId)) {
             ToastHelper.show(e.getMessage());
             RoomChatState.getInstance().exitRoom();
-            this.owner.getMessageProcessor().onNext(new RoomEventLemon().setSourceRoomIdLemon(this.roomId).setEvent_Lemon(68));
+            this.owner.getMessageProcessor().onNext(new RoomEvent().setSourceRoomIdLemon(this.roomId).setEvent_Lemon(68));
         }
     }
 
@@ -41,9 +41,9 @@ final class RejoinRoomCallback extends OkHttpManagerCherry.ResponseCallback<Serv
                     this.owner.reportOnlineStatus();
                 } else if (!data.getShouldReconnectRoom()) {
                     RoomChatState.getInstance().exitRoom();
-                    this.owner.getMessageProcessor().onNext(new RoomEventLemon().setSourceRoomIdLemon(this.roomId).setEvent_Lemon(68));
+                    this.owner.getMessageProcessor().onNext(new RoomEvent().setSourceRoomIdLemon(this.roomId).setEvent_Lemon(68));
                 } else if (!RoomChatState.getInstance().muted) {
-                    this.owner.getMessageProcessor().onNext(new RoomEventLemon().setSourceRoomIdLemon(this.roomId).setEvent_Lemon(67));
+                    this.owner.getMessageProcessor().onNext(new RoomEvent().setSourceRoomIdLemon(this.roomId).setEvent_Lemon(67));
                     return;
                 } else {
                     RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
@@ -60,7 +60,7 @@ final class RejoinRoomCallback extends OkHttpManagerCherry.ResponseCallback<Serv
                 // like an error.
                 ToastHelper.show(serviceResult == null ? "" : serviceResult.getMessage());
                 RoomChatState.getInstance().exitRoom();
-                this.owner.getMessageProcessor().onNext(new RoomEventLemon().setSourceRoomIdLemon(this.roomId).setEvent_Lemon(68));
+                this.owner.getMessageProcessor().onNext(new RoomEvent().setSourceRoomIdLemon(this.roomId).setEvent_Lemon(68));
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.AttentionInfoSeed;
 import com.dorranix.live.core.user.bean.FansListInfoSeed;
-import com.dorranix.live.library.ui.me.visitors.presenter.VisPtVisitorPresenterLongan;
+import com.dorranix.live.library.ui.me.visitors.presenter.VisPtVisitorPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,8 +25,8 @@ import java.util.List;
  * user's profile, the follow button follows or unfollows, the room button enters the user's room.
  * Pages of 15 rows load as the list is scrolled to its end.
  */
-@PresenterBinding(VisPtVisitorPresenterLongan.class)
-public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisitorPresenterLongan> implements MvpView, FansListObserver {
+@PresenterBinding(VisPtVisitorPresenter.class)
+public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisitorPresenter> implements MvpView, FansListObserver {
     public static final int PAGE_SIZE = 15;
     /** 1 while the first page loads, 2 while a further page loads. */
     public static final int REQUEST_REFRESH = 1;

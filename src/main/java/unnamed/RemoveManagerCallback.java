@@ -2,7 +2,7 @@ package unnamed;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig;
+import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialog;
 
 /**
  * The reply to removing a room manager (/room/mgr/remove), taken as MgrAddCallback takes the reply to making one.
@@ -11,7 +11,7 @@ import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig
 public final class RemoveManagerCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>> {
     public final MgrAddCallback reply;
 
-    public RemoveManagerCallback(UserInfoMoreManagerDialogFig dialog) {
+    public RemoveManagerCallback(UserInfoMoreManagerDialog dialog) {
         reply = new MgrAddCallback(dialog);
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.bean.GuildMessageBeanSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -27,7 +27,7 @@ public final class RequestResultHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 GuildMessageFragment guildMessageFragment = this.fragment;
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                HttpApiException httpApiException = (HttpApiException) obj;
                 guildMessageFragment.getLoadingView().hide();
                 ToastHelper.show(httpApiException.getErrorMessage());
                 FragmentGuildMessageBinding refreshHolder = guildMessageFragment.binding;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 
 import java.util.Objects;
 
 /**
- * type picks the payload: 0 expects an Integer status, any other value an HttpApiExceptionLemon;
+ * type picks the payload: 0 expects an Integer status, any other value an HttpApiException;
  * any other payload throws ClassCastException.
  */
 public final class RequestStatusObserver implements ChangeObserver {
@@ -20,7 +20,7 @@ public final class RequestStatusObserver implements ChangeObserver {
     @Override
     public final void onChanged(Object obj) {
         if (this.type != 0) {
-            HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+            HttpApiException httpApiException = (HttpApiException) obj;
             int i = MallBananaFragment.DEFAULT_STATE;
 
             Objects.toString(httpApiException);

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.dorranix.live.core.home.BannerInfoSeed;
-import com.dorranix.live.core.initial.InitPresenterLemon;
+import com.dorranix.live.core.initial.InitPresenter;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -67,7 +67,7 @@ public final class ResourceCoordinator implements SVGAParser.ParseCompletion {
             default:
                 SVGAParser.ParseCompletion callback = (SVGAParser.ParseCompletion) this.tertiary;
                 callback.onComplete(movieAsset);
-                ((InitPresenterLemon) this.primary).downloadSplashSvga((String) this.secondary, (String) this.quaternary);
+                ((InitPresenter) this.primary).downloadSplashSvga((String) this.secondary, (String) this.quaternary);
                 return;
             case 14:
                 SVGAImageView imageView = (SVGAImageView) this.secondary;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion;
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
@@ -34,7 +34,7 @@ public final class ResultHandlerFunction implements ItemFunction {
     public final Object invoke(Object obj) {       Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
-                HttpApiExceptionLemon apiException = (HttpApiExceptionLemon) obj;
+                HttpApiException apiException = (HttpApiException) obj;
                 int i = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
                 ToastHelper.show(apiException.getErrorMessage());
                 return unit;
@@ -62,7 +62,7 @@ public final class ResultHandlerFunction implements ItemFunction {
                 return obj;
             }
             case 6: {
-                ToastHelper.show(((HttpApiExceptionLemon) obj).getErrorMessage());
+                ToastHelper.show(((HttpApiException) obj).getErrorMessage());
                 return unit;
             }
             case 7: {
@@ -106,7 +106,7 @@ public final class ResultHandlerFunction implements ItemFunction {
                 return unit;
             }
             case 11: {
-                HttpApiExceptionLemon apiException = (HttpApiExceptionLemon) obj;
+                HttpApiException apiException = (HttpApiException) obj;
                 // Error code -1 shows no toast.
                 if (apiException.getErrorCode() != -1) {
                     ToastHelper.show(apiException.getErrorMessage());
@@ -127,7 +127,7 @@ public final class ResultHandlerFunction implements ItemFunction {
                 return unit;
             }
             case 15: {
-                HttpApiExceptionLemon apiException = (HttpApiExceptionLemon) obj;
+                HttpApiException apiException = (HttpApiException) obj;
                 int i = VipSendFriendsActivityBanana.CODE;
                 ToastHelper.show(apiException.getErrorMessage());
                 return unit;

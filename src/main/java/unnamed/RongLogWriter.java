@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.manager.RoomEvent;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -95,7 +95,7 @@ public final class RongLogWriter implements IRongCoreListener.RCLogInfoListener,
 
     @Override
     public void accept(Object info) {
-        // Id 13 casts to Throwable and any other id casts to RoomEventLemon, so a wrong type
+        // Id 13 casts to Throwable and any other id casts to RoomEvent, so a wrong type
         // throws ClassCastException, and a null info throws NullPointerException only under 13.
         switch (this.classId) {
             case 13:
@@ -103,7 +103,7 @@ public final class RongLogWriter implements IRongCoreListener.RCLogInfoListener,
                 return;
             default: {
                 // the event is only cast, nothing else is done with it
-                RoomEventLemon event = (RoomEventLemon) info;
+                RoomEvent event = (RoomEvent) info;
                 return;
             }
         }

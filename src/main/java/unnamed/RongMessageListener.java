@@ -2,10 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.dorranix.live.core.im.custom.bean.CustomAttachmentYuzu;
+import com.dorranix.live.core.im.custom.bean.CustomAttachment;
 import com.dorranix.live.library.utils.BannerManager;
-import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
-import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParserMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessage;
+import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParser;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -27,15 +27,15 @@ public final class RongMessageListener extends RongIMClient.OnReceiveMessageWrap
     public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
         if (message == null || message.getConversationType() != Conversation.ConversationType.CHATROOM
                 || !"rc_global_room".equalsIgnoreCase(message.getTargetId())
-                || !(message.getContent() instanceof RCSCKTMessageMango)) {
+                || !(message.getContent() instanceof RCSCKTMessage)) {
             return false;
         }
-        String data = ((RCSCKTMessageMango) message.getContent()).getData();
+        String data = ((RCSCKTMessage) message.getContent()).getData();
         if (TextUtils.isEmpty(data)) {
             return false;
         }
         try {
-            CustomAttachmentYuzu attachment = RcCustomAttachParserMango.INSTANCE.parseBalance(new org.json.JSONObject(data));
+            CustomAttachment attachment = RcCustomAttachParser.INSTANCE.parseBalance(new org.json.JSONObject(data));
             if (attachment != null) {
                 BannerManager.dispatchAttachment(manager, attachment);
             } else if (new org.json.JSONObject(data).has("happyBagId")) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
-import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessage;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -24,10 +24,10 @@ public final class RongSendCallback implements IRongCallback.ISendMessageCallbac
         MessageContent messageContent = message.getContent();
         // Only this content type is turned into a room message and passed to handleSentMessage.
         // Other successful sends are ignored.
-        if (messageContent instanceof RCSCKTMessageMango) {
+        if (messageContent instanceof RCSCKTMessage) {
             try {
-                String route = ((RCSCKTMessageMango) messageContent).getRoute();
-                ConfigJson data = new ConfigJson(((RCSCKTMessageMango) messageContent).getData());
+                String route = ((RCSCKTMessage) messageContent).getRoute();
+                ConfigJson data = new ConfigJson(((RCSCKTMessage) messageContent).getData());
                 ChatRoomMessageSeed chatRoomMessage = new ChatRoomMessageSeed();
                 chatRoomMessage.setRoute(route);
                 // room_id defaults to an empty string. messageId is set only when the data has

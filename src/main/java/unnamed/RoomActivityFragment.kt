@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorranix.live.R
-import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi
-import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut
+import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragment
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnum
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class RoomActivityFragment : BannerFragment(), ActionCallback4 {
@@ -132,15 +132,15 @@ class RoomActivityFragment : BannerFragment(), ActionCallback4 {
 
         // 1. 确定目标列表类型
         val targetType = when (currentPagePosition) {
-            0 -> ActivityListTypeEnumWalnut.SQUARE.type      // 广场
-            1 -> ActivityListTypeEnumWalnut.SUBSCRIBED.type  // 订阅
-            else -> ActivityListTypeEnumWalnut.MYPOST.type   // 我的文章
+            0 -> ActivityListTypeEnum.SQUARE.type      // 广场
+            1 -> ActivityListTypeEnum.SUBSCRIBED.type  // 订阅
+            else -> ActivityListTypeEnum.MYPOST.type   // 我的文章
         }
 
         // 2. 从 Fragment 管理器中“找到”对应的子 Fragment
         // 使用 childFragmentManager.fragments 获取已添加的子 Fragment 列表
         val targetFragment = childFragmentManager.fragments
-            .filterIsInstance<ActivitySquareItemFragmentKiwi>() // 确保是目标类型
+            .filterIsInstance<ActivitySquareItemFragment>() // 确保是目标类型
             .find { fragment ->
                 // 检查 Fragment 的参数 "activityListType" 是否匹配
                 fragment.arguments?.getInt("activityListType") == targetType

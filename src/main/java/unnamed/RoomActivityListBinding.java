@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1Mulberry;
+import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -27,7 +27,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
     public final androidx.databinding.ViewStubProxy errorViewHolder;
     public final TaggedCallbackHolder retryListener;
     public RoomViewModel2 viewModel;
-    public RoomActivityAdapterV1Mulberry adapter;
+    public RoomActivityAdapterV1 adapter;
     public DataSourceHolder listPresenter;
     /**
      * Bit 0x40 marks adapter, 0x80 listPresenter and 0x100 a full rebind. Reads and writes happen
@@ -51,7 +51,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
         }
 
         RoomViewModel2 viewModel = this.viewModel;
-        RoomActivityAdapterV1Mulberry adapter = this.adapter;
+        RoomActivityAdapterV1 adapter = this.adapter;
         // Each of these stays false unless its bit is set in this pass.
         boolean isLoading = false;
         boolean isNoMore = false;
@@ -171,7 +171,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
             this.notifyPropertyChanged(30);
             requestRebind();
         } else if (16 == variableId) {
-            this.adapter = (RoomActivityAdapterV1Mulberry) variable;
+            this.adapter = (RoomActivityAdapterV1) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x40;
             }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1Mulberry;
+import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class RoomActivityListFragment extends BaseBindingFragment<RoomActivityListBinding> {
 
-    public RoomActivityAdapterV1Mulberry adapter;
+    public RoomActivityAdapterV1 adapter;
 
     public RoomViewModel2 viewModel;
 
@@ -27,7 +27,7 @@ public class RoomActivityListFragment extends BaseBindingFragment<RoomActivityLi
         // 44dp is 132px, so each item is (1080 - 132) / 2 = 474px wide.
         int itemWidth = (int) ((screenWidth - paddingPx) / 2);
         getActivity();
-        adapter = new RoomActivityAdapterV1Mulberry(itemWidth, items);
+        adapter = new RoomActivityAdapterV1(itemWidth, items);
         adapter.setOnItemClickListener(new ItemClickHandler(this));
         StateHolder8 binding = new StateHolder8(R.layout.fragment_activity_release_item_durian, viewModel);
         binding.putIfAbsent(7, new DataSourceHolder(this));

@@ -10,7 +10,7 @@ import com.dorranix.live.R
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import com.dorranix.live.ui.page.home.find.adapter.RoomActivitySquareItemAdapterFig
+import com.dorranix.live.ui.page.home.find.adapter.RoomActivitySquareItemAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -26,7 +26,7 @@ class RoomActivitySquareFragment : BaseFragment() {
     lateinit var refreshLayoutBilberry: SmartRefreshLayout
     lateinit var recyclerViewBilberry: RecyclerView
     @JvmField
-    var adapter: RoomActivitySquareItemAdapterFig? = null
+    var adapter: RoomActivitySquareItemAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_room_activity_bilberry
@@ -52,7 +52,7 @@ class RoomActivitySquareFragment : BaseFragment() {
         }
         ViewCompat.requestApplyInsets(recyclerViewBilberry)
 
-        adapter = RoomActivitySquareItemAdapterFig(R.layout.item_room_activity_square_fig)
+        adapter = RoomActivitySquareItemAdapter(R.layout.item_room_activity_square_fig)
         recyclerViewBilberry.adapter = adapter
         recyclerViewBilberry.layoutManager = LinearLayoutManager(this.activity)
         adapter?.setOnItemClickListener(RoomActivityListener(this))

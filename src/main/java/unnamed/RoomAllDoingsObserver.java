@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
-import com.dorranix.live.core.im.custom.bean.MessageActivityOpenAttachmentPear;
+import com.dorranix.live.core.im.custom.bean.MessageActivityOpenAttachment;
 import com.dorranix.live.data.bean.room.RoomAllDoingsBeanRspSeed;
 import com.dorranix.live.ui.page.room.happybag.model.RoomHappyBagInfo;
 
@@ -71,7 +71,7 @@ implements SingleListener {
                         // Null activity entries are skipped. Each remaining entry becomes its own
                         // chat message.
                         if (activityInfo != null) {
-                            MessageActivityOpenAttachmentPear attachment = new MessageActivityOpenAttachmentPear(74, 741);
+                            MessageActivityOpenAttachment attachment = new MessageActivityOpenAttachment(74, 741);
                             attachment.setId(activityInfo.getId());
                             attachment.setStartTime(activityInfo.getStartTime());
                             attachment.setTitle(activityInfo.getTitle());

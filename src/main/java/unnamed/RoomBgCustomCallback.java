@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgCustomFragmentView;
 
 public final class RoomBgCustomCallback implements ItemFunction {
@@ -57,7 +57,7 @@ public final class RoomBgCustomCallback implements ItemFunction {
                     if (shareViewModel != null) {
                         // The pending value is read into the apply event before it is cleared
                         // below, so the order matters.
-                        shareViewModel.eventBus.postValue(new ChatSelectBgBeanCherry("apply", 0, (String) shareViewModel.pendingRequests.getValue()));
+                        shareViewModel.eventBus.postValue(new ChatSelectBgBean("apply", 0, (String) shareViewModel.pendingRequests.getValue()));
                         RoomBgShareViewModel liveRoomViewModel22 = roomBgCustomFragmentView.roomBgShareVmView;
                         if (liveRoomViewModel22 != null) {
                             liveRoomViewModel22.pendingRequests.postValue(null);

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
-public final class RoomBgShareViewModel extends BaseViewModelMango {
+public final class RoomBgShareViewModel extends BaseViewModel {
     public final ObservableData loadingState;
     public final ObservableData pendingRequests;
     public final ObservableData errorEvents;

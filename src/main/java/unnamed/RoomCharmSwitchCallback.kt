@@ -4,8 +4,8 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.core.bean.ChatRoomMessageSeed
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange
-import com.dorranix.live.core.manager.RoomEventLemon
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment
+import com.dorranix.live.core.manager.RoomEvent
 
 /**
  * Applies a room charm switch only on a successful response; null responses, failures and errors
@@ -22,7 +22,7 @@ internal class RoomCharmSwitchCallback(
                 RoomChatState.getInstance().inRoomMic = switchValue > 1
                 RoomChatManager.getInstance()
                     .messageProcessor.onNext(
-                    RoomEventLemon()
+                    RoomEvent()
                         .setEvent_Lemon(53)
                         .setRoomCharmSwitchLemon(switchValue)
                 )
@@ -35,7 +35,7 @@ internal class RoomCharmSwitchCallback(
 
                 // Other room members learn the new switch value through a chat-room message
                 // carrying it.
-                val messageCarmAttachment = IMCustomAttachmentOrange(
+                val messageCarmAttachment = IMCustomAttachment(
                     35, switchValue
                 )
                 val chatRoomMessageSeed = ChatRoomMessageSeed()

@@ -24,14 +24,14 @@ import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.core.bean.attachmsg.RoomQueueMsgAttachmentSeed;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
-import com.dorranix.live.core.im.custom.bean.CustomAttachmentYuzu;
-import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
-import com.dorranix.live.core.im.custom.bean.PkInfoAttachmentYuzu;
-import com.dorranix.live.core.im.custom.bean.RoomCharmAttachmentMango;
-import com.dorranix.live.core.im.custom.bean.RoomCollectionAttachmentPlum;
-import com.dorranix.live.core.im.custom.bean.RoomRuleAttachmentApple;
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.im.custom.bean.CustomAttachment;
+import com.dorranix.live.core.im.custom.bean.GiftAttachment;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
+import com.dorranix.live.core.im.custom.bean.PkInfoAttachment;
+import com.dorranix.live.core.im.custom.bean.RoomCharmAttachment;
+import com.dorranix.live.core.im.custom.bean.RoomCollectionAttachment;
+import com.dorranix.live.core.im.custom.bean.RoomRuleAttachment;
+import com.dorranix.live.core.manager.RoomEvent;
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
 import com.dorranix.live.core.room.bean.HugPeopleInfoSeed;
 import com.dorranix.live.core.room.bean.LiveGameInfo;
@@ -47,14 +47,14 @@ import com.dorranix.live.data.bean.room.PkInfoChangeBeanRspSeed;
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed;
 import com.dorranix.live.library.ApplicationApp;
 import com.dorranix.live.library.bean.response.TurntableBeanRepSeed;
-import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange;
+import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEvent;
 import com.dorranix.live.library.room.jewelbox.model.EnergyChangesModelSeed;
 import com.dorranix.live.library.room.jewelbox.model.OpenJewelBoxModelSeed;
 import com.dorranix.live.ui.page.rc_room.bean.QueueListItemSeed;
 import com.dorranix.live.ui.page.rc_room.bean.RoomAdornmentBeanSeed;
 import com.dorranix.live.ui.page.rc_room.bean.ValueSeed;
-import com.dorranix.live.ui.page.rc_room.message.RCSendMsgManagerMango;
-import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParserMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSendMsgManager;
+import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParser;
 import com.dorranix.live.ui.page.room.countdowngame.event.RoomGiftStatSettlementEvent;
 import com.dorranix.live.ui.page.room.countdowngame.event.RoomGiftStatSnapshotEvent;
 import com.dorranix.live.ui.page.room.countdowngame.event.RoomGiftStatStartEvent;
@@ -189,7 +189,7 @@ public final class RoomChatManager {
             case "QueueMemberInviteNotice": {
                 // 被邀请上麦
                 RoomChatManager current = getInstance();
-                RoomEventLemon roomEvent = current.newRoomEvent();
+                RoomEvent roomEvent = current.newRoomEvent();
                 HugPeopleInfoSeed hugInfo = new HugPeopleInfoSeed();
                 hugInfo.setNick(message.readString("operator_nick", ""));
                 // key, room_id and uid must be numeric. An empty or non-numeric value throws
@@ -291,7 +291,7 @@ public final class RoomChatManager {
                 try {
                     ApplyMicListItemSeed data = (ApplyMicListItemSeed) new JsonParser().fromJson(ApplyMicListItemSeed.class, message.toString());
                     if (data != null) {
-                        RoomEventLemon roomEvent = manager.newRoomEvent();
+                        RoomEvent roomEvent = manager.newRoomEvent();
                         manager.getMessageProcessor().onNext(roomEvent
                                 .setEvent_Lemon(10810)
                                 .setApplyMicListItemLemon(data));
@@ -407,7 +407,7 @@ public final class RoomChatManager {
                     ArrayList<GiftReceiveInfoSeed> noEffectGifts = new ArrayList<>();
                     for (int index = 0; index < targets.size(); index++) {
                         ConfigJson target = (ConfigJson) targets.get(index);
-                        GiftAttachmentCoconut attachment = new GiftAttachmentCoconut(3, 31);
+                        GiftAttachment attachment = new GiftAttachment(3, 31);
                         int roomIdValue = -1;
                         try {
                             roomIdValue = message.getInt("roomId");
@@ -569,12 +569,12 @@ public final class RoomChatManager {
             }
             case "legacyNetease": {
                 try {
-                    CustomAttachmentYuzu attachment = RcCustomAttachParserMango.INSTANCE.parseBalance(message);
+                    CustomAttachment attachment = RcCustomAttachParser.INSTANCE.parseBalance(message);
                     // Only attachments whose first is 65 are cast to the PK type and posted, to the
                     // room page and to the PK screen. All others are ignored.
                     if (attachment != null && attachment.getFirst() == 65) {
                         EventBus eventBus = EventBus.getDefault();
-                        PkInfoAttachmentYuzu pkAttachment = (PkInfoAttachmentYuzu) attachment;
+                        PkInfoAttachment pkAttachment = (PkInfoAttachment) attachment;
                         eventBus.post(new PkInfoAttachmentEvent(pkAttachment));
                         eventBus.post(new PkInfoAttachmentWrapper(pkAttachment));
                     }
@@ -630,7 +630,7 @@ public final class RoomChatManager {
                         if (roomInfo != null) {
                             roomInfo.setPublicChatSwitch(value);
                         }
-                        RoomEventLemon roomEvent = manager.newRoomEvent();
+                        RoomEvent roomEvent = manager.newRoomEvent();
                         String roomChatAction;
                         // 0 yields event 4113 with the "opened" text. Any other value, including
                         // -1 when unreadable, yields 4114 with the "closed" text.
@@ -832,7 +832,7 @@ public final class RoomChatManager {
                     .fromJson(RoomOnlineUserBeanSeed.class, message.readString("weekRankTop1", ""));
             Type type = new SendGiftRankListTypeRef().getType();
             List result = (List) new JsonParser().fromJson(message.readString("sendGiftRanks", ""), type);
-            RoomOnlineUserEventOrange orange = new RoomOnlineUserEventOrange(top1, result);
+            RoomOnlineUserEvent orange = new RoomOnlineUserEvent(top1, result);
             RoomChatState.getInstance().onlineUserEvent = orange;
             EventBus.getDefault().post(orange);
             DailyReceiveRankBeanSeed topRank = (DailyReceiveRankBeanSeed) new JsonParser()
@@ -917,8 +917,8 @@ public final class RoomChatManager {
                 // timestamps must not be null, because unboxing happens before the try.
                 long timestamp = timestamps;
                 try {
-                    RoomCharmAttachmentMango charm = (RoomCharmAttachmentMango) new JsonParser()
-                            .fromJson(RoomCharmAttachmentMango.class, String.valueOf(message));
+                    RoomCharmAttachment charm = (RoomCharmAttachment) new JsonParser()
+                            .fromJson(RoomCharmAttachment.class, String.valueOf(message));
                     charm.setTimestamps(timestamp);
                     // The session's charm data is applied only when this push is newer than
                     // lastActionTime. Event 49 is emitted either way.
@@ -1087,7 +1087,7 @@ public final class RoomChatManager {
     public static ChatRoomMessageSeed buildCollectTip(boolean collected) {
         String content = ApplicationApp.appContext.getString(R.string.papaya_follow_room_for_fun);
         ChatRoomMessageSeed seed = new ChatRoomMessageSeed();
-        RoomCollectionAttachmentPlum attachment = new RoomCollectionAttachmentPlum(7, 7);
+        RoomCollectionAttachment attachment = new RoomCollectionAttachment(7, 7);
         attachment.setRoomCollectStatus(collected);
         seed.setRoute("RoomCollect");
         seed.setContent(content);
@@ -1100,7 +1100,7 @@ public final class RoomChatManager {
         if (cachedRoom != null) {
             EventBus.getDefault().post(new IndexHolder());
             if (!TextUtils2.isEmpty(cachedRoom.getRoomNotice())) {
-                RoomRuleAttachmentApple seed = new RoomRuleAttachmentApple(100000, 100000);
+                RoomRuleAttachment seed = new RoomRuleAttachment(100000, 100000);
                 seed.setRule(cachedRoom.getRoomNotice());
                 ChatRoomMessageSeed info = new ChatRoomMessageSeed();
                 info.setRoute("sendMessageReport");
@@ -1152,7 +1152,7 @@ public final class RoomChatManager {
             if (member != null && currentMember != null && !RoomChatState.getInstance().isSelfRoomOwner()) {
                 EventBus.getDefault().post(new IndexHolder());
                 if (!TextUtils2.isEmpty(cachedRoom.getPlayInfo())) {
-                    RoomRuleAttachmentApple seed = new RoomRuleAttachmentApple(4, 4);
+                    RoomRuleAttachment seed = new RoomRuleAttachment(4, 4);
                     seed.setRule(cachedRoom.getPlayInfo());
                     seed.setNick(currentMember.getNick());
                     ChatRoomMessageSeed info = new ChatRoomMessageSeed();
@@ -1285,7 +1285,7 @@ public final class RoomChatManager {
                 json.put("content", text);
             } catch (Exception ignored) {
             }
-            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
+            RCSendMsgManager.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
                     "sendTextReport", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -1402,9 +1402,9 @@ public final class RoomChatManager {
                 .doPostRequest(ApiConfig.micBaseUrl.concat("/room/mic/v3/downMic"), params, new ChatRoomCallback(this, listener, roomInfo));
     }
 
-    public final RoomEventLemon newRoomEvent() {
+    public final RoomEvent newRoomEvent() {
         // Stamps the calling thread's room id, which may be null.
-        return new RoomEventLemon().setSourceRoomIdLemon(sourceRoomIdHolder.get());
+        return new RoomEvent().setSourceRoomIdLemon(sourceRoomIdHolder.get());
     }
 
     public final void reconnectRoom(String uid, String roomId, String roomUid) {
@@ -1507,9 +1507,9 @@ public final class RoomChatManager {
                 } catch (Exception ignored) {
                 }
                 RoomChatState session = RoomChatState.getInstance();
-                RoomOnlineUserEventOrange onlineUserEvent = session.onlineUserEvent;
+                RoomOnlineUserEvent onlineUserEvent = session.onlineUserEvent;
                 if (onlineUserEvent != null) {
-                    RoomOnlineUserEventOrange updated = onlineUserEvent.withoutSendGiftRankUser(uid);
+                    RoomOnlineUserEvent updated = onlineUserEvent.withoutSendGiftRankUser(uid);
                     // The update is stored and posted only when a different instance comes back.
                     if (updated != onlineUserEvent) {
                         session.onlineUserEvent = updated;
@@ -1623,7 +1623,7 @@ public final class RoomChatManager {
             int second = object.getInteger("second");
             switch (first) {
                 case 9: {
-                    IMCustomAttachmentOrange attachment = CustomAttachmentParser.parse(custom);
+                    IMCustomAttachment attachment = CustomAttachmentParser.parse(custom);
                     if (attachment != null) {
                         ChatRoomMessageSeed seed = new ChatRoomMessageSeed();
                         seed.setRoute(route);
@@ -1649,7 +1649,7 @@ public final class RoomChatManager {
                     if (message.has("room_id")) {
                         seed.setRoom_id(message.readString("room_id", ""));
                     }
-                    IMCustomAttachmentOrange attachment = CustomAttachmentParser.parse(custom);
+                    IMCustomAttachment attachment = CustomAttachmentParser.parse(custom);
                     if (attachment != null) {
                         seed.setAttachment(attachment);
                         getInstance().addLocalMessage(seed);
@@ -1779,7 +1779,7 @@ public final class RoomChatManager {
                 json.put("content", content);
             } catch (Exception ignored) {
             }
-            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
+            RCSendMsgManager.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
                     "AtCustomText", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -1834,7 +1834,7 @@ public final class RoomChatManager {
     }
 
     public final void emitMemberEvent(boolean entered, String account, IMChatRoomMemberSeed member, List memberList) {
-        RoomEventLemon roomEvent = newRoomEvent();
+        RoomEvent roomEvent = newRoomEvent();
         ChatRoomMessageSeed message = new ChatRoomMessageSeed();
         message.setImChatRoomMember(member);
         message.setMember_list(memberList);
@@ -2324,7 +2324,7 @@ public final class RoomChatManager {
             json.put("messageId", "" + ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid() + System.currentTimeMillis());
             json.put("member", new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(buildSelfChatMember())));
             json.put("content", new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(picture)));
-            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
+            RCSendMsgManager.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
                     "RoomSendPic", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.allevo.appframework.im.IMReportResultKiwi;
+import com.allevo.appframework.im.IMReportResult;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 
 import java.util.List;
 
-final class RoomChatMemberListCallback extends OkHttpManagerCherry.ResponseCallback<IMReportResultKiwi<List<IMChatRoomMemberSeed>>> {
+final class RoomChatMemberListCallback extends OkHttpManagerCherry.ResponseCallback<IMReportResult<List<IMChatRoomMemberSeed>>> {
     RoomChatMemberListCallback() {
     }
 
@@ -15,7 +15,7 @@ final class RoomChatMemberListCallback extends OkHttpManagerCherry.ResponseCallb
     }
 
     @Override // com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
-    public final void onResponse(IMReportResultKiwi<List<IMChatRoomMemberSeed>> result) {
+    public final void onResponse(IMReportResult<List<IMChatRoomMemberSeed>> result) {
         // Only a successful, non-empty list replaces the stored members. Errors, failures and
         // empty results keep the previous list.
         if (result != null && result.isSuccess() && result.getData() != null && !ListUtils.isEmpty((List) result.getData())) {

@@ -12,7 +12,7 @@ import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
 import com.dorranix.live.data.bean.AtCustomTextBeanSeed;
 import com.dorranix.live.data.bean.DailyReceiveRankBeanSeed;
 import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed;
-import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange;
+import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEvent;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
@@ -65,7 +65,7 @@ public final class RoomChatState {
     public boolean muted;
     public boolean locked;
     public int micLayoutMode;
-    public RoomOnlineUserEventOrange onlineUserEvent;
+    public RoomOnlineUserEvent onlineUserEvent;
     public DailyReceiveRankBeanSeed dailyRankBean;
     public AtCustomTextBeanSeed atCustomText;
     public SparseArray queueSeeds;

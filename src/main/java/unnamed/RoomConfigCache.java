@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.data.bean.GiftCarBeanSeed;
 import com.dorranix.live.data.bean.GiftEntranceBeanSeed;
 import com.dorranix.live.data.bean.GiftHeadwearBeanSeed;
@@ -23,7 +23,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
     public final RoomHearwearBeanSeed getRoomHeadwearBean(int i) {
         // Headwear, car and entrance lookups scan the list on every call without memoising. The
         // first entry with a matching id wins.
-        Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "room_headwear_list_info");
+        Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfig.INSTANCE_Apple, "room_headwear_list_info");
         List listValue = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
         if (listValue.size() == 0) {
             ConfigRequests.postConfigFlag("room_headwear_conf");
@@ -40,7 +40,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
 
     @Override
     public final GiftCarBeanSeed getGiftCarBean(int i) {
-        Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "gift_car_list_info");
+        Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfig.INSTANCE_Apple, "gift_car_list_info");
         List listValue = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
         if (listValue.size() == 0) {
             ConfigRequests.postConfigFlag("gift_car_conf");
@@ -58,7 +58,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
     }
 
     public final GiftEntranceBeanSeed getGiftEntrance(int i) {
-        Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "gift_entrance_list_info");
+        Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfig.INSTANCE_Apple, "gift_entrance_list_info");
         List listValue = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
         if (listValue.size() == 0) {
             ConfigRequests.postConfigFlag("entrance_conf");
@@ -91,7 +91,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
                 titleCache = new HashMap<>();
             }
 
-            Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "key_user_title_list_info");
+            Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfig.INSTANCE_Apple, "key_user_title_list_info");
             List newList = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
             if (newList.isEmpty()) {
                 ConfigRequests.postConfigFlag("title_conf");
@@ -128,7 +128,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
                 headwearCache = new HashMap<>();
             }
 
-            Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "gift_headwear_list_info");
+            Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfig.INSTANCE_Apple, "gift_headwear_list_info");
             List listValue = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
             if (listValue.isEmpty()) {
                 ConfigRequests.postConfigFlag("headwear_conf");

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.manager.RoomEvent;
 import com.dorranix.live.library.ui.MainActivityApple;
 
 import io.rong.imkit.userinfo.UserDataProvider;
@@ -26,7 +26,7 @@ public final class RoomEventHandler implements io.reactivex.functions.Consumer, 
     @Override
     public final void accept(Object obj) {
         MainActivityApple mainActivity = activity;
-        RoomEventLemon roomEvent = (RoomEventLemon) obj;
+        RoomEvent roomEvent = (RoomEvent) obj;
         // A null event or event code 0 is dropped before any room check.
         if (roomEvent == null || roomEvent.getEvent_Lemon() == 0) {
             return;

@@ -17,8 +17,8 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorranix.live.R
 import com.dorranix.live.core.bean.ChatRoomMessageSeed
-import com.dorranix.live.core.im.custom.bean.RoomRuleAttachmentApple
-import com.dorranix.live.core.manager.RoomEventLemon
+import com.dorranix.live.core.im.custom.bean.RoomRuleAttachment
+import com.dorranix.live.core.manager.RoomEvent
 import com.dorranix.live.core.user.bean.UserInfoSeed
 import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed
 import com.dorranix.live.library.ApplicationApp
@@ -135,7 +135,7 @@ class RoomFragmentCallback(
     }
 
     override fun accept(t: Any?) {
-        val event = t as RoomEventLemon?
+        val event = t as RoomEvent?
         if (event != null) {
             val sourceRoomId = event.sourceRoomIdLemon
             // Kick (2), close (8) and reconnect-failure (68) events that carry a non-blank source
@@ -334,7 +334,7 @@ class RoomFragmentCallback(
                             // text.
                             if (msgAttachment != null && msgAttachment.first == 4) {
                                 val room = RoomChatState.instance.currentRoom
-                                val attachment = msgAttachment as RoomRuleAttachmentApple
+                                val attachment = msgAttachment as RoomRuleAttachment
                                 val rule = room!!.playInfo
                                 if (TextUtils.isEmpty(rule)) {
                                     msgView.messageAdapter.remove(idx)
@@ -357,7 +357,7 @@ class RoomFragmentCallback(
                             // 100000, using roomNotice as the text.
                             if (msgAttachment != null && msgAttachment.first == 100000) {
                                 val room = RoomChatState.instance.currentRoom
-                                val attachment = msgAttachment as RoomRuleAttachmentApple
+                                val attachment = msgAttachment as RoomRuleAttachment
                                 val rule = room!!.roomNotice
                                 if (TextUtils.isEmpty(rule)) {
                                     msgView2.messageAdapter.remove(idx)

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import com.dorranix.live.R;
-import com.dorranix.live.http.HttpApiExceptionLemon;
-import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
+import com.dorranix.live.http.HttpApiException;
+import com.dorranix.live.ui.page.room.hot.RoomHotFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
  */
 public final class RoomHotObserver implements ChangeObserver {
     public final int type;
-    public final RoomHotFragmentBanana fragment;
+    public final RoomHotFragment fragment;
 
-    public RoomHotObserver(RoomHotFragmentBanana roomHotFragment, int type) {
+    public RoomHotObserver(RoomHotFragment roomHotFragment, int type) {
         this.type = type;
         this.fragment = roomHotFragment;
     }
@@ -37,7 +37,7 @@ public final class RoomHotObserver implements ChangeObserver {
             case 0:
                 // For type 0, obj must be an Integer or null, or this cast throws.
                 Integer state = (Integer) obj;
-                RoomHotFragmentBanana roomHotFragmentBanana = this.fragment;
+                RoomHotFragment roomHotFragmentBanana = this.fragment;
                 RoomListBinding roomListBinding = roomHotFragmentBanana.binding6;
                 // Each refresh-layout call is skipped when the binding or its layout is null. The
                 // empty view is hidden whatever the state.
@@ -80,10 +80,10 @@ public final class RoomHotObserver implements ChangeObserver {
                 }
                 return;
             default:
-                // Other types expect an HttpApiExceptionLemon. A null value throws when its
+                // Other types expect an HttpApiException. A null value throws when its
                 // request type is read.
-                HttpApiExceptionLemon error = (HttpApiExceptionLemon) obj;
-                RoomHotFragmentBanana roomHotFragmentBanana2 = this.fragment;
+                HttpApiException error = (HttpApiException) obj;
+                RoomHotFragment roomHotFragmentBanana2 = this.fragment;
                 RoomListBinding roomListBinding6 = roomHotFragmentBanana2.binding6;
                 if (roomListBinding6 != null && (smartRefreshLayout3 = roomListBinding6.refreshLayout) != null) {
                     smartRefreshLayout3.finishRefresh();

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
+import com.dorranix.live.ui.page.room.hot.RoomHotFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class RoomHotRefreshListener implements RefreshListener, RefreshBinder {
-    public final RoomHotFragmentBanana fragment;
+    public final RoomHotFragment fragment;
 
-    public RoomHotRefreshListener(RoomHotFragmentBanana fragment) {
+    public RoomHotRefreshListener(RoomHotFragment fragment) {
         this.fragment = fragment;
     }
 

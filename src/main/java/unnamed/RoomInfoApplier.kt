@@ -1,7 +1,7 @@
 package unnamed
 
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed
-import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange
+import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEvent
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed
 import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment
@@ -22,7 +22,7 @@ class RoomInfoApplier(
     private val roomIn: RoomInBeanSeed,
     private val roomDetail: RoomDetailSeed,
     private val roomInfo: RoomInfo,
-    private val onlineUsers: RoomOnlineUserEventOrange,
+    private val onlineUsers: RoomOnlineUserEvent,
 ) : Runnable {
     override fun run() {
         chatState.currentRoom = roomInfo

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager
-import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange
+import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEvent
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed
 import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment
@@ -57,7 +57,7 @@ class RoomInfoLoader(
                 AdsManagerBase.bindRoomDetail(roomInfo, roomDetail)
 
                 val chatState = RoomChatState.getInstance()
-                val orange = RoomOnlineUserEventOrange(roomIn.weekRankTop1, roomIn.sendGiftRanks)
+                val orange = RoomOnlineUserEvent(roomIn.weekRankTop1, roomIn.sendGiftRanks)
 
                 val applyTask = RoomInfoApplier(this.isAnchorView, chatState, fragment, member, roomOwner, queueList, roomIn, roomDetail, roomInfo, orange)
                 // With a pending request, the recovery manager decides whether applyTask runs and

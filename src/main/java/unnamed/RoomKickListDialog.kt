@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
-import com.dorranix.live.ui.page.room.RoomKickListAdapterGrape
+import com.dorranix.live.ui.page.room.RoomKickListAdapter
 import com.dorranix.live.ui.page.room.RoomKickListListener
 import com.dorranix.live.ui.page.room.RoomKickListViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -29,7 +29,7 @@ class RoomKickListDialog : DialogFragment() {
     var binding: ResourceCoordinator? = null
     val viewModel: RoomKickListViewModel by lazy { RoomKickListViewModel() }
     @JvmField
-    var adapter: RoomKickListAdapterGrape? = null
+    var adapter: RoomKickListAdapter? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -101,7 +101,7 @@ class RoomKickListDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = RoomKickListAdapterGrape(R.layout.item_room_kick_list_grape)
+        adapter = RoomKickListAdapter(R.layout.item_room_kick_list_grape)
         adapter?.setOnItemClickListener(KickListItemHandler(this))
         adapter?.setOnItemChildClickListener(RoomKickListListener(this))
 

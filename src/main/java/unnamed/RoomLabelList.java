@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.v2.business.ui.commonpage.room.RoomLabelEnumCherry;
+import com.dorranix.live.v2.business.ui.commonpage.room.RoomLabelEnum;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * specific labels.
  */
 public abstract class RoomLabelList {
-    public static final List<RoomLabelEnumCherry> roomLabels;
+    public static final List<RoomLabelEnum> roomLabels;
 
     static {
-        List<RoomLabelEnumCherry> temp = kotlin.collections.CollectionsKt.listOf(new RoomLabelEnumCherry[]{RoomLabelEnumCherry.SOCCER_Cherry, RoomLabelEnumCherry.KORAN_Cherry, RoomLabelEnumCherry.GAME_Cherry, RoomLabelEnumCherry.CHAT_Cherry, RoomLabelEnumCherry.SING_Cherry, RoomLabelEnumCherry.FRIENDS_Cherry, RoomLabelEnumCherry.DEFAULT_Cherry});
+        List<RoomLabelEnum> temp = kotlin.collections.CollectionsKt.listOf(new RoomLabelEnum[]{RoomLabelEnum.SOCCER_Cherry, RoomLabelEnum.KORAN_Cherry, RoomLabelEnum.GAME_Cherry, RoomLabelEnum.CHAT_Cherry, RoomLabelEnum.SING_Cherry, RoomLabelEnum.FRIENDS_Cherry, RoomLabelEnum.DEFAULT_Cherry});
 
         roomLabels = temp;
     }

@@ -39,7 +39,7 @@ import com.dorranix.live.library.room.avroom.activity.RoomRoomTopicActivityYuzu;
 import com.dorranix.live.library.room.avroom.widget.BottomViewOrange;
 import com.dorranix.live.library.room.jewelbox.RoomBoxEnergyViewCashew;
 import com.dorranix.live.ui.page.room.happybag.widget.RoomSideBarHappyBagEnterView;
-import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
+import com.dorranix.live.ui.page.room.hot.RoomHotFragment;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig;
 import com.dorranix.live.ui.widget.EndFadeRecyclerView;
@@ -426,7 +426,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          break;
       case 2:
          if(holder != null && !AppConfig.isFastClick()) {
-            BaseDialogFragment hotDialog = new RoomHotFragmentBanana();
+            BaseDialogFragment hotDialog = new RoomHotFragment();
             FragmentManager manager = holder.fragment.getChildFragmentManager();
             hotDialog.show(manager, "roomhot");
             return;

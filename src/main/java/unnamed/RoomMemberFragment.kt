@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
-import com.dorranix.live.ui.page.room.roominfo.adapter.RoomMemberAdapterMango
+import com.dorranix.live.ui.page.room.roominfo.adapter.RoomMemberAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -33,7 +33,7 @@ class RoomMemberFragment : BaseFragment() {
     @JvmField
     var recyclerView: RecyclerView? = null
 
-    lateinit var mAdapterMango: RoomMemberAdapterMango
+    lateinit var mAdapterMango: RoomMemberAdapter
 
     @JvmField
     var pendingRequest: Disposable? = null
@@ -61,7 +61,7 @@ class RoomMemberFragment : BaseFragment() {
             }
             ViewCompat.requestApplyInsets(it)
         }
-        val adapter = RoomMemberAdapterMango(R.layout.item_room_member_mango)
+        val adapter = RoomMemberAdapter(R.layout.item_room_member_mango)
         mAdapterMango = adapter
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = LinearLayoutManager(activity)

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
-import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessage;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -24,10 +24,10 @@ public final class RoomMessageCallback implements IRongCallback.ISendMessageCall
     @Override
     public void onSuccess(Message message) {
         MessageContent content = message.getContent();
-        // Only RCSCKTMessageMango content is handled; other content types are ignored.
-        if (content instanceof RCSCKTMessageMango) {
+        // Only RCSCKTMessage content is handled; other content types are ignored.
+        if (content instanceof RCSCKTMessage) {
             try {
-                RCSCKTMessageMango rCSCKTMessageMango = (RCSCKTMessageMango) content;
+                RCSCKTMessage rCSCKTMessageMango = (RCSCKTMessage) content;
                 String route = rCSCKTMessageMango.getRoute();
                 ConfigJson apiResponse2 = new ConfigJson(rCSCKTMessageMango.getData());
                 ChatRoomMessageSeed chatRoomMessageSeed = new ChatRoomMessageSeed();

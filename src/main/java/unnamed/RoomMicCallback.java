@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.ApplyMicListRespSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
-import com.dorranix.live.ui.page.room.ApplyMicDialogKiwi;
+import com.dorranix.live.http.HttpApiException;
+import com.dorranix.live.ui.page.room.ApplyMicDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
@@ -24,9 +24,9 @@ import android.view.View;
  */
 public final class RoomMicCallback implements Function1 {
     public final int type;
-    public final ApplyMicDialogKiwi view;
+    public final ApplyMicDialog view;
 
-    public RoomMicCallback(ApplyMicDialogKiwi view, int type) {
+    public RoomMicCallback(ApplyMicDialog view, int type) {
         this.type = type;
         this.view = view;
     }
@@ -39,7 +39,7 @@ public final class RoomMicCallback implements Function1 {
         switch (this.type) {
             case 0:
                 {
-                    HttpApiExceptionLemon error = (HttpApiExceptionLemon) result;
+                    HttpApiException error = (HttpApiException) result;
                     // The refresh layout call runs on both the error and the success path, before
                     // anything else.
                     holder = this.view.getMDataBinding();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.RoomRankingResultInfoBean;
 import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
-import com.dorranix.live.library.presenter.rankinglist.RankingListPresenterGrape;
+import com.dorranix.live.library.presenter.rankinglist.RankingListPresenter;
 import com.dorranix.live.library.ui.rank.adapter.RoomRankingListAdapter;
 import com.dorranix.live.library.ui.rank.view.RankTop1View;
 import com.dorranix.live.library.ui.rank.view.RankTop2View;
@@ -30,8 +30,8 @@ import java.util.List;
 /**
  * 排行榜子Fragment
  */
-@PresenterBinding(RankingListPresenterGrape.class)
-public class RoomRankingListFragment extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> {
+@PresenterBinding(RankingListPresenter.class)
+public class RoomRankingListFragment extends BaseMvpFragment<RankingListView2, RankingListPresenter> {
 
     /**
      * 房主uid

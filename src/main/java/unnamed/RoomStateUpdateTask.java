@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.bean.RoomCharmInfoSeed;
-import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange;
+import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEvent;
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed;
 import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed;
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment;
@@ -21,7 +21,7 @@ public final class RoomStateUpdateTask implements Runnable {
     public final RoomDetailSeed roomDetail;
     public final RoomInfo userInfo;
     public final RoomInBeanSeed roomInfo;
-    public final RoomOnlineUserEventOrange onlineEvent;
+    public final RoomOnlineUserEvent onlineEvent;
     public final List onlineUsers;
     public final IMChatRoomMemberSeed adminMember;
     public final boolean clearBeforeUpdate;
@@ -29,7 +29,7 @@ public final class RoomStateUpdateTask implements Runnable {
     /**
      * The fragment argument is not stored; saveRoomQueue is called statically.
      */
-    public RoomStateUpdateTask(boolean z, RoomChatState roomChatState, RoomBaseFragment roomBaseFragment, IMChatRoomMemberSeed iMChatRoomMemberSeed, IMChatRoomMemberSeed iMChatRoomMemberSeed2, ArrayList arrayList, RoomInBeanSeed roomInBeanSeed, RoomDetailSeed roomDetailSeed, RoomInfo roomInfo, RoomOnlineUserEventOrange roomOnlineUserEvent) {
+    public RoomStateUpdateTask(boolean z, RoomChatState roomChatState, RoomBaseFragment roomBaseFragment, IMChatRoomMemberSeed iMChatRoomMemberSeed, IMChatRoomMemberSeed iMChatRoomMemberSeed2, ArrayList arrayList, RoomInBeanSeed roomInBeanSeed, RoomDetailSeed roomDetailSeed, RoomInfo roomInfo, RoomOnlineUserEvent roomOnlineUserEvent) {
         this.clearBeforeUpdate = z;
         this.viewModel = roomChatState;
         this.ownerMember = iMChatRoomMemberSeed;
@@ -51,7 +51,7 @@ public final class RoomStateUpdateTask implements Runnable {
         RoomInBeanSeed roomInBeanSeed = this.roomInfo;
         RoomDetailSeed roomDetailSeed = this.roomDetail;
         RoomInfo roomInfo = this.userInfo;
-        RoomOnlineUserEventOrange roomOnlineUserEvent = this.onlineEvent;
+        RoomOnlineUserEvent roomOnlineUserEvent = this.onlineEvent;
         
         // Mic seats are cleared only when the flag is false. When it is true, the current seats
         // are kept.

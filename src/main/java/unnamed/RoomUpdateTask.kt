@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.dorranix.live.R
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed
-import com.dorranix.live.core.manager.RoomEventLemon
+import com.dorranix.live.core.manager.RoomEvent
 import com.dorranix.live.core.room.bean.OnlineChatMemberv2Seed
 import com.dorranix.live.data.bean.EmojiSeed
 import com.dorranix.live.data.bean.RoomHearwearBeanSeed
@@ -144,7 +144,7 @@ class RoomUpdateTask : (Any?) -> Any? {
 
             6 -> {
                 val view = target as MicroViewV3Banana
-                val event = arg as RoomEventLemon?
+                val event = arg as RoomEvent?
                 if (event != null && event.getEvent_Lemon() != 0) {
                     val event2 = event.getEvent_Lemon()
                     if (event2 == 13) {

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Each request runs on the io scheduler and posts its result, on the main thread, to one live data
  * through a ResultObserver; each request passes that observer a different int.
  */
-public final class RoomViewModel extends BaseViewModelMango {
+public final class RoomViewModel extends BaseViewModel {
     public final RoomRepository roomRepository = new RoomRepository();
     public final ObservableData roomLiveData = new ObservableData();
     public final ObservableData updateLiveData = new ObservableData();

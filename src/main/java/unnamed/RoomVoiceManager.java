@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 
@@ -151,7 +151,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
         // if creation fails, the error is reported and the join is abandoned.
         if (rtcEngine == null) {
             try {
-                rtcEngine = RtcEngine.create(BasicConfigApple.INSTANCE_Apple.getAppContextApple(),
+                rtcEngine = RtcEngine.create(BasicConfig.INSTANCE_Apple.getAppContextApple(),
                         "YOUR_AGORA_APP_ID_1", new AgoraEventHandler(this));
             } catch (Exception e) {
                 ComponentDispatcher.throwWithValue(Log.getStackTraceString(e), "NEED TO check rtc sdk init fatal error\n");
@@ -179,7 +179,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
 
         if (rtcEngine == null) {
             try {
-                rtcEngine = RtcEngine.create(BasicConfigApple.INSTANCE_Apple.getAppContextApple(),
+                rtcEngine = RtcEngine.create(BasicConfig.INSTANCE_Apple.getAppContextApple(),
                         "YOUR_AGORA_APP_ID_2", new AgoraEventHandler(this));
             } catch (Exception e) {
                 ComponentDispatcher.throwWithValue(Log.getStackTraceString(e), "NEED TO check rtc sdk init fatal error\n");

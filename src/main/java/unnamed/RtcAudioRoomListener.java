@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.manager.RoomEvent;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 
@@ -61,14 +61,14 @@ public final class RtcAudioRoomListener extends IRtcEngineEventHandler {
         super.onConnectionInterrupted();
         AppLogger.log("RtcAudioRoomManagerListen", "onConnectionInterrupted");
         // An interruption and a lost connection both publish the same event, 39.
-        RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEventLemon().setEvent_Lemon(39));
+        RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEvent().setEvent_Lemon(39));
     }
 
     @Override
     public final void onConnectionLost() {
         super.onConnectionLost();
         AppLogger.log("RtcAudioRoomManagerListen", "onConnectionLost");
-        RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEventLemon().setEvent_Lemon(39));
+        RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEvent().setEvent_Lemon(39));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class RtcAudioRoomListener extends IRtcEngineEventHandler {
         AppLogger.log("RtcAudioRoomManagerListen", "onLastmileQuality quality=" + i);
         // Only qualities above 5 publish event 38. All values are logged.
         if (i > 5) {
-            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEventLemon().setEvent_Lemon(38));
+            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEvent().setEvent_Lemon(38));
         }
     }
 
@@ -92,7 +92,7 @@ public final class RtcAudioRoomListener extends IRtcEngineEventHandler {
     public final void onRtcStats(RtcStats rtcStats) {
         super.onRtcStats(rtcStats);
         // Every stats callback publishes event 305, carrying lastmileDelay.
-        RoomEventLemon setEvent_Lemon = new RoomEventLemon().setEvent_Lemon(305);
+        RoomEvent setEvent_Lemon = new RoomEvent().setEvent_Lemon(305);
         setEvent_Lemon.setClientToEngineDelay(rtcStats.lastmileDelay);
         RoomChatManager.getInstance().getMessageProcessor().onNext(setEvent_Lemon);
     }
@@ -104,17 +104,17 @@ public final class RtcAudioRoomListener extends IRtcEngineEventHandler {
         // states publish nothing here.
         if (state == 710) {
             int defaultValue = DebugLog.DEFAULT_VALUE;
-            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEventLemon().setEvent_Lemon(710));
+            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEvent().setEvent_Lemon(710));
         } else if (state == 711) {
             int defaultValue = DebugLog.DEFAULT_VALUE;
-            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEventLemon().setEvent_Lemon(711));
+            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEvent().setEvent_Lemon(711));
         } else if (state == 713) {
             int defaultValue = DebugLog.DEFAULT_VALUE;
-            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEventLemon().setEvent_Lemon(713));
+            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEvent().setEvent_Lemon(713));
         }
         // This check is independent of state, so reason 721 or 723 also publishes event 40.
         if (reason == 721 || reason == 723) {
-            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEventLemon().setEvent_Lemon(40));
+            RoomChatManager.getInstance().getMessageProcessor().onNext(new RoomEvent().setEvent_Lemon(40));
         }
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnumLemon;
+import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnum;
 import com.dorranix.live.library.ui.me.guild.bean.AuditSeed;
 import com.dorranix.live.ui.widget.grobas.view.PolygonImageView;
 
@@ -125,11 +125,11 @@ public final class SalaryAuditDialog extends BaseDialogFragment3 implements View
         // Status is checked before president_handled_status. Reviewing shows the audit buttons,
         // and a user withdrawal shows a grey note. Otherwise the president result decides, and any
         // other value leaves everything hidden.
-        if (this.seed.getStatus() == WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus()) {
+        if (this.seed.getStatus() == WithdrawalRecordEnum.PresidentReviewing_Lemon.getStatus()) {
             if (this.auditLayout != null) {
                 this.auditLayout.setVisibility(View.VISIBLE);
             }
-        } else if (this.seed.getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
+        } else if (this.seed.getStatus() == WithdrawalRecordEnum.UserWithdraw_Lemon.getStatus()) {
             if (this.statusInfoV2 != null) {
                 this.statusInfoV2.setText(getString(R.string.fig_user_withdrew_application));
             }
@@ -139,7 +139,7 @@ public final class SalaryAuditDialog extends BaseDialogFragment3 implements View
             if (this.statusInfoV2 != null) {
                 this.statusInfoV2.setTextColor(Color.parseColor("#999CB3"));
             }
-        } else if (this.seed.getPresident_handled_status() == WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus()) {
+        } else if (this.seed.getPresident_handled_status() == WithdrawalRecordEnum.PresidentRefused_Lemon.getStatus()) {
             // Without a handler nick the result goes to statusInfoV2. With one, the handler row
             // shows and the result goes to statusInfo.
             if (this.seed.getHandlerNick() == null || this.seed.getHandlerNick().length() == 0) {
@@ -172,7 +172,7 @@ public final class SalaryAuditDialog extends BaseDialogFragment3 implements View
                     this.statusInfo.setTextColor(Color.parseColor("#FF9771"));
                 }
             }
-        } else if (this.seed.getPresident_handled_status() == WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.getStatus()) {
+        } else if (this.seed.getPresident_handled_status() == WithdrawalRecordEnum.PresidentSuccess_Lemon.getStatus()) {
             // Same layout choice as the refused branch, with the approved text and a green color.
             if (this.seed.getHandlerNick() == null || this.seed.getHandlerNick().length() == 0) {
                 if (this.statusInfoV2 != null) {

@@ -9,8 +9,8 @@ import android.widget.EditText
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange
-import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnumLemon
+import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnum
+import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnum
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion
 import com.dorranix.live.library.ui.me.guild.bean.AuditSeed
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +57,7 @@ class RejectSalaryOperation(val item: AuditSeed) {
         AlertDialog.Builder(context).setTitle(R.string.salary_submit).setView(reasonInput)
             .setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                sendAudit(item, WithdrawalRecordEnumLemon.PresidentRefused_Lemon.status, reasonInput.text.toString()) { onDone() }
+                sendAudit(item, WithdrawalRecordEnum.PresidentRefused_Lemon.status, reasonInput.text.toString()) { onDone() }
             }.show()
     }
 }
@@ -75,7 +75,7 @@ class AgreeSalaryOperation(val item: AuditSeed, val type: Int) {
         AlertDialog.Builder(context).setMessage(R.string.salary_submit)
             .setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                sendAudit(item, WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.status, null, onDone)
+                sendAudit(item, WithdrawalRecordEnum.PresidentSuccess_Lemon.status, null, onDone)
             }.show()
     }
 }
@@ -92,6 +92,6 @@ class SalaryDetailGotoBean(val item: AuditSeed, val type: Int) {
 object TopMenuActivity {
     @JvmStatic
     fun checkIsHaveTodo() {
-        EventBus.getDefault().post(RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.type))
+        EventBus.getDefault().post(RefreshSalaryEvent(RefreshSalaryListEnum.Processed_Orange.type))
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import com.dorranix.live.http.HttpApiExceptionLemon;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapterGoji;
+import com.dorranix.live.http.HttpApiException;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.AuditSeed;
 import com.dorranix.live.library.ui.me.guild.bean.MessageSalaryBeanSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,7 +30,7 @@ public final class SalaryListCallback implements Function1<Object, Object> {
         // ClassCastException.
         switch (this.callbackType) {
             case 0:
-                HttpApiExceptionLemon apiException = (HttpApiExceptionLemon) obj;
+                HttpApiException apiException = (HttpApiException) obj;
                 ToastUtil.show(apiException.getErrorMessage());
                 // binding can be null, so it is checked before each use. Errors end both refresh
                 // and load-more.
@@ -70,7 +70,7 @@ public final class SalaryListCallback implements Function1<Object, Object> {
                         }
                     }
                 }
-                SalaryProcessedAdapterGoji adapter = this.presenter.getAdapter();
+                SalaryProcessedAdapter adapter = this.presenter.getAdapter();
                 List<AuditSeed> list = messageSalaryBeanSeed.getList();
                 // Clearing first drops earlier pages; the load-more path skips this and keeps
                 // them.
@@ -99,7 +99,7 @@ public final class SalaryListCallback implements Function1<Object, Object> {
                             ((SmartRefreshLayout) refreshHolder8.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
                     }
-                    SalaryProcessedAdapterGoji adapterGoji2 = this.presenter.getAdapter();
+                    SalaryProcessedAdapter adapterGoji2 = this.presenter.getAdapter();
                     List<AuditSeed> list2 = messageSalaryBeanSeed2.getList();
                     adapterGoji2.getClass();
                     adapterGoji2.groupByDate(list2);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.PaymentMethodTypeEnumLemon;
-import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnumLemon;
+import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnum;
 import com.dorranix.live.library.ui.me.guild.bean.AuditSeed;
 import com.dorranix.live.ui.widget.grobas.view.PolygonImageView;
 
@@ -157,11 +157,11 @@ public final class SalaryPaymentDialog extends BaseDialogFragment4 implements Vi
         // Order matters: status is checked before president_handled_status, so a reviewing or
         // user-withdrawn record never shows a refused or approved label. A record that matches no
         // branch shows no status view.
-        if (seed.getStatus() == WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus()) {
+        if (seed.getStatus() == WithdrawalRecordEnum.PresidentReviewing_Lemon.getStatus()) {
             if (auditLayout != null) {
                 auditLayout.setVisibility(View.VISIBLE);
             }
-        } else if (seed.getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
+        } else if (seed.getStatus() == WithdrawalRecordEnum.UserWithdraw_Lemon.getStatus()) {
             if (statusInfoV2View != null) {
                 statusInfoV2View.setText(getString(R.string.fig_user_withdrew_application));
             }
@@ -171,7 +171,7 @@ public final class SalaryPaymentDialog extends BaseDialogFragment4 implements Vi
             if (statusInfoV2View != null) {
                 statusInfoV2View.setTextColor(Color.parseColor("#999CB3"));
             }
-        } else if (seed.getPresident_handled_status() == WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus()) {
+        } else if (seed.getPresident_handled_status() == WithdrawalRecordEnum.PresidentRefused_Lemon.getStatus()) {
             String handlerNick = seed.getHandlerNick();
             // Null and empty nicks both fall back to the second status view.
             if (handlerNick != null && handlerNick.length() != 0) {
@@ -206,7 +206,7 @@ public final class SalaryPaymentDialog extends BaseDialogFragment4 implements Vi
                     statusInfoV2View.setTextColor(Color.parseColor("#FF9771"));
                 }
             }
-        } else if (seed.getPresident_handled_status() == WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.getStatus()) {
+        } else if (seed.getPresident_handled_status() == WithdrawalRecordEnum.PresidentSuccess_Lemon.getStatus()) {
             String handlerNick = seed.getHandlerNick();
             if (handlerNick != null && handlerNick.length() != 0) {
                 if (handlerNickLayout != null) {

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapterGoji
+import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnum
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapter
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.ThreadMode
@@ -20,7 +20,7 @@ class SalaryProcessedFragment : BaseFragment() {
 
     @JvmField
     var viewBinding: FragmentSalaryListBinding? = null
-    val adapter: SalaryProcessedAdapterGoji by lazy { SalaryProcessedAdapterGoji() }
+    val adapter: SalaryProcessedAdapter by lazy { SalaryProcessedAdapter() }
     /**
      * Lazy, so the model is first resolved in onViewCreated, once the fragment is attached.
      */
@@ -51,7 +51,7 @@ class SalaryProcessedFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshSalaryListEvent(event: RefreshSalaryEvent?) {
         // Null events and events for other salary list types are ignored.
-        if (event == null || event.type != RefreshSalaryListEnumOrange.Processed_Orange.type) {
+        if (event == null || event.type != RefreshSalaryListEnum.Processed_Orange.type) {
             return
         }
         val binding = viewBinding

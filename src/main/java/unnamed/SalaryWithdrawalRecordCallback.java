@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordActivityPassion;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.RecordBeanSeed;
 import com.dorranix.live.library.ui.me.guild.bean.SalaryWithdrawalRecordBeanSeed;
 
@@ -35,7 +35,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    HttpApiExceptionLemon lemon = (HttpApiExceptionLemon) member;
+                    HttpApiException lemon = (HttpApiException) member;
                     int defaultValue = SalaryWithdrawalRecordActivityPassion.DEFAULT_VALUE;
                     ToastHelper.show(lemon.getErrorMessage());
                     // On error both the refresh and the load-more indicators are stopped, because
@@ -78,7 +78,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                             }
                         }
                         
-                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter$delegate.getValue();
+                        SalaryWithdrawalRecordAdapter adapter = (SalaryWithdrawalRecordAdapter) activity.adapter$delegate.getValue();
                         List<RecordBeanSeed> records = seed.getList();
                         
                         // A refresh replaces the data: the date groups are cleared before
@@ -115,7 +115,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                             }
                         }
                         
-                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter$delegate.getValue();
+                        SalaryWithdrawalRecordAdapter adapter = (SalaryWithdrawalRecordAdapter) activity.adapter$delegate.getValue();
                         List<RecordBeanSeed> fetchedList = seed.getList();
                         
                         adapter.getClass();

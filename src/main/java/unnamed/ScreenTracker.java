@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.data.bean.MicAnimationBeanSeed;
 
 import java.util.Collections;
@@ -30,7 +30,7 @@ public class ScreenTracker implements MicAnimationSource {
 
     @SuppressWarnings("unchecked")
     private List<MicAnimationBeanSeed> effects() {
-        Object saved = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+        Object saved = StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple())
                 .loadObject("key_mic_effect_conf_info");
         return saved instanceof List ? (List<MicAnimationBeanSeed>) saved : Collections.emptyList();
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Handles three results for the member search screen by mode: 0 replaces the list, 1 appends a
- * page, and any other value receives an HttpApiExceptionLemon.
+ * page, and any other value receives an HttpApiException.
  */
 public final class SearchAgencyMembersCallback implements Function1 {
 
@@ -83,7 +83,7 @@ public final class SearchAgencyMembersCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) value;
+                HttpApiException httpApiException = (HttpApiException) value;
                 defaultValue = SearchAgencyMembersActivityHami.DEFAULT_VALUE;
                 // After the message, both finishRefresh and finishLoadMore(true) are called, the same calls
                 // modes 0 and 1 make, so the layout is reset for either kind of request.

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.search.SearchLoadMoreListener
-import com.dorranix.live.library.ui.search.SearchUserAdapterLongan
+import com.dorranix.live.library.ui.search.SearchUserAdapter
 import com.dorranix.live.library.ui.search.SearchUserListOwner
 
 import org.greenrobot.eventbus.ThreadMode
@@ -46,7 +46,7 @@ class SearchFragment : BaseSearchFragment() {
 
     @JvmField var binding: ViewHelper? = null
 
-    lateinit var mAdapter: SearchUserAdapterLongan
+    lateinit var mAdapter: SearchUserAdapter
 
     @JvmField var searchHistory: ConfigJson? = null
 
@@ -137,7 +137,7 @@ class SearchFragment : BaseSearchFragment() {
         }
 
         // 列表加载
-        mAdapter = SearchUserAdapterLongan(R.layout.item_search_user_longan)
+        mAdapter = SearchUserAdapter(R.layout.item_search_user_longan)
         binding!!.resultRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.resultRecyclerView.adapter = mAdapter
 

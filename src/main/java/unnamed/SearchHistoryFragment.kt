@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.blankj.utilcode.util.SizeUtils
-import com.dorranix.live.library.ui.search.SearchRoomAdapterLoquat
+import com.dorranix.live.library.ui.search.SearchRoomAdapter
 import com.dorranix.live.library.ui.search.SearchViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.util.ArrayList
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SearchHistoryFragment : BaseSearchFragment() {
 
     @JvmField var binding: FragmentSearchHistoryBinding? = null
-    lateinit var mAdapter: SearchRoomAdapterLoquat
+    lateinit var mAdapter: SearchRoomAdapter
     @JvmField var searchHistory : ConfigJson? = null
 
     private val searchViewModelLazy = lazy { SearchViewModel() }
@@ -91,7 +91,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
             searchRefresh.setOnLoadMoreListener(SearchLoadMoreListener(this@SearchHistoryFragment, 0))
         }
 
-        mAdapter = SearchRoomAdapterLoquat(R.layout.item_search_room_loquat)
+        mAdapter = SearchRoomAdapter(R.layout.item_search_room_loquat)
         val searchList = binding!!.rvSearchResult as RecyclerView
         searchList.layoutManager = LinearLayoutManager(requireContext())
         searchList.adapter = mAdapter

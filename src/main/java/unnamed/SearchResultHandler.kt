@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import com.dorranix.live.R
-import com.dorranix.live.http.HttpApiExceptionLemon
+import com.dorranix.live.http.HttpApiException
 import com.dorranix.live.library.ui.search.SearchRoomBeanSeed
 import com.dorranix.live.library.ui.search.SearchUserBeanSeed
 import com.dorranix.live.library.ui.search.SearchUserListOwner
@@ -34,7 +34,7 @@ class SearchResultHandler(private val page: Any, private val kind: Int) : Functi
                 fragment.mAdapter.setNewData(null)
                 ToastHelper.show(fragment.getString(R.string.peach_search_no_data))
             }
-            else -> ToastHelper.show((value as HttpApiExceptionLemon).errorMessage)
+            else -> ToastHelper.show((value as HttpApiException).errorMessage)
         }
     }
 
@@ -64,7 +64,7 @@ class SearchResultHandler(private val page: Any, private val kind: Int) : Functi
                 if (rooms == null || rooms.size < pageSize) refresh.finishLoadMoreWithNoMoreData()
             }
             else -> {
-                val error = value as HttpApiExceptionLemon
+                val error = value as HttpApiException
                 if (error.errorCode != -1) ToastHelper.show(error.errorMessage)
                 refresh.finishRefresh()
                 refresh.finishLoadMore(true)

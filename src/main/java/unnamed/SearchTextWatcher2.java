@@ -68,7 +68,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                         filteredCountries.add(countrySeed);
                     }
                 }
-                ((PickAdapterOrange) target).setData(filteredCountries);
+                ((PickAdapter) target).setData(filteredCountries);
                 return;
             default:
                 String text = String.valueOf(editable);
@@ -96,7 +96,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     /**
      * In this role the owner is the activity and the target is the adapter.
      */
-    public SearchTextWatcher2(PickActivityOrange pickActivity, PickAdapterOrange countryAdapter) {
+    public SearchTextWatcher2(PickActivityOrange pickActivity, PickAdapter countryAdapter) {
         this.kind = 0;
         this.owner = pickActivity;
         this.target = countryAdapter;

@@ -2,19 +2,19 @@ package unnamed;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.bills.bean.ExpendListInfoSeed;
-import com.dorranix.live.library.ui.me.bills.adapter.GiftExpendAdapterApple;
+import com.dorranix.live.library.ui.me.bills.adapter.GiftExpendAdapter;
 
 /**
  * Gifts sent, loaded 50 per page for the picked day; page 1 replaces the list and later pages append to
  * it.
  */
 public class SendRecordFragment extends BillCoreFragment {
-    public GiftExpendAdapterApple adapter;
+    public GiftExpendAdapter adapter;
 
     @Override
     public final void initView() {
         super.initView();
-        this.adapter = new GiftExpendAdapterApple(this.items);
+        this.adapter = new GiftExpendAdapter(this.items);
         attachAdapter(this.adapter, R.layout.list_gift_bills_item);
     }
 

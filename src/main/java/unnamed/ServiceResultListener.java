@@ -37,7 +37,7 @@ public interface ServiceResultListener extends MvpView {
     default void onStart2() {
     }
 
-    // The dress-up presenter's callbacks (DressUpFragmentPresenterLychee), under the names above.
+    // The dress-up presenter's callbacks (DressUpFragmentPresenter), under the names above.
     /** A page of dress-up items (loadItemPage). */
     default void onItemPage(ServiceResultOrange result) {
         onResult(result);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.login.activity.LoginForgetPswActivityLychee;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 import com.dorranix.live.library.ui.me.wallet.activity.SetPasswordActivityPear;
 
 /**
@@ -62,10 +62,10 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     // The same three fields are sent either way. Only the endpoint differs:
                     // modifyPwd when a password exists, setPwd for a first password.
                     if (setPasswordActivity.isSetPassword) {
-                        ((MePresenterMango) setPasswordActivity.getPresenter())
+                        ((MePresenter) setPasswordActivity.getPresenter())
                                 .changePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/modifyPwd"));
                     } else {
-                        ((MePresenterMango) setPasswordActivity.getPresenter())
+                        ((MePresenter) setPasswordActivity.getPresenter())
                                 .changePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/setPwd"));
                     }
                     return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,8 +18,8 @@ public final class SharedResultHandler implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object error) {
-        if (error instanceof HttpApiExceptionLemon) {
-            ToastHelper.showToast(((HttpApiExceptionLemon) error).getErrorMessage());
+        if (error instanceof HttpApiException) {
+            ToastHelper.showToast(((HttpApiException) error).getErrorMessage());
         }
         return Unit.INSTANCE;
     }

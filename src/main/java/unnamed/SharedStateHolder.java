@@ -53,7 +53,7 @@ import androidx.room.RoomDatabase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachmentFig;
+import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachment;
 import com.dorranix.live.core.initial.InitInfoSeed;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.data.bean.room.RoomPkListBeanSeed;
@@ -485,7 +485,7 @@ public final class SharedStateHolder implements SVGAParser.ParseCompletion, Sing
                 SVGAImageView svgaImageView = (SVGAImageView) this.second;
                 try {
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
-                    dynamicEntity.setDynamicImage(((LuckyGiftAllServersAttachmentFig) this.first).getAvatar(), "touxiang");
+                    dynamicEntity.setDynamicImage(((LuckyGiftAllServersAttachment) this.first).getAvatar(), "touxiang");
                     svgaImageView.setImageDrawable(new SVGADrawable(movieAsset, dynamicEntity));
                     svgaImageView.setVisibility(View.VISIBLE);
                     svgaImageView.startAnimation();

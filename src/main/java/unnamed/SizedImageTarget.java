@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagStreamerView;
-import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapter;
 
 import java.io.File;
 
@@ -438,7 +438,7 @@ public final class SizedImageTarget
     /**
      * Kind 6 shows the result in the given ImageView, with the base target's default size.
      */
-    public SizedImageTarget(RoomMessageAdapterMango adapter, ImageView imageView) {
+    public SizedImageTarget(RoomMessageAdapter adapter, ImageView imageView) {
         super();
         this.kind = 6;
         target = imageView;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.setting.activity.ValidateActivityCherry;
 
 import kotlin.Pair;
@@ -29,7 +29,7 @@ public final class SmsValidateCallback implements Function1 {
         ValidateActivityCherry activity = this.activity;
         switch (hashCode) {
             case 0:
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) p0;
+                HttpApiException httpApiException = (HttpApiException) p0;
                 int initMarker = ValidateActivityCherry.CLASS_INIT_MARKER;
                 int errorCode = httpApiException.getErrorCode();
                 if (errorCode != 20002) {

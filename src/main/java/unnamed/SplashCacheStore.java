@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 
 /**
  * The splash pictures' cached file paths, one per position or picture url, under the
- * "InitInfoSplashPicture" keys that InitPresenterLemon.getSplashPictureFile reads back.
+ * "InitInfoSplashPicture" keys that InitPresenter.getSplashPictureFile reads back.
  */
 public final class SplashCacheStore {
     private SplashCacheStore() {
     }
 
     public static void putString(String position, String path) {
-        SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+        SettingsPreferences.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple())
                 .putString("InitInfoSplashPicture".concat(position), path);
     }
 }

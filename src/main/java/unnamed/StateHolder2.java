@@ -28,7 +28,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.manager.RoomEvent;
 import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity;
 import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
@@ -277,7 +277,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
 
     @Override
     public void accept(Object obj) {
-        RoomEventLemon event = (RoomEventLemon) obj;
+        RoomEvent event = (RoomEvent) obj;
         LocalMusicPlayer presenter = (LocalMusicPlayer) this.arg2;
         // The handler is read before the null check. A null event still needs a non-null
         // presenter.

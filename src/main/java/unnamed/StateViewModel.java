@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateViewModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+public final class StateViewModel extends com.dorranix.live.ui.base.BaseViewModel {
 
     public int pageNum = 1;
     public final ObservableData pagingStateAlias = new ObservableData();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.data.bean.GiftPurchaseInfoSeed;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTagTypeSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed;
@@ -101,8 +101,8 @@ public final class StoreActionDispatcher implements Function1 {
                 }
                 return unit;
             case 2:
-                // obj must be an HttpApiExceptionLemon. A null obj fails at getErrorMessage.
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                // obj must be an HttpApiException. A null obj fails at getErrorMessage.
+                HttpApiException httpApiException = (HttpApiException) obj;
                 stringValue = StoreActivityMango.requestCode;
                 ToastHelper.showToast(httpApiException.getErrorMessage());
                 // The error toast is always shown. Only error code 2103 also opens the bottom

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.library.ui.me.shopping.fragment.ApproachGivePineappleActionKt;
-import com.dorranix.live.library.ui.me.shopping.fragment.GiftCarUsePineappleKt;
-import com.dorranix.live.library.ui.me.shopping.fragment.HeadWearGivePineappleKt;
-import com.dorranix.live.library.ui.me.shopping.fragment.HeadWearPursePineappleKt;
-import com.dorranix.live.library.ui.me.shopping.fragment.HeadwearUsePineappleKt;
+import com.dorranix.live.library.ui.me.shopping.fragment.GiftCarUseKt;
+import com.dorranix.live.library.ui.me.shopping.fragment.HeadWearGiveKt;
+import com.dorranix.live.library.ui.me.shopping.fragment.HeadWearPurseKt;
+import com.dorranix.live.library.ui.me.shopping.fragment.HeadwearUseKt;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModelPineappleKt;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed;
@@ -82,7 +82,7 @@ public final class StoreActivityViewModel extends ViewModel {
         } else if (storeType == StoreTypeSeed.HEADWEAR.ordinal()) {
             HashMap params = itemParams("headwearId", id, count);
             Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/purse", OkHttpManagerCherry.getInstance(), null, params);
-            HeadWearPursePineappleKt.headWearPursePineapple(requests, params, header, callback);
+            HeadWearPurseKt.headWearPursePineapple(requests, params, header, callback);
         }
     }
 
@@ -96,7 +96,7 @@ public final class StoreActivityViewModel extends ViewModel {
             OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(userId, params, "targetUid");
             Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/give", client, null, params);
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(requests), null, null,
-                    (scope, continuation) -> HeadWearGivePineappleKt.headWearGivePineapple(requests, params, header, callback, continuation), 3);
+                    (scope, continuation) -> HeadWearGiveKt.headWearGivePineapple(requests, params, header, callback, continuation), 3);
         } else if (storeType == StoreTypeSeed.ENTERY.ordinal()) {
             HashMap params = itemParams("approachId", id, count);
             OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(userId, params, "targetUid");
@@ -120,11 +120,11 @@ public final class StoreActivityViewModel extends ViewModel {
             HashMap params = itemParams("carId", id, -1);
             Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", OkHttpManagerCherry.getInstance(), null, params);
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(requests), null, null,
-                    (scope, continuation) -> GiftCarUsePineappleKt.giftCarUsePineapple(requests, params, header, continuation), 3);
+                    (scope, continuation) -> GiftCarUseKt.giftCarUsePineapple(requests, params, header, continuation), 3);
         } else if (storeType == StoreTypeSeed.HEADWEAR.ordinal()) {
             HashMap params = itemParams("headwearId", id, -1);
             Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/use", OkHttpManagerCherry.getInstance(), null, params);
-            HeadwearUsePineappleKt.headwearUsePineapple(requests, params, header);
+            HeadwearUseKt.headwearUsePineapple(requests, params, header);
         } else if (storeType == StoreTypeSeed.ENTERY.ordinal()) {
             HashMap params = itemParams("approachId", id, -1);
             Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/use", OkHttpManagerCherry.getInstance(), null, params);

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreEnteryFragment;
 
@@ -26,7 +26,7 @@ public final class StoreEnteryCallback implements kotlin.jvm.functions.Function1
         StoreEnteryFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                HttpApiExceptionLemon error = (HttpApiExceptionLemon) business;
+                HttpApiException error = (HttpApiException) business;
                 // An error code of -1 shows no toast.
                 if (error.getErrorCode() != -1) {
                     ToastHelper.show(error.getErrorMessage());

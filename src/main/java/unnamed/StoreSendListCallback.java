@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
 import com.dorranix.live.library.ui.message.model.FansBeanRspSeed;
 import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
@@ -32,7 +32,7 @@ public final class StoreSendListCallback implements Function1 {
         RcStoreSendActivityExplorePineapple rcStoreSendActivityExplore = this.activity;
         switch (i) {
             case 0:
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                HttpApiException httpApiException = (HttpApiException) obj;
                 int i2 = RcStoreSendActivityExplorePineapple.STABLE_FLAG;
                 int errorCode = httpApiException.getErrorCode();
                 // Code -1 shows the network error view instead of a toast. Any other code shows

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.dorranix.live.core.im.custom.bean.GameKingdomAttachmentLemon;
+import com.dorranix.live.core.im.custom.bean.GameKingdomAttachment;
 
 /**
  * Saves a loaded bitmap under the streamer's position key.
  */
 public final class StreamerAvatarTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final AvatarSaver target;
-    public final GameKingdomAttachmentLemon.StreamerDetailDTO streamerDetail;
+    public final GameKingdomAttachment.StreamerDetailDTO streamerDetail;
 
-    public StreamerAvatarTarget(AvatarSaver avatarSaver, GameKingdomAttachmentLemon.StreamerDetailDTO dto) {
+    public StreamerAvatarTarget(AvatarSaver avatarSaver, GameKingdomAttachment.StreamerDetailDTO dto) {
         super();
         target = avatarSaver;
         streamerDetail = dto;

@@ -5,13 +5,13 @@ import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.data.bean.UserInfoBeanRspSeed
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 
 /**
  * A user's supporters (SupportActivityKiwi), from /user/supporter: the list goes to supporters and
  * the screen's state to stateHolder as a ListState.
  */
-class SupportViewModel : BaseViewModelMango() {
+class SupportViewModel : BaseViewModel() {
 
     enum class ListState { Loading, Error, Content, RefreshComplete, MoreComplete, NoMore, NoMoreData }
 

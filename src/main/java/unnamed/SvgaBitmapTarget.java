@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import com.dorranix.live.core.im.custom.bean.TextAttachmentGoji;
+import com.dorranix.live.core.im.custom.bean.TextAttachment;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.net.URL;
@@ -15,9 +15,9 @@ public final class SvgaBitmapTarget extends com.bumptech.glide.request.target.Si
    public final String url;
    public final String name;
    public final SVGAImageView svgaView;
-   public final TextAttachmentGoji attachment;
+   public final TextAttachment attachment;
 
-   public SvgaBitmapTarget(Activity activity, String url, String name, SVGAImageView svgaView, TextAttachmentGoji attachment) {
+   public SvgaBitmapTarget(Activity activity, String url, String name, SVGAImageView svgaView, TextAttachment attachment) {
       this.activity = activity;
       this.url = url;
       this.name = name;

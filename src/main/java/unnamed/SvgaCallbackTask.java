@@ -14,8 +14,8 @@ import android.text.TextPaint;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorranix.live.core.im.custom.bean.GameStreamerAttachment;
-import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachmentApple;
-import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachmentGrape;
+import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachment;
+import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachment;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.io.IOException;
@@ -172,7 +172,7 @@ public final class SvgaCallbackTask implements SVGACallback, SVGAParser.ParseCom
             ((PromptDialog) this.payload).dismiss();
             NavigationClickListener listener = (NavigationClickListener) this.target;
             JumpRouter.openRoomByType(
-               (Activity) listener.context, ((JewelBoxOPenMsgAttachmentApple) listener.attachment).getRoomUid(), 2, 0
+               (Activity) listener.context, ((JewelBoxOPenMsgAttachment) listener.attachment).getRoomUid(), 2, 0
             );
             return;
          }
@@ -263,7 +263,7 @@ public final class SvgaCallbackTask implements SVGACallback, SVGAParser.ParseCom
             SVGAImageView view = (SVGAImageView) this.target;
             try {
                AvatarSaver saver = new AvatarSaver();
-               saver.saveAvatar(((RedPacketNewP2PAttachmentGrape) this.payload).getHeadImg(), "touxiang0");
+               saver.saveAvatar(((RedPacketNewP2PAttachment) this.payload).getHeadImg(), "touxiang0");
                view.setImageDrawable(new SVGADrawable(movie, saver));
                view.setVisibility(0);
                view.startAnimation();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
+import com.dorranix.live.core.gift.HeaddressDbInfo;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -38,7 +38,7 @@ public final class SvgaDecodeCallback implements SVGAParser.ParseCompletion {
             // A movie just downloaded is recorded by its file name, so a later load decodes the disk
             // copy (HeaddressSvgaLoader) instead of downloading it again.
             if (this.fromDownload && AsyncCallbackHub.appHandler != null) {
-                AsyncCallbackHub.appHandler.saveHeaddress(new HeaddressDbInfoLemon(HttpFileCache.getFileNameFromUrl(this.url)));
+                AsyncCallbackHub.appHandler.saveHeaddress(new HeaddressDbInfo(HttpFileCache.getFileNameFromUrl(this.url)));
             }
             AsyncCallbackHub.registry.put(this.key, new SoftReference<>(movie));
             List waiting = (List) AsyncCallbackHub.pendingCallbacks.remove(this.key);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told when a swipe on a SwipeableConstraintLayoutFig has been recognised. */
+/** Told when a swipe on a SwipeableConstraintLayout has been recognised. */
 public interface SwipeListener {
     void onSwiped();
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2Kiwi;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2;
 
 import io.rong.imlib.model.GroupInfo;
 
 /**
- * One listener for two switches. Kind 0 expects a GroupManagementViewModelV2Kiwi target, and any
+ * One listener for two switches. Kind 0 expects a GroupManagementViewModelV2 target, and any
  * other kind a LoginActivityApple.
  */
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -27,7 +27,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         switch (this.kind) {
             case 0:
-                GroupManagementViewModelV2Kiwi viewModel = (GroupManagementViewModelV2Kiwi) this.target;
+                GroupManagementViewModelV2 viewModel = (GroupManagementViewModelV2) this.target;
                 final GroupInfo groupInfo = (GroupInfo) viewModel.getGroupInfoLiveData().getValue();
                 // Nothing happens while the group info is not loaded.
                 if (groupInfo != null) {

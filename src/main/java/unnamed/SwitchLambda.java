@@ -54,7 +54,7 @@ import com.dorranix.live.library.ui.me.shopping.fragment.StoreEnteryFragment;
 import com.dorranix.live.library.ui.me.shopping.utils.PreviewEnumSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
-import com.dorranix.live.ui.page.me.UserInfoAdapterV2Orange;
+import com.dorranix.live.ui.page.me.UserInfoAdapterV2;
 import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
 import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -88,7 +88,7 @@ public final class SwitchLambda implements Function1 {
 
    /**
     * Ids 0 to 19 each have a branch. Any other id falls to the default branch, which expects a
-    * UserInfoListBeanSeed and a UserInfoAdapterV2Orange.
+    * UserInfoListBeanSeed and a UserInfoAdapterV2.
     */
    public SwitchLambda(int switchId, Object captured, Object receiver) {
       this.switchId = switchId;
@@ -99,7 +99,7 @@ public final class SwitchLambda implements Function1 {
    /**
     * Id 20 reaches the default branch. The card view is not kept.
     */
-   public SwitchLambda(UserInfoListBeanSeed seed, UserInfoAdapterV2Orange adapter, UserCpCardView cardView) {
+   public SwitchLambda(UserInfoListBeanSeed seed, UserInfoAdapterV2 adapter, UserCpCardView cardView) {
       this.switchId = 20;
       this.captured = seed;
       this.receiver = adapter;
@@ -528,7 +528,7 @@ public final class SwitchLambda implements Function1 {
       }
       default: {
          UserInfoListBeanSeed seed = (UserInfoListBeanSeed)this.captured;
-         UserInfoAdapterV2Orange adapter = (UserInfoAdapterV2Orange)this.receiver;
+         UserInfoAdapterV2 adapter = (UserInfoAdapterV2)this.receiver;
          String key = (String)value;
          Unit unit = Unit.INSTANCE;
          int action = 0;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +23,7 @@ import com.luck.picture.lib.utils.ToastUtils;
 import com.dorranix.live.R;
 import com.dorranix.live.core.initial.InitInfoPicSeed;
 import com.dorranix.live.core.initial.InitInfoSeed;
-import com.dorranix.live.core.initial.InitPresenterLemon;
+import com.dorranix.live.core.initial.InitPresenter;
 import com.dorranix.live.core.mengcoin.MengCoinBeanSeed;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomInviteActivityKiwi;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivityFig;
@@ -242,13 +242,13 @@ public final class SwitchRunnable implements Runnable {
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     DensityUtil2.deleteDir(((SettingActivityMango)object).getExternalCacheDir());
                 }
-                new InitPresenterLemon().splashCache.getClass();
+                new InitPresenter().splashCache.getClass();
                 // Reset every cached splash resource and position
                 try {
                     String[] startupKeys = {"week_startup", "rich_startup", "cp_startup", "agency_startup"};
                     for (int i = 0; i < 4; i++) {
                         String key = startupKeys[i];
-                        SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+                        SettingsPreferences.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple())
                                 .putString("InitInfoSplashSvga" + key, "");
                     }
                     String[] positionKeys = {"weekStartAvatar_splash_position", "richAvatar_splash_position",

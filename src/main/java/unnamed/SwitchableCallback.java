@@ -22,7 +22,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.blankj.utilcode.util.LogUtils;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
-import com.dorranix.live.core.im.custom.bean.RoomTipAttachmentCherry;
+import com.dorranix.live.core.im.custom.bean.RoomTipAttachment;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.mall.ErbanNoClassifyBeanRepSeed;
 import com.dorranix.live.data.bean.mall.ErbanNoLevelBeanRepSeed;
@@ -776,7 +776,7 @@ public class SwitchableCallback implements SingleListener {
                             if (roomInfo2 != null && targetUser != null) {
                                 long currentUid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
                                 UserInfoSeed currentUser = ((UserService) ServiceLocator.get(UserService.class)).getCacheUser(currentUid);
-                                RoomTipAttachmentCherry setFansParam = new RoomTipAttachmentCherry(2, 22);
+                                RoomTipAttachment setFansParam = new RoomTipAttachment(2, 22);
                                 setFansParam.setUid(currentUid);
                                 currentUser.getClass();
                                 setFansParam.setNick(currentUser.getNick());

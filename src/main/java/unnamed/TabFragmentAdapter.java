@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi;
-import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut;
+import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragment;
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnum;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 
@@ -39,12 +39,12 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                 return new com.dorranix.live.ui.page.home.find.ExploreActivityFragment();
             case 1:
                 // Position 0 is square, 1 is subscribed, and any later position is my posts.
-                ActivityListTypeEnumWalnut code = ActivityListTypeEnumWalnut.SQUARE;
+                ActivityListTypeEnum code = ActivityListTypeEnum.SQUARE;
                 int type = code.getType();
                 if (i != 0) {
-                    type = i != 1 ? ActivityListTypeEnumWalnut.MYPOST.getType() : ActivityListTypeEnumWalnut.SUBSCRIBED.getType();
+                    type = i != 1 ? ActivityListTypeEnum.MYPOST.getType() : ActivityListTypeEnum.SUBSCRIBED.getType();
                 }
-                ActivitySquareItemFragmentKiwi fragment = new ActivitySquareItemFragmentKiwi();
+                ActivitySquareItemFragment fragment = new ActivitySquareItemFragment();
                 Bundle b = new Bundle();
                 b.putInt("activityListType", type);
                 fragment.setArguments(b);

@@ -38,7 +38,7 @@ import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 import com.dorranix.live.library.ui.login.activity.LoginAddUserInfoActivityPear;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee;
 import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityRaspberry;
 
@@ -452,7 +452,7 @@ public final class TaggedDispatcher implements SingleListener,
         Log.e("uploadSuccess======>>", url);
 
         //更新公会头像
-        GuildPresenterPear pearPresenter = (GuildPresenterPear) pear.getPresenter();
+        GuildPresenter pearPresenter = (GuildPresenter) pear.getPresenter();
 
         // The numeric union id is turned into a String by concatenation.
         pearPresenter.updateUnionAvatar("" + pear.guildBean.getData().getUnionInfo().getId(), url);

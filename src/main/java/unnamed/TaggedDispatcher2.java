@@ -43,12 +43,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
-import com.dorranix.live.core.im.custom.bean.BoxAttachmentMulberry;
-import com.dorranix.live.core.im.custom.bean.FruitMachineAndFishingAttachmentPlum;
-import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachmentFig;
+import com.dorranix.live.core.im.custom.bean.BoxAttachment;
+import com.dorranix.live.core.im.custom.bean.FruitMachineAndFishingAttachment;
+import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachment;
 import com.dorranix.live.core.initial.InitInfoSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.data.constant.GameIndexCherry;
+import com.dorranix.live.data.constant.GameIndex;
 import com.dorranix.live.library.room.gift.data.GiftPanelRepository;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
@@ -184,7 +184,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
         switch(i){
             case 16:
                 ((PromptDialog)this.primary).dismiss();
-                FruitMachineAndFishingAttachmentPlum attachment=(FruitMachineAndFishingAttachmentPlum)this.secondary;
+                FruitMachineAndFishingAttachment attachment=(FruitMachineAndFishingAttachment)this.secondary;
                 // The third argument is 1 only when getFirst() returns 81, and 0 otherwise.
                 if(attachment.getFirst()==81){
                     i2=1;
@@ -193,14 +193,14 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                 return;
             case 17:
                 ((PromptDialog)this.primary).dismiss();
-                JumpRouter.openRoom((Activity)this.secondary,((BoxAttachmentMulberry)this.tertiary).getRoomUid(),GameIndexCherry.BOX_Cherry.getIndex(),2);
+                JumpRouter.openRoom((Activity)this.secondary,((BoxAttachment)this.tertiary).getRoomUid(),GameIndex.BOX_Cherry.getIndex(),2);
                 return;
             default:
                 PromptDialog promptDialog = (PromptDialog)this.primary;
                 promptDialog.dismiss();
                 // The wealth-level attachment stores the room uid as a string, so it is parsed to
                 // a long here.
-                JumpRouter.openRoomByType((Activity)this.secondary,BitmapDecoder.parseRoomId(((WealthLevelReachAttachmentFig)this.tertiary).getRoomUid()),2,0);
+                JumpRouter.openRoomByType((Activity)this.secondary,BitmapDecoder.parseRoomId(((WealthLevelReachAttachment)this.tertiary).getRoomUid()),2,0);
                 return;
         }
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
-import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
+import com.dorranix.live.core.im.custom.bean.GiftAttachment;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji;
+import com.dorranix.live.ui.widget.SendLuckyGiftView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 3: {
-                SendLuckyGiftViewGoji sendLuckyGiftView = (SendLuckyGiftViewGoji)this.target;
+                SendLuckyGiftView sendLuckyGiftView = (SendLuckyGiftView)this.target;
                 if(sendLuckyGiftView.diffuseView != null){
                     sendLuckyGiftView.diffuseView.start();
                 }
@@ -99,7 +99,7 @@ public final class TaskRunnable3 implements Runnable {
                         int allgiftnum = 0;
                         for (int i2 = 0; i2 < list.size(); i2++) {
                             ChatRoomMessageSeed msg = list.get(i2);
-                            GiftAttachmentCoconut nGiftAttachment = (GiftAttachmentCoconut) msg.getAttachment();
+                            GiftAttachment nGiftAttachment = (GiftAttachment) msg.getAttachment();
                             if (nGiftAttachment != null) {
                                 GiftReceiveInfoSeed giftRecieveInfo = nGiftAttachment.getGiftRecieveInfo();
                                 if (giftRecieveInfo != null) {
@@ -107,7 +107,7 @@ public final class TaskRunnable3 implements Runnable {
                                 }
                             }
                         }
-                        GiftAttachmentCoconut nGiftAttachment = (GiftAttachmentCoconut) info.getAttachment();
+                        GiftAttachment nGiftAttachment = (GiftAttachment) info.getAttachment();
                         if (nGiftAttachment != null) {
                             GiftReceiveInfoSeed giftRecieveInfo = nGiftAttachment.getGiftRecieveInfo();
                             if (giftRecieveInfo != null) {

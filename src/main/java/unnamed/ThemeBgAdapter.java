@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public final class ThemeBgAdapter extends BindingListAdapter {
 
     @Override
     public final void bind(androidx.databinding.ViewDataBinding h, Object bean, RecyclerView.ViewHolder holder) {
-        ChatSelectBgBeanCherry item = (ChatSelectBgBeanCherry) bean;
+        ChatSelectBgBean item = (ChatSelectBgBean) bean;
         TextView timeText = ((ChatSelectBgBinding) h).timeText;
         Group timeContainer = ((ChatSelectBgBinding) h).timeContainer;
         ImageView addImage = ((ChatSelectBgBinding) h).addImage;
@@ -127,11 +127,11 @@ public final class ThemeBgAdapter extends BindingListAdapter {
             // again only updates its showEnsure.
             if (previousSelectedPosition != -1 && previousSelectedPosition != pos
                     && previousSelectedPosition < this.helper.getCurrentList().size()) {
-                ((ChatSelectBgBeanCherry) this.helper.getCurrentList().get(previousSelectedPosition)).setShowEnsure(false);
+                ((ChatSelectBgBean) this.helper.getCurrentList().get(previousSelectedPosition)).setShowEnsure(false);
                 notifyItemChanged(previousSelectedPosition);
             }
 
-            ((ChatSelectBgBeanCherry) this.helper.getCurrentList().get(selectedPosition)).setShowEnsure(showEnsure);
+            ((ChatSelectBgBean) this.helper.getCurrentList().get(selectedPosition)).setShowEnsure(showEnsure);
             notifyItemChanged(selectedPosition);
         }
     }

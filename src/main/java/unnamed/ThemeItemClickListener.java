@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 
 /**
  * The taps of one room background row (ThemeBgAdapter). Built with the row's binding first: a tap
@@ -14,12 +14,12 @@ import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
  */
 public final class ThemeItemClickListener implements View.OnClickListener {
     public final ThemeBgAdapter adapter;
-    public final ChatSelectBgBeanCherry item;
+    public final ChatSelectBgBean item;
     public final RecyclerView.ViewHolder holder;
     public final ChatSelectBgBinding binding;
     public final boolean confirm;
 
-    public ThemeItemClickListener(ChatSelectBgBinding binding, ChatSelectBgBeanCherry item, ThemeBgAdapter adapter, RecyclerView.ViewHolder holder) {
+    public ThemeItemClickListener(ChatSelectBgBinding binding, ChatSelectBgBean item, ThemeBgAdapter adapter, RecyclerView.ViewHolder holder) {
         this.binding = binding;
         this.item = item;
         this.adapter = adapter;
@@ -27,7 +27,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
         this.confirm = false;
     }
 
-    public ThemeItemClickListener(ThemeBgAdapter adapter, ChatSelectBgBeanCherry item, RecyclerView.ViewHolder holder, ChatSelectBgBinding binding) {
+    public ThemeItemClickListener(ThemeBgAdapter adapter, ChatSelectBgBean item, RecyclerView.ViewHolder holder, ChatSelectBgBinding binding) {
         this.binding = binding;
         this.item = item;
         this.adapter = adapter;

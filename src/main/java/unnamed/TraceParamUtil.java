@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 
 import okhttp3.HttpUrl;
 
@@ -12,7 +12,7 @@ public abstract class TraceParamUtil {
     private static final String KEY_TRACE_RUID = "trace_ruid";
 
     public static void clearTraceParams() {
-        Context context = BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+        Context context = BasicConfig.INSTANCE_Apple.getAppContextApple();
         if (context == null) {
             return;
         }
@@ -52,7 +52,7 @@ public abstract class TraceParamUtil {
      * Yields "" when there is no app context or the stored value is not a String.
      */
     public static String readTraceParam(String str) {
-        Context context = BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+        Context context = BasicConfig.INSTANCE_Apple.getAppContextApple();
         if (context == null) {
             return "";
         }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenterLemon;
+import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenter;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class TransportContextLoader implements StringCallback4, BaseQuickA
     public void onResult(String str) {
         WithdrawFragment fragment = (WithdrawFragment) this.target;
         String diamonds = fragment.diamondInput.getText().toString();
-        ((IncomePresenterLemon) fragment.getPresenter()).exchangeIncome(diamonds, str);
+        ((IncomePresenter) fragment.getPresenter()).exchangeIncome(diamonds, str);
     }
 
 

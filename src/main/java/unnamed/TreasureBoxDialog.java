@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.jewelbox.adapter.DevoteUsersAdapterBelieve;
-import com.dorranix.live.library.room.jewelbox.adapter.TreasureRewardAdapterLongan;
+import com.dorranix.live.library.room.jewelbox.adapter.TreasureRewardAdapter;
 import com.dorranix.live.library.room.jewelbox.model.TreasureRewardModelSeed;
 import com.dorranix.live.library.utils.EnergyViewLychee;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -69,7 +69,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
     public RoomFragmentCallback fragmentHolder;
 
     //宝箱奖励适配器
-    public TreasureRewardAdapterLongan rewardAdapter;
+    public TreasureRewardAdapter rewardAdapter;
     //宝箱内容
     public LinearLayout chestLevel1Layout;
     public LinearLayout chestLevel2Layout;
@@ -359,7 +359,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
         rewardRecyclerView.addItemDecoration(new SpaceItemDecoration(map));
         // Rewards are laid out in three columns, and contributors below in a single column.
         rewardRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        rewardAdapter = new TreasureRewardAdapterLongan(R.layout.item_treasure_reward_longan);
+        rewardAdapter = new TreasureRewardAdapter(R.layout.item_treasure_reward_longan);
         rewardRecyclerView.setAdapter(rewardAdapter);
 
         //设置贡献榜recyclerView

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
-import com.dorranix.live.library.room.jewelbox.adapter.GetTreasureRewardAdapterLoquat;
+import com.dorranix.live.library.room.jewelbox.adapter.GetTreasureRewardAdapter;
 
 import java.util.List;
 import java.util.Timer;
@@ -33,7 +33,7 @@ public final class TreasureRewardDialog extends Dialog {
 
     public Context dialogContext;
 
-    public GetTreasureRewardAdapterLoquat adapter;
+    public GetTreasureRewardAdapter adapter;
 
     public RelativeLayout emptyLayout;
 
@@ -112,7 +112,7 @@ public final class TreasureRewardDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        this.adapter = new GetTreasureRewardAdapterLoquat(R.layout.item_get_treasure_reward_loquat);
+        this.adapter = new GetTreasureRewardAdapter(R.layout.item_get_treasure_reward_loquat);
         this.recyclerView.setAdapter(this.adapter);
         // These calls end with both the progress bar and the empty layout hidden. Only the last
         // call on each view decides its state.
@@ -124,7 +124,7 @@ public final class TreasureRewardDialog extends Dialog {
         // The preset result is used only when it succeeded and holds non-null data.
         if (serviceResult != null && serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
             Object data = serviceResult.getData();
-            GetTreasureRewardAdapterLoquat adapter = this.adapter;
+            GetTreasureRewardAdapter adapter = this.adapter;
             // The data must be a List. Any other type throws ClassCastException here.
             List list = (List) data;
             adapter.setNewData(list);

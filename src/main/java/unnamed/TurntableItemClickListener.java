@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach;
+import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialog;
 
 /**
  * Item clicks of the turntable fee grid: the clicked fee becomes the dialog's selected amount.
@@ -12,14 +12,14 @@ public final class TurntableItemClickListener implements BaseQuickAdapter.OnItem
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        select((TurntableSettingDialogPeach.TurntableAdapterPeach) adapter, position);
+        select((TurntableSettingDialog.TurntableAdapterPeach) adapter, position);
     }
 
     /**
      * Highlights the cell at position, stores its fee as the selected amount and enables the start
      * button, which was disabled until a fee was chosen.
      */
-    public static void select(TurntableSettingDialogPeach.TurntableAdapterPeach adapter, int position) {
+    public static void select(TurntableSettingDialog.TurntableAdapterPeach adapter, int position) {
         adapter.selectedPosition = position;
         adapter.dialog.selectedAmount = adapter.getItem(position);
         adapter.dialog.startButton.setEnabled(true);

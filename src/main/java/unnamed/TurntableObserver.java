@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
-import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach;
+import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialog;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 
 import io.reactivex.exceptions.CompositeException;
@@ -46,7 +46,7 @@ public final class TurntableObserver implements ResultObserver {
                 if (this.failed) return;
                 SpUtils.getInstance("").putBoolean2("turntableSuccess", true, false);
                 SpUtils sp = SpUtils.getInstance("");
-                TurntableSettingDialogPeach peach = (TurntableSettingDialogPeach) this.target;
+                TurntableSettingDialog peach = (TurntableSettingDialog) this.target;
                 sp.putString2("turntableSuccess_selectGold", peach.selectedAmount);
                 peach.dismiss();
                 return;

@@ -44,7 +44,7 @@ import java.util.Set;
 
 import kotlin.Triple;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.manager.RoomEvent;
 import java.util.Iterator;
 import java.util.ListIterator;
 
@@ -299,7 +299,7 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
      */
     @Override
     public void accept(Object obj) {
-        RoomEventLemon event = (RoomEventLemon) obj;
+        RoomEvent event = (RoomEvent) obj;
         WheatMemberAdapter adapter = (WheatMemberAdapter) this.target;
         if (event != null && RoomFilter.isCurrentRoom(event.getSourceRoomIdLemon())) {
             int eventType = event.getEvent_Lemon();

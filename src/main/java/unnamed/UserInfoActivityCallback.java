@@ -26,11 +26,11 @@ import com.dorranix.live.data.bean.FloatingWindowBeanSeed;
 import com.dorranix.live.data.bean.GiftCarBeanSeed;
 import com.dorranix.live.data.bean.GiftHeadwearBeanSeed;
 import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed;
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
-import com.dorranix.live.ui.page.me.UserInfoAcMedalListAdapterLemon;
+import com.dorranix.live.ui.page.me.UserInfoAcMedalListAdapter;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 import com.dorranix.live.ui.widget.UserIdView;
@@ -85,7 +85,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 return unit;
             }
             case 1: {
-                HttpApiExceptionLemon exception = (HttpApiExceptionLemon) obj;
+                HttpApiException exception = (HttpApiException) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
                 // Only request type 1000 shows the error state, whose retry goes through click
                 // case 10. The refresh is closed for every request type.
@@ -408,7 +408,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 if (header10 != null) {
                     header10.recyclerMedal.setLayoutManager(new LinearLayoutManager(userInfoActivity, 0, false));
                 }
-                BaseQuickAdapter userInfoAcMedalListAdapter = new UserInfoAcMedalListAdapterLemon(R.layout.item_user_info_ac_media_lemon);
+                BaseQuickAdapter userInfoAcMedalListAdapter = new UserInfoAcMedalListAdapter(R.layout.item_user_info_ac_media_lemon);
                 LayoutUserInfoHeaderV2AppleBinding header11 = userInfoActivity.headerBinding;
                 if (header11 != null) {
                     header11.recyclerMedal.setAdapter(userInfoAcMedalListAdapter);

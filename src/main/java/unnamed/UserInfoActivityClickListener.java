@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
@@ -231,7 +231,7 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
             // reloaded. Otherwise the state views are hidden before loadAllData().
             default: {
                 if (!NetworkUtils.isConnected(activity)) {
-                    Toast.makeText(BasicConfigApple.INSTANCE_Apple.getAppContextApple(), R.string.kiwi_str_network_not_capable, 0).show();
+                    Toast.makeText(BasicConfig.INSTANCE_Apple.getAppContextApple(), R.string.kiwi_str_network_not_capable, 0).show();
                 } else {
                     BaseBindingActivity.hideStateView(null);
                     BaseBindingActivity.hideStateView(activity.emptyView);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.dorranix.live.ui.page.me.UserInfoAdapterV2Orange;
+import com.dorranix.live.ui.page.me.UserInfoAdapterV2;
 import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
 
 /**
@@ -11,13 +11,13 @@ import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
  */
 public final class UserInfoClickListener implements View.OnClickListener {
     public final int $id;
-    public final UserInfoAdapterV2Orange adapter;
+    public final UserInfoAdapterV2 adapter;
     public final UserInfoListBeanSeed seed;
 
     /**
      * The view argument is not stored. Only the adapter, the row data and the id are kept.
      */
-    public UserInfoClickListener(UserInfoAdapterV2Orange adapter, UserInfoListBeanSeed userData, View view,
+    public UserInfoClickListener(UserInfoAdapterV2 adapter, UserInfoListBeanSeed userData, View view,
                           int id) {
         this.$id = id;
         this.adapter = adapter;
@@ -28,12 +28,12 @@ public final class UserInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int which = $id;
         UserInfoListBeanSeed userData = seed;
-        UserInfoAdapterV2Orange adapterV2 = adapter;
+        UserInfoAdapterV2 adapterV2 = adapter;
         // Every branch does nothing while the adapter has no header callback, so clicks made
         // before one is set are dropped, not queued.
         switch (which) {
             case 0: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {
@@ -43,7 +43,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {
@@ -53,7 +53,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {
@@ -63,7 +63,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {
@@ -73,7 +73,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {
@@ -88,7 +88,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             // at 1000, a click at 1400 is ignored and one at 1501 fires. lastClickTime lives on
             // the adapter, so every listener of that adapter shares it.
             case 5: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - adapter.lastClickTime > adapter.clickDebounceMillis) {
@@ -102,7 +102,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             }
             // Ids 6 and 7 send the same pair. So do 8 and any id not listed.
             case 6: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {
@@ -111,7 +111,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {
@@ -120,7 +120,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {
@@ -130,7 +130,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                UserInfoAdapterV2Orange adapter = adapterV2;
+                UserInfoAdapterV2 adapter = adapterV2;
                 UserInfoListBeanSeed data = userData;
                 CallbackAdapter headerCallback = adapter.headerCallback;
                 if (headerCallback != null) {

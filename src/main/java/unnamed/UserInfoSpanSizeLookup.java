@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.dorranix.live.ui.page.me.UserInfoAdapterV2Orange;
+import com.dorranix.live.ui.page.me.UserInfoAdapterV2;
 
 public final class UserInfoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    public final UserInfoAdapterV2Orange adapter;
+    public final UserInfoAdapterV2 adapter;
 
-    public UserInfoSpanSizeLookup(UserInfoAdapterV2Orange adapter) {
+    public UserInfoSpanSizeLookup(UserInfoAdapterV2 adapter) {
         this.adapter = adapter;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.ui.me.user.activity.UserModifyPhotosActivityLemon;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
@@ -50,7 +50,7 @@ public final class UserPhotoClickHandler {
         }
         // One user id, which depends on whether the build is debuggable, triggers a settings query
         // for the current user instead of the blacklist check.
-        if (viewModel.getUserId() == (BasicConfigApple.INSTANCE_Apple.isDebuggableApple() ? 100711L : 1094274L)) {
+        if (viewModel.getUserId() == (BasicConfig.INSTANCE_Apple.isDebuggableApple() ? 100711L : 1094274L)) {
 
             HashMap params = ParamMapFactory.create();
             UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.dorranix.live.core.auth.AccountInfoSeed;
-import com.dorranix.live.core.auth.ThirdUserInfoPear;
+import com.dorranix.live.core.auth.ThirdUserInfo;
 import com.dorranix.live.core.auth.TicketInfoGrape;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 
@@ -15,7 +15,7 @@ import com.dorranix.live.core.user.bean.UserInfoSeed;
  */
 public interface UserSession extends BaseView {
 
-    void setThirdUserInfo(ThirdUserInfoPear userInfo);
+    void setThirdUserInfo(ThirdUserInfo userInfo);
 
     void loginWithPassword(String phone, String pwd, String smsCode);
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.home.BannerInfoSeed;
-import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachmentFig;
+import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachment;
 import com.dorranix.live.data.bean.title.UserTitleBean;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 import com.dorranix.live.library.ui.widget.LevelViewPeach;
@@ -316,7 +316,7 @@ public final class UserTitleModule implements SVGAParser.ParseCompletion {
                 // such as showing the layout can be skipped.
                 try {
                     AvatarSaver avatarSaver2 = new AvatarSaver();
-                    avatarSaver2.setImage(((WealthLevelReachAttachmentFig) this.source).getAvatar(), "touxiang0", false);
+                    avatarSaver2.setImage(((WealthLevelReachAttachment) this.source).getAvatar(), "touxiang0", false);
                     sVGAImageView2.setImageDrawable(new SVGADrawable(movieAsset, avatarSaver2));
                     sVGAImageView2.setVisibility(0);
                     // The text view is handled by a task posted 500 ms after the animation starts.

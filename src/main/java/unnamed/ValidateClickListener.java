@@ -54,11 +54,11 @@ public final class ValidateClickListener implements View.OnClickListener {
                 if (this.activity.alternateMode) {
                     String string = ((EditText) binding.scaleX).getText().toString();
                     if (string.length() > 0)
-                        ((com.dorranix.live.library.ui.me.setting.model.ValidateViewModelCherry) viewModelLazy.getValue()).verifyInput(string);
+                        ((com.dorranix.live.library.ui.me.setting.model.ValidateViewModel) viewModelLazy.getValue()).verifyInput(string);
                 } else {
                     String string2 = ((EditText) binding.scaleY).getText().toString();
                     if (string2.length() > 0 && (this.activity.phoneNumber != null) && !this.activity.phoneNumber.isEmpty())
-                        ((com.dorranix.live.library.ui.me.setting.model.ValidateViewModelCherry) viewModelLazy.getValue()).verifyAccount(this.activity.phoneNumber, string2);
+                        ((com.dorranix.live.library.ui.me.setting.model.ValidateViewModel) viewModelLazy.getValue()).verifyAccount(this.activity.phoneNumber, string2);
                 }
                 return;
         }

@@ -77,7 +77,7 @@ public class ValueConsumer implements Function1<Object, Object> {
                         -1, member.getGender(), RoomChatState.getInstance().findSeatByUid(uid), member.isHasGifRight(), false);
             }
             case 23:
-                com.dorranix.live.http.HttpApiExceptionLemon error = (com.dorranix.live.http.HttpApiExceptionLemon) value;
+                com.dorranix.live.http.HttpApiException error = (com.dorranix.live.http.HttpApiException) value;
                 if (error != null && error.getErrorCode() != -1) {
                     ToastHelper.showToast(error.getErrorMessage());
                 }

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import android.graphics.Bitmap;
 
 import com.dorranix.live.library.ApplicationApp;
-import com.dorranix.live.utils.EvaCacheOlive;
+import com.dorranix.live.utils.EvaCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public final class VideoCacheUtils {
 
       for (Object item : urls) {
          String url = (String) item;
-         EvaCacheOlive.TypeOlive type = EvaCacheStore.cacheType;
+         EvaCache.TypeOlive type = EvaCacheStore.cacheType;
          if (url == null || url.length() == 0) {
             url = "";
          } else if (StringsKt.startsWith(url, "http://", false)) {
@@ -101,16 +101,16 @@ public final class VideoCacheUtils {
     */
    public static final void cleanupCache(ArrayList candidates, ArrayList inUse, List reserved) throws IOException, NoSuchAlgorithmException {
       reserved.getClass();
-      EvaCacheOlive.TypeOlive type = EvaCacheStore.cacheType;
+      EvaCache.TypeOlive type = EvaCacheStore.cacheType;
       // The cache is initialised before keys or paths are computed from it.
-      EvaCacheStore.init(ApplicationApp.appContext, EvaCacheOlive.TypeOlive.FILE_Olive);
+      EvaCacheStore.init(ApplicationApp.appContext, EvaCache.TypeOlive.FILE_Olive);
       Set staleKeys = kotlin.collections.SetsKt.minus(kotlin.collections.SetsKt.minus(toUrlSet(candidates), (Iterable) toUrlSet(inUse)), (Iterable) toUrlSet(reserved));
       Iterator keyIterator = staleKeys.iterator();
 
       keys:
       while (keyIterator.hasNext()) {
          String key = (String) keyIterator.next();
-         EvaCacheOlive.TypeOlive keyType = EvaCacheStore.cacheType;
+         EvaCache.TypeOlive keyType = EvaCacheStore.cacheType;
          key.getClass();
          // Skips keys entirely when the cache path is "/" or missing, or when the key is not
          // exactly 32 lowercase hex characters.
@@ -168,7 +168,7 @@ public final class VideoCacheUtils {
       Iterator urlIterator = pendingUrls.iterator();
       while (urlIterator.hasNext()) {
          String url = (String) urlIterator.next();
-         EvaCacheOlive.TypeOlive urlType = EvaCacheStore.cacheType;
+         EvaCache.TypeOlive urlType = EvaCacheStore.cacheType;
          if (staleKeys.contains(EvaCacheStore.urlKey(new URL(url)))) {
             urlIterator.remove();
          }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji;
+import com.dorranix.live.ui.widget.SendLuckyGiftView;
 
 /**
  * action chooses the step. 1 requests focus. 2 restores scale to 1 over 30 ms. 0 and any other
@@ -32,7 +32,7 @@ public final class ViewAnimationTask implements Runnable {
                 view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(30L).start();
                 return;
             default:
-                int i2 = SendLuckyGiftViewGoji.INITIAL_COUNT;
+                int i2 = SendLuckyGiftView.INITIAL_COUNT;
                 view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(50L).start();
                 return;
         }

@@ -9,7 +9,7 @@ import com.dorranix.live.data.bean.member.MemberBeanRepSeed;
 import com.dorranix.live.data.bean.member.MemberRightBeanRspSeed;
 import com.dorranix.live.data.bean.member.UserMemberBeanRepSeed;
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityViewModelApple;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
@@ -41,7 +41,7 @@ public final class VipActivityHandler implements Function1 {
         VipActivityApple vipActivity = this.activity;
         switch (i) {
             case 0:
-                HttpApiExceptionLemon exception = (HttpApiExceptionLemon) value;
+                HttpApiException exception = (HttpApiException) value;
                 // The companion values read in each branch are never used afterwards.
                 int companion = VipActivityApple.none;
                 vipActivity.getLoadingDialog().dismiss();

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import com.allevo.appframework.util.config.BasicConfigApple
+import com.allevo.appframework.util.config.BasicConfig
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.SimpleTarget
@@ -94,7 +94,7 @@ class VipDetailsFragment : BaseSearchFragment() {
                 // The request uses the application context, so it is not cancelled with this
                 // fragment. The callback reads binding when the result arrives, and after
                 // onDestroyView that is null, so the GIF is simply not shown.
-                Glide.with(BasicConfigApple.appContextApple!!).asGif().load(SdkBridge.normalizeUrl(rightImage))
+                Glide.with(BasicConfig.appContextApple!!).asGif().load(SdkBridge.normalizeUrl(rightImage))
                     .into(object : SimpleTarget<GifDrawable>() {
                         override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
                             // A custom target does not start the animation the way Glide's own

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.message.model.FansBeanRspSeed;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipSendFriendsActivityBanana;
@@ -89,7 +89,7 @@ public final class VipSendFriendsCallback implements kotlin.jvm.functions.Functi
                 return Unit.INSTANCE;
             }
             default: {
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                HttpApiException httpApiException = (HttpApiException) obj;
                 int i2 = VipSendFriendsActivityBanana.initMarker;
                 // Error code -1 shows the network error state. Any other code shows the server
                 // message as a toast.

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import com.dorranix.live.R;
-import com.dorranix.live.core.im.custom.bean.WealthLevelAttachmentHami;
+import com.dorranix.live.core.im.custom.bean.WealthLevelAttachment;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * the level-up animation in svgaView; a tap anywhere closes the dialog.
  */
 public final class WealthLevelUpDialog extends Dialog {
-    public WealthLevelAttachmentHami wealthLevel;
+    public WealthLevelAttachment wealthLevel;
     public final SVGAImageView svgaView;
 
     public WealthLevelUpDialog(Activity activity) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.core.auth.TicketInfoGrape;
@@ -131,7 +131,7 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public String getRdeviceId() {
-        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
+        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfig.INSTANCE_Apple, "TicketInfo");
         if (cachedTicket == null || TextUtils.isEmpty(cachedTicket.getRdevice_id())) {
             return "";
         }
@@ -140,7 +140,7 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public String getRuid() {
-        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
+        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfig.INSTANCE_Apple, "TicketInfo");
         if (cachedTicket == null || TextUtils.isEmpty(cachedTicket.getRuid())) {
             return "";
         }
@@ -180,7 +180,7 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public String getVersion() {
-        return ReflectionInvoker.getVersionName(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        return ReflectionInvoker.getVersionName(BasicConfig.INSTANCE_Apple.getAppContextApple());
     }
 
     @JavascriptInterface

@@ -16,7 +16,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.pay.bean.ExchangeAwardInfoSeed;
 import com.dorranix.live.core.pay.bean.WalletInfoSeed;
 import com.dorranix.live.core.withdraw.bean.ExchangerInfoSeed;
-import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenterLemon;
+import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenter;
 import com.dorranix.live.ui.widget.NumberRunningTextView;
 
 import java.util.Locale;
@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows the diamond balance and sends the amount typed in the input field for exchange.
  */
-@PresenterBinding(IncomePresenterLemon.class)
-public class WithdrawFragment extends BaseMvpFragment<WithdrawFragment, IncomePresenterLemon> implements View.OnClickListener, BaseCallback {
+@PresenterBinding(IncomePresenter.class)
+public class WithdrawFragment extends BaseMvpFragment<WithdrawFragment, IncomePresenter> implements View.OnClickListener, BaseCallback {
 
     public NumberRunningTextView diamondText;
     public AppCompatEditText diamondInput;

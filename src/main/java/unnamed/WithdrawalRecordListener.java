@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordActivityPassion;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.RecordBeanSeed;
 import com.dorranix.live.library.ui.me.guild.bean.WithdrawalSectionSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -37,7 +37,7 @@ public final class WithdrawalRecordListener implements RefreshListener, RefreshB
         SalaryWithdrawalRecordActivityPassion it = this.activity;
 
 
-        Object item = ((SalaryWithdrawalRecordAdapterPassion) it.adapter$delegate.getValue()).getItem(position);
+        Object item = ((SalaryWithdrawalRecordAdapter) it.adapter$delegate.getValue()).getItem(position);
         WithdrawalSectionSeed entity = (WithdrawalSectionSeed) item;
         // Section headers and positions with no item open nothing. Only record rows start the
         // details screen.

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
-import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessage;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -36,7 +36,7 @@ public class ChatRoomMessageListenerTest extends ConnectedRoomTest {
                 .put("messageId", "" + member.uid + System.nanoTime())
                 .put("member", new JSONObject().put("uid", member.uid).put("account", "" + member.uid).put("nick", nick))
                 .put("content", text);
-        byte[] wire = RCSCKTMessageMango.obtain(line.toString(), System.currentTimeMillis(), "SCKT", "sendTextReport").encode();
+        byte[] wire = RCSCKTMessage.obtain(line.toString(), System.currentTimeMillis(), "SCKT", "sendTextReport").encode();
         RongChatRoomClient.getInstance().publish("" + room.getRoomId(), "SCKT", new String(wire, StandardCharsets.UTF_8));
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig;
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialog;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
@@ -31,12 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ClickDispatcher5Test extends ConnectedRoomTest {
 
-    static BlackListMoreManagerDialogFig durations(FragmentManager fragments) {
+    static BlackListMoreManagerDialog durations(FragmentManager fragments) {
         for (Fragment fragment : fragments.getFragments()) {
-            if (fragment instanceof BlackListMoreManagerDialogFig) {
-                return (BlackListMoreManagerDialogFig) fragment;
+            if (fragment instanceof BlackListMoreManagerDialog) {
+                return (BlackListMoreManagerDialog) fragment;
             }
-            BlackListMoreManagerDialogFig inner = durations(fragment.getChildFragmentManager());
+            BlackListMoreManagerDialog inner = durations(fragment.getChildFragmentManager());
             if (inner != null) {
                 return inner;
             }
@@ -51,7 +51,7 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
         UserInfoCardDialog card = UserInfoCardDialogTest.guestsCard(room, "5572153", "5572154");
         RoomMainActivityApple screen = (RoomMainActivityApple) card.requireActivity();
         tap(card.getView().findViewById(R.id.llAllowedSpeak));
-        BlackListMoreManagerDialogFig choice = choose(screen, 0);
+        BlackListMoreManagerDialog choice = choose(screen, 0);
         choice.getDialog().findViewById(R.id.tv_ok).performClick();
         waitFor(() -> backend.store.list("roomBans").stream().anyMatch(ban -> "mute".equals(((Map<?, ?>) ban).get("type"))
                 && ((Map<?, ?>) ban).get("roomId").equals(room.getRoomId())));
@@ -67,9 +67,9 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
     }
 
     /** Waits for the durations dialog of the card's choice and picks the one at position. */
-    static BlackListMoreManagerDialogFig choose(RoomMainActivityApple screen, int position) {
+    static BlackListMoreManagerDialog choose(RoomMainActivityApple screen, int position) {
         waitFor(() -> durations(screen.getSupportFragmentManager()) != null && durations(screen.getSupportFragmentManager()).recyclerView != null);
-        BlackListMoreManagerDialogFig choice = durations(screen.getSupportFragmentManager());
+        BlackListMoreManagerDialog choice = durations(screen.getSupportFragmentManager());
         waitFor(() -> {
             choice.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             choice.recyclerView.layout(0, 0, 800, 800);
@@ -86,7 +86,7 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
         Store.User guest = backend.store.userByPhone("5572152");
         RoomMainActivityApple screen = (RoomMainActivityApple) card.requireActivity();
         tap(card.getView().findViewById(R.id.llOutRoom));
-        BlackListMoreManagerDialogFig choice = choose(screen, 1);
+        BlackListMoreManagerDialog choice = choose(screen, 1);
         choice.getDialog().findViewById(R.id.tv_ok).performClick();
         // The kicked user leaves his seat on the owner's screen, and is kept out for an hour.
         waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember == null);

@@ -19,7 +19,7 @@ import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
-import com.dorranix.live.core.im.custom.bean.FaceAttachmentLemon;
+import com.dorranix.live.core.im.custom.bean.FaceAttachment;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
@@ -89,7 +89,7 @@ public class FaceManagerTest extends ConnectedRoomTest {
         Map<?, ?>[] sent = new Map<?, ?>[1];
         waitFor(() -> (sent[0] = (Map<?, ?>) backend.store.listOrEmpty("roomMessages").stream().filter(row -> ((Number) ((Map<?, ?>) row).get("uid")).longValue() == member.uid
                 && ((Number) ((Map<?, ?>) row).get("roomId")).longValue() == room.getRoomId()).findFirst().orElse(null)) != null);
-        FaceAttachmentLemon face = (FaceAttachmentLemon) CustomAttachmentParser.parse((String) sent[0].get("data"));
+        FaceAttachment face = (FaceAttachment) CustomAttachmentParser.parse((String) sent[0].get("data"));
         assertEquals(24, face.getFaceReceiveInfos().get(0).getFaceId());
         int result = face.getFaceReceiveInfos().get(0).getResultIndexes().get(0);
         assertTrue(result >= 4 && result <= 9);

@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.bean.CheckLiveGameOpenInfo;
-import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessage;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -51,7 +51,7 @@ public class GameViewTest extends ConnectedRoomTest {
         game.put("icon", "game.png");
         game.put("status", 1);
         backend.store.list("liveGames").add(game);
-        byte[] wire = RCSCKTMessageMango.obtain(new JSONObject(game).toString(), System.currentTimeMillis(), "SCKT", "LiveGamePanelOpenV2").encode();
+        byte[] wire = RCSCKTMessage.obtain(new JSONObject(game).toString(), System.currentTimeMillis(), "SCKT", "LiveGamePanelOpenV2").encode();
         RongChatRoomClient.getInstance().publish("" + room.getRoomId(), "SCKT", new String(wire, StandardCharsets.UTF_8));
     }
 

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -229,7 +229,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
      * fixed.
      */
     public final void initAppServices() {
-        BasicConfigApple config = BasicConfigApple.INSTANCE_Apple;
+        BasicConfig config = BasicConfig.INSTANCE_Apple;
 
         // 设置应用上下文
         config.setAppContextApple(this);
@@ -734,7 +734,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         // during it.
         appContext = getApplicationContext();
         super.onCreate();
-        BasicConfigApple.INSTANCE_Apple.setAppContextApple(this);
+        BasicConfig.INSTANCE_Apple.setAppContextApple(this);
 
         // Any Exception from these steps is rethrown as IllegalStateException, so a failing step
         // stops the app instead of leaving it half set up.

@@ -23,7 +23,7 @@ import unnamed.DelayedRefresh;
 import unnamed.InsetsHelper;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.PaddingInsetsListener;
-import unnamed.PickAdapterOrange;
+import unnamed.PickAdapter;
 import unnamed.SearchTextWatcher2;
 
 /**
@@ -77,7 +77,7 @@ public class PickActivityOrange extends BaseActivity2 {
         // The adapter gets displayList, not countries, so the rows shown can change while
         // countries keeps the full set loaded here.
         displayList.addAll(countries);
-        PickAdapterOrange adapter = new PickAdapterOrange(this, displayList);
+        PickAdapter adapter = new PickAdapter(this, displayList);
         rvPick.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvPick.setLayoutManager(linearLayoutManager);

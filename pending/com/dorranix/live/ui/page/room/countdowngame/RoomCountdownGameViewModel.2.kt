@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.countdowngame
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatSettlementResponse
 import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatSnapshotResponse
@@ -31,7 +31,7 @@ import unnamed.StartSuccess
  * - fetchCurrent：获取当前统计
  * - cancel：取消游戏
  */
-class RoomCountdownGameViewModel : BaseViewModelMango() {
+class RoomCountdownGameViewModel : BaseViewModel() {
 
     /**
      * This is never set to true here, so the caller sets it before fetching. Every final

@@ -9,9 +9,9 @@ import com.dorranix.live.R
 import com.dorranix.live.core.gift.RewardSeed
 import com.dorranix.live.core.gift.SendLucyGiftRequestSeed
 import com.dorranix.live.library.room.avroom.event.ReportRoomEventOrange
-import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange
-import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialogCherry
-import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapterFig
+import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEvent
+import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialog
+import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapter
 import com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog
 import com.dorranix.live.ui.page.room.countdowngame.event.RoomGiftStatSettlementEvent
 import com.dorranix.live.ui.page.room.countdowngame.event.RoomGiftStatSnapshotEvent
@@ -86,7 +86,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var awardGoldQueue: GoldAwardQueue? = null
     var bottomViewMargin: Int = 0
     var countdownEntranceView: RoomCountdownGameEntranceView? = null
-    var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
+    var giftRanksAdapter: RoomSendGiftRanksUserAdapter? = null
     var luckyGiftDialog: LuckyGiftSendDialog? = null
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -194,7 +194,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomOnlineUserEvent(roomOnlineUserEvent: RoomOnlineUserEventOrange) {
+    fun onRoomOnlineUserEvent(roomOnlineUserEvent: RoomOnlineUserEvent) {
         showOnlineUserCard(roomOnlineUserEvent.weekRankTop1)
         giftRanksAdapter?.setNewData(roomOnlineUserEvent.sendGiftRanks)
     }
@@ -289,7 +289,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onShowRoomMedalEvent(showRoomMedalEvent: ShowRoomMedalEvent) {
-        RoomMedalDialog().show(childFragmentManager, ActivityTagsDialogCherry::class.java.simpleName)
+        RoomMedalDialog().show(childFragmentManager, ActivityTagsDialog::class.java.simpleName)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorranix.live.R
 import com.dorranix.live.core.bean.ChatRoomMessageSeed
-import com.dorranix.live.core.manager.RoomEventLemon
-import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapterFig
+import com.dorranix.live.core.manager.RoomEvent
+import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapter
 import com.dorranix.live.ui.page.room.happybag.vm.HappyBagViewModel
 import com.opensource.svgaplayer.SVGAImageView
 import org.greenrobot.eventbus.ThreadMode
@@ -63,7 +63,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
     val backPressedCallback = RoomBackPressedCallback(this, 8, false)
     val eventHandler = RoomEventHandler(this)
     val giftListener = GiftListener(this)
-    lateinit var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig
+    lateinit var giftRanksAdapter: RoomSendGiftRanksUserAdapter
 
     val micSeatListener = FragmentSlot(this, 0)
     var bottomViewMargin = 0
@@ -212,7 +212,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
         binding.roomHeaderBinding.nick.setForceMarquee(true)
         roomMainViewModel.roomInfo.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 8), 27))
 
-        giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)
+        giftRanksAdapter = RoomSendGiftRanksUserAdapter(R.layout.item_room_send_gift_ranks_user_fig)
         giftRanksAdapter.setOnItemClickListener(RoomFragmentCallback(this, 3))
 
         binding.rvGiftRanks.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -226,7 +226,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
 
     }
 
-    fun handleRoomMemberEvent(lemon: RoomEventLemon) {
+    fun handleRoomMemberEvent(lemon: RoomEvent) {
         // A member event is applied only if its timestamp is not older than the last one stored.
         // An equal timestamp still passes, so a repeat of the newest event is handled again.
         if (RoomChatState.getInstance().currentRoom != null && lemon.chatRoomMessage != null

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.dorranix.live.R
-import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig
+import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialog
 import com.dorranix.live.ui.widget.micro.MicroViewV3Banana
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AbstractCodec
@@ -149,7 +149,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun MoreManagerGet(messageEvent: MoreManagerRolesEvent) {
         val str = messageEvent.firstValue
         Log.e("Event=========>>", "okokokoko--$str")
-        val dialog = UserInfoMoreManagerDialogFig()
+        val dialog = UserInfoMoreManagerDialog()
         // Event values map to arguments: first to "amount", second to "title", third to "account".
         val args = CommonHelper.bundleWithString("amount", str)
         args.putString("title", messageEvent.secondValue)

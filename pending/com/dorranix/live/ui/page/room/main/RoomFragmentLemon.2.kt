@@ -24,8 +24,8 @@ import com.dorranix.live.core.user.bean.UserInfoSeed
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
 import com.dorranix.live.library.room.audio.widget.AudioMusicPlayerRoomViewYuzu
 import com.dorranix.live.library.room.gift.GiftController
-import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig
-import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapterFig
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialog
+import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapter
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownStartView
 import com.dorranix.live.ui.widget.micro.MicroViewV3Banana
@@ -88,7 +88,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var roomJob: RoomJob? = null
     var roomJobSecondary: RoomJob? = null
-    var adapter: RoomSendGiftRanksUserAdapterFig? = null
+    var adapter: RoomSendGiftRanksUserAdapter? = null
     var firstClickShowMicSeat: Boolean = false
     var minimized = false
     var valueAnimator: ValueAnimator? = null
@@ -381,7 +381,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The three duration labels are joined with commas into one "amount" argument for the
         // dialog.
         val amount = getString(R.string.tomato_ten_minutes) + "," +getString(R.string.tomato_one_hours)+ "," + getString(R.string.tomato_one_days)
-        val blackListMoreManagerDialog = BlackListMoreManagerDialogFig()
+        val blackListMoreManagerDialog = BlackListMoreManagerDialog()
         val bundle: Bundle = CommonHelper.createBundle("amount", amount)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import com.dorranix.live.R
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed
 import com.dorranix.live.library.bean.response.TurntableBeanRepSeed
-import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach
-import com.dorranix.live.ui.page.room.ApplyMicDialogKiwi
+import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialog
+import com.dorranix.live.ui.page.room.ApplyMicDialog
 import com.dorranix.live.ui.page.room.countdowngame.RoomCountdownGameViewModel
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView
 import java.net.MalformedURLException
@@ -348,9 +348,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     fun showRoomDialog(){
         val callback = ApplyMicCallback(this, 0)
-        val dialog = ApplyMicDialogKiwi()
+        val dialog = ApplyMicDialog()
         dialog.listener = callback
-        dialog.show(childFragmentManager, ApplyMicDialogKiwi::class.java.simpleName)
+        dialog.show(childFragmentManager, ApplyMicDialog::class.java.simpleName)
     }
 
     fun showTurntableResult(
@@ -426,7 +426,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } else if (isOwner && !TextUtils.isEmpty(reducePriceDesc)) {
             // Reached by the owner when the list is null or the marker is "null", provided a price
             // description exists.
-            val carIrliSettingDialog = TurntableSettingDialogPeach()
+            val carIrliSettingDialog = TurntableSettingDialog()
             val bundle = Bundle()
             // 传递参数
             bundle.putLong("gold", reducePrice)

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.LiveGameInfo
 import com.dorranix.live.data.bean.RedenvelopeInfoRspSeed
-import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialog
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView
 import io.reactivex.internal.observers.LambdaObserver
 import java.io.File
@@ -387,7 +387,7 @@ class RoomFragmentLemon: RoomBaseFragment<RoomMainBinding>() {
     fun MoreManagerGet(messageEvent: MoreManagerEvent) {
         val amt = messageEvent.amount
         Log.e("Event=========>>", "okokokoko--$amt")
-        val blackListMoreManagerDialogFig = BlackListMoreManagerDialogFig()
+        val blackListMoreManagerDialogFig = BlackListMoreManagerDialog()
         val bundle = BundleUtil.ofString("amount", amt)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)

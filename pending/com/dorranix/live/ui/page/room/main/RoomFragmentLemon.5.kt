@@ -15,7 +15,7 @@ import com.dorranix.live.library.room.avroom.event.ReportRoomEventOrange
 import com.dorranix.live.library.room.avroom.widget.BottomViewOrange
 import com.dorranix.live.library.room.avroom.widget.GiftV2ViewOlive
 import com.dorranix.live.library.room.gift.GiftPanel
-import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialog
 import com.dorranix.live.ui.page.rc_room.bean.RoomAdornmentBeanSeed
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView
 import com.dorranix.live.ui.page.room.happybag.vm.HappyBagViewModel
@@ -275,7 +275,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         var amount = getString(R.string.tomato_ten_minutes)
         amount += "," + getString(R.string.tomato_one_hours)
         amount += "," + getString(R.string.tomato_one_days)
-        val manageDialog = BlackListMoreManagerDialogFig()
+        val manageDialog = BlackListMoreManagerDialog()
         val bundle: Bundle = CommonHelper.bundleWithString("amount", amount)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)

@@ -11,10 +11,10 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.core.user.bean.UserInfoSeed
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
-import com.dorranix.live.data.constant.GameIndexCherry
-import com.dorranix.live.data.constant.GameKeyMulberry
+import com.dorranix.live.data.constant.GameIndex
+import com.dorranix.live.data.constant.GameKey
 import com.dorranix.live.library.room.gift.GiftPanel
-import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapterFig
+import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapter
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownStartView
 import java.util.Objects
@@ -68,7 +68,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
     var activeEventId = 0L
     var gameVisible = false
     var countdownGameId = -1L
-    var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
+    var giftRanksAdapter: RoomSendGiftRanksUserAdapter? = null
     var bottomViewMargin: Int = 0
     val giftClickListener = FragmentMessageHandler(this, 8)
 
@@ -169,27 +169,27 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
             val index = viewModel.gameIndex
             // Most games pass the slots key as the second key; slots and fruit party pass their
             // own key twice.
-            if (index == GameIndexCherry.CATCH_FISH_Cherry.index) {
-                openGameSkip(GameKeyMulberry.CATCH_FISH_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.FRUIT_Cherry.index) {
-                openGameSkip(GameKeyMulberry.FRUIT_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.SLOTS_Cherry.index) {
-                val mulberry = GameKeyMulberry.SLOTS_KEY_Mulberry
+            if (index == GameIndex.CATCH_FISH_Cherry.index) {
+                openGameSkip(GameKey.CATCH_FISH_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.FRUIT_Cherry.index) {
+                openGameSkip(GameKey.FRUIT_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.SLOTS_Cherry.index) {
+                val mulberry = GameKey.SLOTS_KEY_Mulberry
                 openGameSkip(mulberry.key, mulberry.key)
-            } else if (index == GameIndexCherry.STY_WHEEL_Cherry.index) {
-                openGameSkip(GameKeyMulberry.STY_WHEEL_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.POKER_Cherry.index) {
-                openGameSkip(GameKeyMulberry.POKER_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.BOX_Cherry.index) {
-                openGameSkip(GameKeyMulberry.BOX_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.LUCKY_77_Cherry.index) {
-                openGameSkip(GameKeyMulberry.LUCKY_77_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.PIRATE_FISHING_Cherry.index) {
-                openGameSkip(GameKeyMulberry.PIRATE_FISHING_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.ROCKET_Cherry.index) {
-                openGameSkip(GameKeyMulberry.ROCKET_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.FRUIT_PARTY_Cherry.index) {
-                val mulberry = GameKeyMulberry.FRUIT_PARTY_Mulberry
+            } else if (index == GameIndex.STY_WHEEL_Cherry.index) {
+                openGameSkip(GameKey.STY_WHEEL_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.POKER_Cherry.index) {
+                openGameSkip(GameKey.POKER_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.BOX_Cherry.index) {
+                openGameSkip(GameKey.BOX_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.LUCKY_77_Cherry.index) {
+                openGameSkip(GameKey.LUCKY_77_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.PIRATE_FISHING_Cherry.index) {
+                openGameSkip(GameKey.PIRATE_FISHING_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.ROCKET_Cherry.index) {
+                openGameSkip(GameKey.ROCKET_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.FRUIT_PARTY_Cherry.index) {
+                val mulberry = GameKey.FRUIT_PARTY_Mulberry
                 openGameSkip(mulberry.key, mulberry.key)
             }
         } catch (e: Exception) {

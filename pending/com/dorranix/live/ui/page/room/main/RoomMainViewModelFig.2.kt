@@ -8,7 +8,7 @@ import com.dorranix.live.R
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager
 import com.dorranix.live.data.bean.room.MicConfigSeed
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import unnamed.ActivityInfo
 import unnamed.ApiClient
 import unnamed.AppApplication
@@ -46,7 +46,7 @@ import unnamed.TextUtils3
 import unnamed.UserSession
 import unnamed.ViewModelScopeProvider
 
-class RoomMainViewModelFig : BaseViewModelMango() {
+class RoomMainViewModelFig : BaseViewModel() {
 
     var pendingEntry: ScopedRepository? = null
     var entryJob: EntryJob? = null

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.appframework.util.JniUtilsApple;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.google.firebase.auth.FirebaseAuth;
 import com.dorranix.live.core.linked.LinkedInfoSeed;
@@ -59,14 +59,14 @@ import unnamed.UserInfoProvider;
  */
 public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
 
-    public ThirdUserInfoPear thirdUserInfo;
+    public ThirdUserInfo thirdUserInfo;
 
     @Override
-    public void setThirdUserInfo(ThirdUserInfoPear userInfo) {
+    public void setThirdUserInfo(ThirdUserInfo userInfo) {
         this.thirdUserInfo = userInfo;
     }
 
-    public ThirdUserInfoPear getThirdUserInfo() {
+    public ThirdUserInfo getThirdUserInfo() {
         return thirdUserInfo;
     }
 
@@ -74,7 +74,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public void loginWithPassword(String phone, String pwd, String smsCode) {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("phone", phone);
-        map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
+        map.put("version", ReflectionInvoker.getAppVersion(BasicConfig.INSTANCE_Apple.getAppContextApple()));
         map.put("client_id", "YOUR_CLIENT_ID");
         map.put("username", phone);
         String passWord;
@@ -97,7 +97,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         // If any fingerprint step throws, the request is sent without a fingerprint field. A built
         // value "abc" is sent as "V1_abc".
         try {
-            String deviceId = Preconditions.getDeviceId(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+            String deviceId = Preconditions.getDeviceId(BasicConfig.INSTANCE_Apple.getAppContextApple());
             String key = JniUtilsApple.aesRegisterKeyApple();
             String secret = JniUtilsApple.aesRegisterIvApple();
 
@@ -140,7 +140,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public void loginWithSmsCode(String phone, String sms) {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("phone", phone);
-        map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
+        map.put("version", ReflectionInvoker.getAppVersion(BasicConfig.INSTANCE_Apple.getAppContextApple()));
         map.put("smsCode", sms);
         OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/userserv/sms/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
@@ -183,7 +183,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         map.put("fbUid", fbUid);
         map.put("fbPhotoUrl", fbPhotoUrl);
         try {
-            String deviceId = Preconditions.getDeviceId(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+            String deviceId = Preconditions.getDeviceId(BasicConfig.INSTANCE_Apple.getAppContextApple());
             String key = JniUtilsApple.aesRegisterKeyApple();
             String secret = JniUtilsApple.aesRegisterIvApple();
 
@@ -278,7 +278,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public void loginWithId(String shortId, String passwrod) {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("shortId", shortId);
-        map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
+        map.put("version", ReflectionInvoker.getAppVersion(BasicConfig.INSTANCE_Apple.getAppContextApple()));
         String passWord;
         try {
             passWord = BitmapDecoder.encryptPassword(passwrod);
@@ -347,7 +347,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         map.put("os", "android");
         map.put("countryCode", countryCode);
         try {
-            String deviceId = Preconditions.getDeviceId(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+            String deviceId = Preconditions.getDeviceId(BasicConfig.INSTANCE_Apple.getAppContextApple());
             String key = JniUtilsApple.aesRegisterKeyApple();
             String secret = JniUtilsApple.aesRegisterIvApple();
 
@@ -496,7 +496,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public String getTicket2() {
         // Only the first cached ticket is used. Returns "" when there is no cache or the list is
         // empty.
-        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
+        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfig.INSTANCE_Apple, "TicketInfo");
         if (cachedTicket != null && cachedTicket.getTickets() != null && cachedTicket.getTickets().size() > 0) {
             return cachedTicket.getTickets().get(0).getTicket();
         }
@@ -586,7 +586,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
 
         // 登出 Firebase
         try {
-            Context appContext = BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+            Context appContext = BasicConfig.INSTANCE_Apple.getAppContextApple();
             // FirebaseAuth.getInstance needs an initialized default app, so initialization runs
             // first. Any failure here is only logged and does not stop the banner cleanup below.
             ApplicationApp.initFirebase(appContext);
@@ -672,7 +672,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         map.put("fbUid", mFbUid);
         map.put("fbPhotoUrl", mFbPhotoUrl);
         try {
-            String deviceId = Preconditions.getDeviceId(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+            String deviceId = Preconditions.getDeviceId(BasicConfig.INSTANCE_Apple.getAppContextApple());
             String key = JniUtilsApple.aesRegisterKeyApple();
             String secret = JniUtilsApple.aesRegisterIvApple();
 

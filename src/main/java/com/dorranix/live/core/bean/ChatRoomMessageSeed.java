@@ -2,7 +2,7 @@ package com.dorranix.live.core.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dorranix.live.R;
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ChatRoomMessageSeed implements MultiItemEntity, Serializable {
      * throws NotSerializableException.
      */
     private IMChatRoomMemberSeed imChatRoomMember;
-    private IMCustomAttachmentOrange attachment;
+    private IMCustomAttachment attachment;
     private List<IMChatRoomMemberSeed> member_list;
     private String messageId;
 
@@ -38,7 +38,7 @@ public class ChatRoomMessageSeed implements MultiItemEntity, Serializable {
         this.content = content;
     }
 
-    public IMCustomAttachmentOrange getAttachment() {
+    public IMCustomAttachment getAttachment() {
         return attachment;
     }
 
@@ -156,7 +156,7 @@ public class ChatRoomMessageSeed implements MultiItemEntity, Serializable {
         return route;
     }
 
-    public void setAttachment(IMCustomAttachmentOrange attachment) {
+    public void setAttachment(IMCustomAttachment attachment) {
         this.attachment = attachment;
     }
 

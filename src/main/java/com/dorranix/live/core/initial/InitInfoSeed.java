@@ -21,7 +21,7 @@ public class InitInfoSeed implements Serializable {
     private String url;
     private FaceListInfoSeed faceJson;
 
-    private SplashComponentOrange splashVo;
+    private SplashComponent splashVo;
 
     /**
      * toString prints this array element by element through Arrays.toString.
@@ -82,7 +82,7 @@ public class InitInfoSeed implements Serializable {
         return rightCpNick;
     }
 
-    public SplashComponentOrange getSplashVo() {
+    public SplashComponent getSplashVo() {
         return splashVo;
     }
 
@@ -157,7 +157,7 @@ public class InitInfoSeed implements Serializable {
         this.rightCpNick = rightCpNick;
     }
 
-    public void setSplashVo(SplashComponentOrange splashVo) {
+    public void setSplashVo(SplashComponent splashVo) {
         this.splashVo = splashVo;
     }
 

@@ -16,7 +16,7 @@ import unnamed.SpUtils;
 final class SplashInfoCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<InitInfoSeed>> {
     /**
      * The cache loads the splash pictures and the sink receives the parsed payload. Both come from
-     * InitPresenterLemon, so its observers get the result.
+     * InitPresenter, so its observers get the result.
      */
     public final AppInitManager splashCache;
     public final ObservableData resultSink;

@@ -19,7 +19,7 @@ import java.io.Serializable
 class ConfigDetailedInfoSeed : Serializable {
 
     //榜单
-    var streamer: MutableList<ConfigDetailedSeedInfoApple>? = null
+    var streamer: MutableList<ConfigDetailedSeedInfo>? = null
 
     //礼物列表
     var gift_conf: GiftListInfoSeed? = null

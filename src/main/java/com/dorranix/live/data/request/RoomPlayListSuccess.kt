@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import org.greenrobot.eventbus.EventBus
 
-import com.allevo.appframework.util.config.BasicConfigApple
+import com.allevo.appframework.util.config.BasicConfig
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.dorranix.live.core.room.bean.RoomGamePanelInfoSeed
@@ -19,7 +19,7 @@ import unnamed.StateHolder2
  */
 fun roomPlayListSuccess(list: ArrayList<RoomGamePanelInfoSeed>?) {
     if (list != null) {
-        StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+        StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple())
             .saveObject(list, "RoomGamePanelInfoList")
     }
     // Posted whether or not a list arrived.

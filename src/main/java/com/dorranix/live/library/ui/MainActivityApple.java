@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.appframework.util.util.ChannelCherry;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.bumptech.glide.Glide;
@@ -53,10 +53,10 @@ import com.dorranix.live.core.bills.bean.ExpendListInfoSeed;
 import com.dorranix.live.core.bills.bean.IncomeInfoSeed;
 import com.dorranix.live.core.bills.bean.IncomeListInfoKeep;
 import com.dorranix.live.core.home.BannerInfoSeed;
-import com.dorranix.live.core.home.presenter.MainPresenterApple;
+import com.dorranix.live.core.home.presenter.MainPresenter;
 import com.dorranix.live.core.linked.LinkedInfoSeed;
 import com.dorranix.live.core.redpacket.bean.RedPacketInfoV2Seed;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
 import com.dorranix.live.core.user.bean.AttentionInfoSeed;
 import com.dorranix.live.core.user.bean.CheckUpdateBeanSeed;
@@ -225,7 +225,7 @@ import unnamed.ViewInsetsRegistry;
 import unnamed.VipExpiredDialog;
 import unnamed.WalletView;
 
-@PresenterBinding(MainPresenterApple.class)
+@PresenterBinding(MainPresenter.class)
 public class MainActivityApple extends BaseMvpActivity implements MainTabClickListener, PageMarker, HomeView, DisposableBag {
     public static WeakReference currentActivityRef = new WeakReference<>(null);
     /** The banner preference name for the uid current at the time of the call. */
@@ -345,7 +345,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             this.mainTabLayout.setMeNum(applyNum > 0 ? applyNum : 0);
         }
         ((UserService) ServiceLocator.get(UserService.class)).refreshUser();
-        BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+        BasicConfig basicConfig = BasicConfig.INSTANCE_Apple;
         basicConfig.getAppContextApple();
         EndpointRacer.getChannel().equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry());
         // POST_NOTIFICATIONS is a runtime permission from API 33. It is asked only on a fresh
@@ -759,7 +759,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             this.homeFragment.onResume();
         }
         this.showFloatingRoomWindow();
-        SharedPreferences sp = BasicConfigApple.INSTANCE_Apple.getAppContextApple().getSharedPreferences("isLoginChecked", MODE_PRIVATE);
+        SharedPreferences sp = BasicConfig.INSTANCE_Apple.getAppContextApple().getSharedPreferences("isLoginChecked", MODE_PRIVATE);
         boolean isLoginChecked = sp.getBoolean("isLoginChecked", false);
         if (!this.loginCheckDone && isLoginChecked) {
             this.loginCheckDone = true;
@@ -1286,7 +1286,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     @CoreClientAnnotation(coreClientClass = StringCallback3.class)
     public void onLogoutMango() {
         this.userInfo = null;
-        ((MainPresenterApple) getPresenter()).logout();
+        ((MainPresenter) getPresenter()).logout();
         this.mainTabLayout.selectTab(0);
         this.mainTabLayout.setMeNum(0);
     }
@@ -1554,7 +1554,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
         ArrayList items = preloadEvent.items;
         if (items != null) {
-            for (ChatSelectBgBeanCherry chatSelectBgBean : (ArrayList<ChatSelectBgBeanCherry>) items) {
+            for (ChatSelectBgBean chatSelectBgBean : (ArrayList<ChatSelectBgBean>) items) {
                 if (!TextUtils.isEmpty(chatSelectBgBean.getPicUrl())) {
                     Glide.with(ApplicationApp.appContext)
                             .load(SdkBridge.normalizeUrl(chatSelectBgBean.getPicUrl()))
@@ -1656,7 +1656,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         SpUtils store = SpUtils.getInstance("");
         store.put("redPacketPoint", String.valueOf(true));
         if (redPacketInfoV2Seed.isNeedAlert() && redPacketInfoV2Seed.getType() == 1) {
-            ((MainPresenterApple) this.getPresenter()).loadRecommendRooms(redPacketInfoV2Seed);
+            ((MainPresenter) this.getPresenter()).loadRecommendRooms(redPacketInfoV2Seed);
         }
     }
 
@@ -1730,7 +1730,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
 
             this.loginSuccessHandled = true;
 
-            ((MainPresenterApple) this.getPresenter()).checkBindPhone();
+            ((MainPresenter) this.getPresenter()).checkBindPhone();
 
             ((UserSession) ServiceLocator.get(UserSession.class)).onTicketChanged(null);
             EventBus.getDefault().post(new FamilyApplicationEvent(false, true));

@@ -36,36 +36,36 @@ import com.bumptech.glide.Glide;
 import com.dorranix.live.R;
 import com.dorranix.live.core.gift.GiftInfoSeed;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
-import com.dorranix.live.core.im.custom.bean.BecomeCpAttachmentLongan;
-import com.dorranix.live.core.im.custom.bean.BoxAttachmentMulberry;
-import com.dorranix.live.core.im.custom.bean.CustomAttachmentYuzu;
-import com.dorranix.live.core.im.custom.bean.FruitBannerAttachmentPear;
-import com.dorranix.live.core.im.custom.bean.FruitMachineAndFishingAttachmentPlum;
-import com.dorranix.live.core.im.custom.bean.FruitPartyAttachmentLychee;
-import com.dorranix.live.core.im.custom.bean.GameKingdomAttachmentLemon;
+import com.dorranix.live.core.im.custom.bean.BecomeCpAttachment;
+import com.dorranix.live.core.im.custom.bean.BoxAttachment;
+import com.dorranix.live.core.im.custom.bean.CustomAttachment;
+import com.dorranix.live.core.im.custom.bean.FruitBannerAttachment;
+import com.dorranix.live.core.im.custom.bean.FruitMachineAndFishingAttachment;
+import com.dorranix.live.core.im.custom.bean.FruitPartyAttachment;
+import com.dorranix.live.core.im.custom.bean.GameKingdomAttachment;
 import com.dorranix.live.core.im.custom.bean.GameStreamerAttachment;
-import com.dorranix.live.core.im.custom.bean.GiftP2PAttachmentApricot;
+import com.dorranix.live.core.im.custom.bean.GiftP2PAttachment;
 import com.dorranix.live.core.im.custom.bean.HappyBagStreamerAttachment;
-import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachmentApple;
-import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachmentKiwi;
-import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachmentFig;
-import com.dorranix.live.core.im.custom.bean.PirateFishingGameAttachmentMango;
-import com.dorranix.live.core.im.custom.bean.PkInfoAttachmentYuzu;
-import com.dorranix.live.core.im.custom.bean.PokerAttachmentLongan;
-import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachmentGrape;
-import com.dorranix.live.core.im.custom.bean.RocketGameAttachmentBlueberry;
-import com.dorranix.live.core.im.custom.bean.SkyWheelAttachmentGrape;
-import com.dorranix.live.core.im.custom.bean.SlotsAttachmentRambutan;
-import com.dorranix.live.core.im.custom.bean.TextAttachmentGoji;
-import com.dorranix.live.core.im.custom.bean.WealthLevelAttachmentHami;
-import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachmentFig;
-import com.dorranix.live.core.im.custom.bean.nim.BubbleAttachmentBanana;
+import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachment;
+import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachment;
+import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachment;
+import com.dorranix.live.core.im.custom.bean.PirateFishingGameAttachment;
+import com.dorranix.live.core.im.custom.bean.PkInfoAttachment;
+import com.dorranix.live.core.im.custom.bean.PokerAttachment;
+import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachment;
+import com.dorranix.live.core.im.custom.bean.RocketGameAttachment;
+import com.dorranix.live.core.im.custom.bean.SkyWheelAttachment;
+import com.dorranix.live.core.im.custom.bean.SlotsAttachment;
+import com.dorranix.live.core.im.custom.bean.TextAttachment;
+import com.dorranix.live.core.im.custom.bean.WealthLevelAttachment;
+import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachment;
+import com.dorranix.live.core.im.custom.bean.nim.BubbleAttachment;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.RedenvelopeInfoRspSeed;
 import com.dorranix.live.library.ApplicationApp;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
-import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParserMango;
+import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParser;
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagStreamerView;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -184,22 +184,22 @@ public final class BannerManager {
      * Notification banners waiting while notificationPopup is showing. The queue is unbounded, so
      * offer always succeeds.
      */
-    public final LinkedBlockingQueue<CustomAttachmentYuzu> notificationQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<CustomAttachment> notificationQueue = new LinkedBlockingQueue<>();
     // Game banners waiting for slot 1.
-    public final LinkedBlockingQueue<CustomAttachmentYuzu> fruitMachineQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<CustomAttachment> fruitMachineQueue = new LinkedBlockingQueue<>();
 
     /**
      * Jewel box banners waiting for slot 1. They are taken only after fruitMachineQueue is empty.
      */
-    public final LinkedBlockingQueue<JewelBoxOPenMsgAttachmentApple> jewelBoxResultQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<JewelBoxOPenMsgAttachment> jewelBoxResultQueue = new LinkedBlockingQueue<>();
 
-    public final LinkedBlockingQueue<CustomAttachmentYuzu> bannerQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<CustomAttachment> bannerQueue = new LinkedBlockingQueue<>();
     public GiftCacheContract streamerCache;
 
     /**
      * PK banners waiting because both PK windows, at 180 and 230, were showing.
      */
-    public final LinkedBlockingQueue<PkInfoAttachmentYuzu> pkInfoTopQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<PkInfoAttachment> pkInfoTopQueue = new LinkedBlockingQueue<>();
     public final ImmersionBarTask retryRunnable = new ImmersionBarTask(this, 28);
     public final RongMessageListener bannerCallback = new RongMessageListener(this);
     /**
@@ -216,19 +216,19 @@ public final class BannerManager {
     public boolean pendingShown = false;
 
     /** Routes an incoming custom message to the matching banner. */
-    public static void dispatchAttachment(BannerManager manager, CustomAttachmentYuzu attachment) {
+    public static void dispatchAttachment(BannerManager manager, CustomAttachment attachment) {
         // The getFirst() values 68, 14 and 36 are tested before any getSecond() value, so a
         // message that would match both kinds is routed by its first value.
         if (attachment.getFirst() == 68) {
-            manager.showNotificationBanner((FruitBannerAttachmentPear) attachment);
+            manager.showNotificationBanner((FruitBannerAttachment) attachment);
             return;
         }
         if (attachment.getFirst() == 14) {
-            manager.showNotificationBanner((GiftP2PAttachmentApricot) attachment);
+            manager.showNotificationBanner((GiftP2PAttachment) attachment);
             return;
         }
         if (attachment.getFirst() == 36) {
-            manager.showNotificationBanner((BubbleAttachmentBanana) attachment);
+            manager.showNotificationBanner((BubbleAttachment) attachment);
             return;
         }
         if (attachment.getSecond() == 577) {
@@ -239,7 +239,7 @@ public final class BannerManager {
             return;
         }
         if (attachment.getSecond() == 463) {
-            RedPacketNewP2PAttachmentGrape redPacket = (RedPacketNewP2PAttachmentGrape) attachment;
+            RedPacketNewP2PAttachment redPacket = (RedPacketNewP2PAttachment) attachment;
             RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             // The red packet goes to the room fragments and the banner unless the user is in a
             // room, the packet belongs to a different room and that room's serverRedenvelopeSwitch
@@ -277,15 +277,15 @@ public final class BannerManager {
             }
         } else {
             if (attachment.getSecond() == 61) {
-                manager.showNotificationBanner((BecomeCpAttachmentLongan) attachment);
+                manager.showNotificationBanner((BecomeCpAttachment) attachment);
                 return;
             }
             if (attachment.getSecond() == 621) {
-                manager.queueOrShowBanner((JewelBoxOPenMsgAttachmentApple) attachment, 0);
+                manager.queueOrShowBanner((JewelBoxOPenMsgAttachment) attachment, 0);
                 return;
             }
             if (attachment.getFirst() == 65) {
-                PkInfoAttachmentYuzu pkInfo = (PkInfoAttachmentYuzu) attachment;
+                PkInfoAttachment pkInfo = (PkInfoAttachment) attachment;
                 if (pkInfo.getPkStatus() == 0) {
                     // 180 or 230 when a PK slot is free, 0 when both are showing.
                     int offset = manager.findFreePkSlot();
@@ -308,47 +308,47 @@ public final class BannerManager {
                 }
             } else {
                 if (attachment.getFirst() == 81) {
-                    manager.queueOrShowBanner((FruitMachineAndFishingAttachmentPlum) attachment, 1);
+                    manager.queueOrShowBanner((FruitMachineAndFishingAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 82) {
-                    manager.queueOrShowBanner((FruitMachineAndFishingAttachmentPlum) attachment, 1);
+                    manager.queueOrShowBanner((FruitMachineAndFishingAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 84) {
-                    manager.queueOrShowBanner((SlotsAttachmentRambutan) attachment, 1);
+                    manager.queueOrShowBanner((SlotsAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 93) {
-                    manager.queueOrShowBanner((FruitPartyAttachmentLychee) attachment, 1);
+                    manager.queueOrShowBanner((FruitPartyAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 85) {
-                    manager.queueOrShowBanner((SkyWheelAttachmentGrape) attachment, 1);
+                    manager.queueOrShowBanner((SkyWheelAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 86) {
-                    manager.queueOrShowBanner((PokerAttachmentLongan) attachment, 1);
+                    manager.queueOrShowBanner((PokerAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 87) {
-                    manager.queueOrShowBanner((BoxAttachmentMulberry) attachment, 1);
+                    manager.queueOrShowBanner((BoxAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 89) {
-                    manager.queueOrShowBanner((Lucky77GameAttachmentKiwi) attachment, 1);
+                    manager.queueOrShowBanner((Lucky77GameAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 90) {
-                    manager.queueOrShowBanner((PirateFishingGameAttachmentMango) attachment, 1);
+                    manager.queueOrShowBanner((PirateFishingGameAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 91) {
-                    manager.queueOrShowBanner((RocketGameAttachmentBlueberry) attachment, 1);
+                    manager.queueOrShowBanner((RocketGameAttachment) attachment, 1);
                     return;
                 }
                 if (attachment.getFirst() == 83) {
-                    GameKingdomAttachmentLemon kingdom = (GameKingdomAttachmentLemon) attachment;
+                    GameKingdomAttachment kingdom = (GameKingdomAttachment) attachment;
                     if (SpUtils.getInstance("").prefs.getBoolean("isBannerEffects", true)
                             && !SpUtils.getInstance("").prefs.getBoolean("isGame", false)) {
                         // A value of 1 shows the kingdom message as a notification banner and 2 as
@@ -364,7 +364,7 @@ public final class BannerManager {
                         }
                     }
                 } else if (attachment.getFirst() == 190) {
-                    WealthLevelAttachmentHami wealthLevel = (WealthLevelAttachmentHami) attachment;
+                    WealthLevelAttachment wealthLevel = (WealthLevelAttachment) attachment;
                     UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getCurrentUserInfo();
                     if (userInfo != null) {
                         userInfo.setExperLevel(wealthLevel.getExLevel());
@@ -410,11 +410,11 @@ public final class BannerManager {
                     }
                 } else {
                     if (attachment.getFirst() == 191) {
-                        manager.showNotificationBanner((WealthLevelReachAttachmentFig) attachment);
+                        manager.showNotificationBanner((WealthLevelReachAttachment) attachment);
                         return;
                     }
                     if (attachment.getFirst() == 88) {
-                        manager.showNotificationBanner((LuckyGiftAllServersAttachmentFig) attachment);
+                        manager.showNotificationBanner((LuckyGiftAllServersAttachment) attachment);
                     }
                 }
             }
@@ -424,7 +424,7 @@ public final class BannerManager {
     /** Shows a happy bag banner once per event id. */
     public static void onHappyBagStreamerMessage(BannerManager manager, JSONObject message) {
         // A null parse result is ignored.
-        HappyBagStreamerAttachment attachment = RcCustomAttachParserMango.INSTANCE.parseHappyBagStreamer(message);
+        HappyBagStreamerAttachment attachment = RcCustomAttachParser.INSTANCE.parseHappyBagStreamer(message);
         if (attachment != null) {
             String eventId = attachment.getEventId();
             // The check and the insert happen under one lock on the manager, so two deliveries of
@@ -474,7 +474,7 @@ public final class BannerManager {
         }
     }
 
-    public static boolean isFiltered(CustomAttachmentYuzu attachment) {
+    public static boolean isFiltered(CustomAttachment attachment) {
         if (attachment != null) {
             ServiceLocator.get(ConfigLoader.class);
         }
@@ -682,7 +682,7 @@ public final class BannerManager {
      * no build is in progress, the item is shown at once. When a build is in progress but nothing
      * is showing yet, the item is dropped.
      */
-    public final void showNotificationBanner(final CustomAttachmentYuzu attachment) {
+    public final void showNotificationBanner(final CustomAttachment attachment) {
         isFiltered(attachment);
         if (SpUtils.getInstance("").prefs.getBoolean("isBannerEffects", true) && !SpUtils.getInstance("").prefs.getBoolean("isGame", false)) {
             (notificationPopup == null ? "null" : notificationPopup.isShowing()).toString();
@@ -701,7 +701,7 @@ public final class BannerManager {
      *
      * @param type 0 = jewel box banner, 1 = game banners
      */
-    public final void queueOrShowBanner(CustomAttachmentYuzu msg, int type) {
+    public final void queueOrShowBanner(CustomAttachment msg, int type) {
         isFiltered(msg);
         if (SpUtils.getInstance("").prefs.getBoolean("isBannerEffects", true) && !SpUtils.getInstance("").prefs.getBoolean("isGame", false)) {
             // With no started activity, pending jewel box banners are thrown away and bannerBusy
@@ -712,11 +712,11 @@ public final class BannerManager {
                 return;
             }
             // Only slot 1 is checked. Type 0 queues as a jewel box banner and must be a
-            // JewelBoxOPenMsgAttachmentApple or the cast fails. Type 1 queues as a game banner,
+            // JewelBoxOPenMsgAttachment or the cast fails. Type 1 queues as a game banner,
             // and any other type is dropped.
             if (slot1Popup != null && slot1Popup.isShowing()) {
                 if (type == 1) fruitMachineQueue.offer(msg);
-                else if (type == 0) jewelBoxResultQueue.offer((JewelBoxOPenMsgAttachmentApple) msg);
+                else if (type == 0) jewelBoxResultQueue.offer((JewelBoxOPenMsgAttachment) msg);
             } else {
                 showBanner(msg, type);
             }
@@ -727,7 +727,7 @@ public final class BannerManager {
      * Builds and shows a room banner. {@code type} is 0 (jewel box), 1 (game banner)
      * or the Y offset of the slot to use.
      */
-    public final void showBanner(CustomAttachmentYuzu msg, int type) {
+    public final void showBanner(CustomAttachment msg, int type) {
         // With no usable activity the message is dropped and bannerBusy is left as it was.
         Activity activity = ActivityTracker2.getTopActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
@@ -737,7 +737,7 @@ public final class BannerManager {
             bannerBusy = true;
             View view = null;
             if (type == 0) {
-                JewelBoxOPenMsgAttachmentApple jewelMsg = (JewelBoxOPenMsgAttachmentApple) msg;
+                JewelBoxOPenMsgAttachment jewelMsg = (JewelBoxOPenMsgAttachment) msg;
 
                 activeBannerInfo = SvgaLoader.getInstance(activity);
 
@@ -900,13 +900,13 @@ public final class BannerManager {
             clearBanners();
             return;
         }
-        CustomAttachmentYuzu next = (CustomAttachmentYuzu) fruitMachineQueue.poll();
+        CustomAttachment next = (CustomAttachment) fruitMachineQueue.poll();
         if (next != null) isFiltered(next);
         if (next != null) {
             showBanner(next, type);
             return;
         }
-        JewelBoxOPenMsgAttachmentApple next2 = (JewelBoxOPenMsgAttachmentApple) jewelBoxResultQueue.poll();
+        JewelBoxOPenMsgAttachment next2 = (JewelBoxOPenMsgAttachment) jewelBoxResultQueue.poll();
         if (next2 != null) {
             isFiltered(next2);
         }
@@ -925,7 +925,7 @@ public final class BannerManager {
             pkInfoTopQueue.clear();
             return;
         }
-        PkInfoAttachmentYuzu next = (PkInfoAttachmentYuzu) pkInfoTopQueue.poll();
+        PkInfoAttachment next = (PkInfoAttachment) pkInfoTopQueue.poll();
         if (next != null) {
             isFiltered(next);
         }
@@ -952,7 +952,7 @@ public final class BannerManager {
             return;
         }
         notificationBusy = true;
-        CustomAttachmentYuzu next = (CustomAttachmentYuzu) notificationQueue.poll();
+        CustomAttachment next = (CustomAttachment) notificationQueue.poll();
         if (next != null) isFiltered(next);
         if (next != null) {
             showNotificationPopup(ActivityTracker2.getTopActivity(), next);
@@ -966,7 +966,7 @@ public final class BannerManager {
      * release(). The lock is reentrant, so the nested call through showNextNotification does not
      * block on itself.
      */
-    public final void showNotificationPopup(Activity activity, CustomAttachmentYuzu attachment) {
+    public final void showNotificationPopup(Activity activity, CustomAttachment attachment) {
         synchronized (this) {
             notificationBusy = true;
             View view = null;
@@ -988,7 +988,7 @@ public final class BannerManager {
                     notificationBusy = false;
                     showNextNotification();
                 } else {
-                    if(attachment instanceof BecomeCpAttachmentLongan)
+                    if(attachment instanceof BecomeCpAttachment)
                     {
                         // CP banners get a 170 dp tall window, all others 100 dp.
                         notificationPopup = new PopupWindow(view, ScreenUtils.getScreenWidth(), DisplayUtils.dp2px(170F), true);
@@ -1003,8 +1003,8 @@ public final class BannerManager {
                             try {
                                 if (!SpUtils.getInstance("").prefs.getBoolean("isGame", false) ) {
 
-                                    if(!(attachment instanceof GiftP2PAttachmentApricot) && !(attachment instanceof RedPacketNewP2PAttachmentGrape) && !(attachment instanceof BecomeCpAttachmentLongan)
-                                            && !(attachment instanceof PkInfoAttachmentYuzu) && !(attachment instanceof GameKingdomAttachmentLemon) && !(attachment instanceof WealthLevelReachAttachmentFig)&& !(attachment instanceof LuckyGiftAllServersAttachmentFig) && !(attachment instanceof HappyBagStreamerAttachment)) {
+                                    if(!(attachment instanceof GiftP2PAttachment) && !(attachment instanceof RedPacketNewP2PAttachment) && !(attachment instanceof BecomeCpAttachment)
+                                            && !(attachment instanceof PkInfoAttachment) && !(attachment instanceof GameKingdomAttachment) && !(attachment instanceof WealthLevelReachAttachment)&& !(attachment instanceof LuckyGiftAllServersAttachment) && !(attachment instanceof HappyBagStreamerAttachment)) {
                                         // 48 is Gravity.TOP. Types not listed in the check above
                                         // sit 170 dp from the top.
                                         notificationPopup.showAtLocation(view, 48, 0, ViewUtils.dpToPx(activity, 170.0));
@@ -1017,10 +1017,10 @@ public final class BannerManager {
                                         if(attachment instanceof HappyBagStreamerAttachment) {
                                             marginTop=49;
                                         }
-                                        if(attachment instanceof GiftP2PAttachmentApricot) {
+                                        if(attachment instanceof GiftP2PAttachment) {
                                             notificationPopup.showAtLocation(view, marginTop, 0, ViewUtils.dpToPx(activity, 70.0));
                                         }else {
-                                            if(attachment instanceof BecomeCpAttachmentLongan)
+                                            if(attachment instanceof BecomeCpAttachment)
                                             {
                                                 notificationPopup.showAtLocation(view,marginTop, 0,ViewUtils.dpToPx(activity,70.0));
                                             }else{
@@ -1064,11 +1064,11 @@ public final class BannerManager {
 
 
     /** Inflates the banner view for an attachment, or returns null if none is shown. */
-    public final View buildBannerView(final Activity activity, final CustomAttachmentYuzu attachment){
+    public final View buildBannerView(final Activity activity, final CustomAttachment attachment){
         int btnBoXResId;
         int i = -1;
         int i2;
-        PkInfoAttachmentYuzu pkAtt;
+        PkInfoAttachment pkAtt;
         activeBannerInfo = SvgaLoader.getInstance(activity);
         // isArabic follows the layout direction, while the asset choices below follow the language
         // code "ar". The two tests can disagree, so each should stay where it is.
@@ -1118,8 +1118,8 @@ public final class BannerManager {
                 // A failed decode still returns the inflated banner, only without its animation.
                 return gsBannerView;
             }
-        }else if(attachment instanceof BecomeCpAttachmentLongan) {
-            BecomeCpAttachmentLongan msg = (BecomeCpAttachmentLongan) attachment;
+        }else if(attachment instanceof BecomeCpAttachment) {
+            BecomeCpAttachment msg = (BecomeCpAttachment) attachment;
             // No banner when isNotOwner reports true for the message's room uid and the CP level
             // is 2 or less.
             if (RoomChatState.getInstance().isNotOwner(msg.getRoomUid()) && msg.getCpLevel() <= 2) {
@@ -1134,8 +1134,8 @@ public final class BannerManager {
                 SvgaLoader.loadSvgaFromUrl(svgaImageView, CommonHelper.buildIntString(baseUrl, msg.getCpLevel(), ".svga"), msg.getLeftAvatar(), "touxiang0",msg.getRightAvatar(), "touxiang1", words, "1wenizi", 0);
                 btnBoX.setOnClickListener(new ActionClickListener2(this,msg,activity,14));
             }
-        }else if(attachment instanceof GiftP2PAttachmentApricot) {
-            GiftReceiveInfoSeed giftInfo = ((GiftP2PAttachmentApricot) attachment).getGiftRecieveInfo();
+        }else if(attachment instanceof GiftP2PAttachment) {
+            GiftReceiveInfoSeed giftInfo = ((GiftP2PAttachment) attachment).getGiftRecieveInfo();
             int type=giftInfo.getGifttype();
             String picUrl=giftInfo.getGiftPic();
             // When the message has no gift picture, the picture and type come from the gift
@@ -1242,13 +1242,13 @@ public final class BannerManager {
             }
             btnBoX.setOnClickListener(new ActionClickListener2(this,giftInfo,activity,15));
         }
-        else if(attachment instanceof BubbleAttachmentBanana) {
+        else if(attachment instanceof BubbleAttachment) {
             // Bubble messages never yield a banner, so showNotificationPopup moves straight on to
             // the next queued item.
             view= null;
         }
-        else if(attachment instanceof PkInfoAttachmentYuzu) {
-            pkAtt = (PkInfoAttachmentYuzu) attachment;
+        else if(attachment instanceof PkInfoAttachment) {
+            pkAtt = (PkInfoAttachment) attachment;
             view= LayoutInflater.from(activity).inflate(R.layout.layout_pk_win_banner_ewjqmw_jibe, null);
             View btnBoX = view.findViewById(R.id.container);
             SVGAImageView svgaImageView = (SVGAImageView) view.findViewById(R.id.svga_channel);
@@ -1275,8 +1275,8 @@ public final class BannerManager {
             btnBoX.setOnClickListener(new ActionClickListener2(this,pkAtt,activity,16));
 
         }
-        else if(attachment instanceof TextAttachmentGoji) {
-            TextAttachmentGoji msg = (TextAttachmentGoji) attachment;
+        else if(attachment instanceof TextAttachment) {
+            TextAttachment msg = (TextAttachment) attachment;
             View ttBannerView = LayoutInflater.from(activity).inflate(R.layout.layout_turntable_banner_ewjcem_gje, null);
             View container = ttBannerView.findViewById(R.id.container);
             SVGAImageView svgaChannel = ttBannerView.findViewById(R.id.svga_channel);
@@ -1312,8 +1312,8 @@ public final class BannerManager {
             container.setOnClickListener(new ActionClickListener2(this,msg,activity,17));
             view=ttBannerView;
         }
-        else if (attachment instanceof RedPacketNewP2PAttachmentGrape) {
-            final RedPacketNewP2PAttachmentGrape redPacketMsg = (RedPacketNewP2PAttachmentGrape) attachment;
+        else if (attachment instanceof RedPacketNewP2PAttachment) {
+            final RedPacketNewP2PAttachment redPacketMsg = (RedPacketNewP2PAttachment) attachment;
             View view2 = LayoutInflater.from(activity).inflate(R.layout.banner_redpacket_layout_ewjwr_sjs, null);
             view = view2;
             ConstraintLayout parentLayout = (ConstraintLayout) view2.findViewById(R.id.container);
@@ -1345,8 +1345,8 @@ public final class BannerManager {
 
             parentLayout.setOnClickListener(new ClickActionListener2(this, redPacketMsg,activity,parentLayout));
         }
-        else if(attachment instanceof FruitMachineAndFishingAttachmentPlum) {
-            FruitMachineAndFishingAttachmentPlum msg = ((FruitMachineAndFishingAttachmentPlum) attachment);
+        else if(attachment instanceof FruitMachineAndFishingAttachment) {
+            FruitMachineAndFishingAttachment msg = ((FruitMachineAndFishingAttachment) attachment);
             btnBoXResId = R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja;
 
             View container;
@@ -1401,8 +1401,8 @@ public final class BannerManager {
             }
             container.setOnClickListener(new ActionClickListener2(this,msg,activity,18));
         }
-        else if(attachment instanceof SlotsAttachmentRambutan) {
-            SlotsAttachmentRambutan msg = ((SlotsAttachmentRambutan) attachment);
+        else if(attachment instanceof SlotsAttachment) {
+            SlotsAttachment msg = ((SlotsAttachment) attachment);
             btnBoXResId = R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja;
             view = LayoutInflater.from(activity).inflate(btnBoXResId, null);
             View btnBoX1=view.findViewById(R.id.container);
@@ -1429,8 +1429,8 @@ public final class BannerManager {
 
             btnBoX1.setOnClickListener(new ActionClickListener2(this,msg,activity,19));
         }
-        else if(attachment instanceof FruitPartyAttachmentLychee) {
-            FruitPartyAttachmentLychee msg = ((FruitPartyAttachmentLychee) attachment);
+        else if(attachment instanceof FruitPartyAttachment) {
+            FruitPartyAttachment msg = ((FruitPartyAttachment) attachment);
             btnBoXResId = R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja;
             view = LayoutInflater.from(activity).inflate(btnBoXResId, null);
             View btnBoX1=view.findViewById(R.id.container);
@@ -1451,8 +1451,8 @@ public final class BannerManager {
             }
             btnBoX1.setOnClickListener(new ActionClickListener2(this,msg,activity,20));
         }
-        else if(attachment instanceof SkyWheelAttachmentGrape) {
-            SkyWheelAttachmentGrape msg = ((SkyWheelAttachmentGrape) attachment);
+        else if(attachment instanceof SkyWheelAttachment) {
+            SkyWheelAttachment msg = ((SkyWheelAttachment) attachment);
             btnBoXResId = R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja;
             view = LayoutInflater.from(activity).inflate(btnBoXResId, null);
             View btnBoX1=view.findViewById(R.id.container);
@@ -1475,8 +1475,8 @@ public final class BannerManager {
 
             btnBoX1.setOnClickListener(new ActionClickListener2(this,msg,activity,21));
         }
-        else if(attachment instanceof PokerAttachmentLongan) {
-            PokerAttachmentLongan msg = ((PokerAttachmentLongan) attachment);
+        else if(attachment instanceof PokerAttachment) {
+            PokerAttachment msg = ((PokerAttachment) attachment);
             btnBoXResId = R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja;
             view = LayoutInflater.from(activity).inflate(btnBoXResId, null);
             View btnBoX1=view.findViewById(R.id.container);
@@ -1498,8 +1498,8 @@ public final class BannerManager {
             }
             btnBoX1.setOnClickListener(new ActionClickListener2(this,msg,activity,22));
         }
-        else if(attachment instanceof BoxAttachmentMulberry) {
-            BoxAttachmentMulberry msg = ((BoxAttachmentMulberry) attachment);
+        else if(attachment instanceof BoxAttachment) {
+            BoxAttachment msg = ((BoxAttachment) attachment);
             btnBoXResId = R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja;
             view = LayoutInflater.from(activity).inflate(btnBoXResId, null);
             View btnBoX1=view.findViewById(R.id.container);
@@ -1522,8 +1522,8 @@ public final class BannerManager {
 
             btnBoX1.setOnClickListener(new ActionClickListener2(this,msg,activity,23));
         }
-        else if(attachment instanceof Lucky77GameAttachmentKiwi) {
-            Lucky77GameAttachmentKiwi msg = ((Lucky77GameAttachmentKiwi) attachment);
+        else if(attachment instanceof Lucky77GameAttachment) {
+            Lucky77GameAttachment msg = ((Lucky77GameAttachment) attachment);
             view = LayoutInflater.from(activity).inflate(R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja, null);
 
             View container = view.findViewById(R.id.container);
@@ -1546,8 +1546,8 @@ public final class BannerManager {
             }
             container.setOnClickListener(new ActionClickListener2(this, msg, activity, 24));
         }
-        else if(attachment instanceof PirateFishingGameAttachmentMango) {
-            PirateFishingGameAttachmentMango msg = ((PirateFishingGameAttachmentMango) attachment);
+        else if(attachment instanceof PirateFishingGameAttachment) {
+            PirateFishingGameAttachment msg = ((PirateFishingGameAttachment) attachment);
             view = LayoutInflater.from(activity).inflate(R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja, null);
 
             View container = view.findViewById(R.id.container);
@@ -1570,8 +1570,8 @@ public final class BannerManager {
             }
             container.setOnClickListener(new ActionClickListener2(this,msg,activity,25));
         }
-        else if(attachment instanceof RocketGameAttachmentBlueberry) {
-            RocketGameAttachmentBlueberry msg = ((RocketGameAttachmentBlueberry) attachment);
+        else if(attachment instanceof RocketGameAttachment) {
+            RocketGameAttachment msg = ((RocketGameAttachment) attachment);
             view = LayoutInflater.from(activity).inflate(R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja, null);
 
             View container = view.findViewById(R.id.container);
@@ -1594,8 +1594,8 @@ public final class BannerManager {
             }
             container.setOnClickListener(new ActionClickListener2(this,msg,activity,26));
         }
-        else if(attachment instanceof GameKingdomAttachmentLemon) {
-            GameKingdomAttachmentLemon msg = (GameKingdomAttachmentLemon) attachment;
+        else if(attachment instanceof GameKingdomAttachment) {
+            GameKingdomAttachment msg = (GameKingdomAttachment) attachment;
 
             view = LayoutInflater.from(activity).inflate(R.layout.dialog_fruitmachine_fishing_banner_vjoeg_weja, null);
 
@@ -1630,8 +1630,8 @@ public final class BannerManager {
                 return null;
             }
             container.setOnClickListener(new ActionClickListener2(this, msg,activity, 27));
-        } else if (attachment instanceof WealthLevelReachAttachmentFig) {
-            final WealthLevelReachAttachmentFig wlaMsg = (WealthLevelReachAttachmentFig) attachment;
+        } else if (attachment instanceof WealthLevelReachAttachment) {
+            final WealthLevelReachAttachment wlaMsg = (WealthLevelReachAttachment) attachment;
             int i4 = R.layout.dialog_wealth_level_reach_banner_ewier_ecjoa;
             View view3 = LayoutInflater.from(activity).inflate(i4, null);
             View container2 = view3.findViewById(R.id.container);
@@ -2016,9 +2016,9 @@ public final class BannerManager {
             container2.setOnClickListener(new ActionClickListener2(this,wlaMsg,activity,28));
             view = view3;
         }
-        else if (attachment instanceof LuckyGiftAllServersAttachmentFig) {
+        else if (attachment instanceof LuckyGiftAllServersAttachment) {
             try {
-                LuckyGiftAllServersAttachmentFig lgContent = (LuckyGiftAllServersAttachmentFig) attachment;
+                LuckyGiftAllServersAttachment lgContent = (LuckyGiftAllServersAttachment) attachment;
                 int resourceId = R.layout.dialog_lucky_gift_banner_v2;
                 View view4 = LayoutInflater.from(activity).inflate(resourceId, null);
                 view = view4;
@@ -2095,7 +2095,7 @@ public final class BannerManager {
      * Shown only over the room screen. type must be 180 or 230, and any other value shows nothing.
      * The window is full width and 35 dp tall.
      */
-    public final void showPkBanner(PkInfoAttachmentYuzu lgContent, int type) {
+    public final void showPkBanner(PkInfoAttachment lgContent, int type) {
         Activity activity = ActivityTracker2.getTopActivity();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             if (activity instanceof RoomMainActivityApple) {

@@ -3,10 +3,10 @@ package com.dorranix.live.ui.base
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 
 /**
- * [BaseViewModelMango.asynchronousResultMango] named by a request tag, in the form the room and
+ * [BaseViewModel.asynchronousResultMango] named by a request tag, in the form the room and
  * countdown-game view models call it.
  */
-suspend fun <T> BaseViewModelMango.asynchronousResultMango(
+suspend fun <T> BaseViewModel.asynchronousResultMango(
     tag: String,
     loading: suspend () -> ServiceResultOrange<T>,
     onSuccess: suspend (T?) -> Unit,
@@ -15,11 +15,11 @@ suspend fun <T> BaseViewModelMango.asynchronousResultMango(
 ) = asynchronousResultMango(loading, onSuccess, onFailure, null, onErrorResponse)
 
 /**
- * [BaseViewModelMango.asynchronousResultCodeMessage] named by a request tag. Callers that pass
- * [onError] take the [BaseViewModelMango.asynchronousResultMango] path, which reports failures to
+ * [BaseViewModel.asynchronousResultCodeMessage] named by a request tag. Callers that pass
+ * [onError] take the [BaseViewModel.asynchronousResultMango] path, which reports failures to
  * it; the others get [onCodeMessage] with every code, 200 included.
  */
-suspend fun <T> BaseViewModelMango.asynchronousResultCodeMessage(
+suspend fun <T> BaseViewModel.asynchronousResultCodeMessage(
     tag: String,
     apiCall: suspend () -> ServiceResultOrange<T>,
     onSuccess: suspend (T?) -> Unit,
@@ -33,15 +33,15 @@ suspend fun <T> BaseViewModelMango.asynchronousResultCodeMessage(
     }
 }
 
-/** [BaseViewModelMango.asynchronousResultMango] named by a request tag, with request and response. */
-suspend fun <T> BaseViewModelMango.launch(
+/** [BaseViewModel.asynchronousResultMango] named by a request tag, with request and response. */
+suspend fun <T> BaseViewModel.launch(
     tag: String,
     request: suspend () -> ServiceResultOrange<T>,
     response: suspend (T?) -> Unit,
 ) = asynchronousResultMango(request, response)
 
-/** [BaseViewModelMango.asynchronousResultMango] named by a request tag; failures reach [onFailed]. */
-suspend fun <T> BaseViewModelMango.asynchronousResult(
+/** [BaseViewModel.asynchronousResultMango] named by a request tag; failures reach [onFailed]. */
+suspend fun <T> BaseViewModel.asynchronousResult(
     tag: String,
     request: suspend () -> ServiceResultOrange<T>,
     onResult: suspend (T?) -> Unit,
@@ -50,14 +50,14 @@ suspend fun <T> BaseViewModelMango.asynchronousResult(
 
 /** [asynchronousResult] with the view model passed first, for callers outside it. */
 suspend fun <T> asynchronousResult(
-    viewModel: BaseViewModelMango,
+    viewModel: BaseViewModel,
     tag: String,
     request: suspend () -> ServiceResultOrange<T>,
     onResult: suspend (T?) -> Unit,
 ) = viewModel.asynchronousResultMango(request, onResult)
 
-/** [BaseViewModelMango.asynchronousResultMango] named by a request tag, as the room's mic requests call it. */
-suspend fun <T> BaseViewModelMango.asyncRequestWithResult(
+/** [BaseViewModel.asynchronousResultMango] named by a request tag, as the room's mic requests call it. */
+suspend fun <T> BaseViewModel.asyncRequestWithResult(
     tag: String,
     requestBlock: suspend () -> ServiceResultOrange<T>,
     successBlock: suspend (T?) -> Unit,

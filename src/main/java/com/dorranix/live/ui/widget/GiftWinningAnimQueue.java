@@ -85,7 +85,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
             if (!this.isPlaying) {
                 this.isPlaying = true;
                 this.anchorView = view;
-                CoroutineLauncher.launch(ListUtils.appScope(), null, null, SvgQueueAnimViewAppleStartPlayAppleKt.startPlayAppleBlock(this), 3);
+                CoroutineLauncher.launch(ListUtils.appScope(), null, null, SvgQueueAnimViewAppleStartPlayKt.startPlayAppleBlock(this), 3);
             }
         }
     }
@@ -99,7 +99,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
         // whether more remain.
         this.queue.poll();
         if (!this.queue.isEmpty()) {
-            CoroutineLauncher.launch(ListUtils.appScope(), null, null, SvgQueueAnimViewAppleNextAppleKt.nextAppleBlock(this), 3);
+            CoroutineLauncher.launch(ListUtils.appScope(), null, null, SvgQueueAnimViewAppleNextKt.nextAppleBlock(this), 3);
             return;
         }
         SVGAVideoEntity movieAsset = this.movieAsset;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
-import com.dorranix.live.medal.VadMedalListAdapterPlum
+import com.dorranix.live.medal.VadMedalListAdapter
 import unnamed.WidgetAttrIds
 
 /**
@@ -19,8 +19,8 @@ class MedalListViewGoji @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val adapter: VadMedalListAdapterPlum =
-        VadMedalListAdapterPlum(R.layout.adapter_medal_list_item_plum)
+    private val adapter: VadMedalListAdapter =
+        VadMedalListAdapter(R.layout.adapter_medal_list_item_plum)
 
     init {
         val typedArray =

@@ -8,11 +8,11 @@ import android.net.NetworkCapabilities;
 import android.os.Handler;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.core.gift.GiftInfoSeed;
 import com.dorranix.live.core.gift.GiftListInfoSeed;
 import com.dorranix.live.core.reddot.ConfigDetailedInfoSeed;
-import com.dorranix.live.core.reddot.ConfigDetailedSeedInfoApple;
+import com.dorranix.live.core.reddot.ConfigDetailedSeedInfo;
 import com.dorranix.live.data.bean.FloatingWindowInfoSeed;
 import com.dorranix.live.data.bean.GiftCarBeanSeed;
 import com.dorranix.live.data.bean.GiftCarInfoSeed;
@@ -102,7 +102,7 @@ public final class ClientConfigCallback
                     // from both the cache and this response, and passes them to cleanupCache as
                     // its third argument.
                     ListBuilder builder = new ListBuilder();
-                    StateHolder2 cache = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+                    StateHolder2 cache = StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple());
 
                     ArrayList<GiftCarBeanSeed> cachedCars =
                             (ArrayList<GiftCarBeanSeed>) cache.loadObject("gift_car_list_info");
@@ -118,7 +118,7 @@ public final class ClientConfigCallback
                     }
                     builder.addAll(cacheUrls);
 
-                    StateHolder2 cache2 = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+                    StateHolder2 cache2 = StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple());
                     ArrayList<GiftHeadwearBeanSeed> cachedHeadwear =
                             (ArrayList<GiftHeadwearBeanSeed>) cache2.loadObject("gift_headwear_list_info");
                     if (cachedHeadwear == null) cachedHeadwear = new ArrayList<>();
@@ -129,7 +129,7 @@ public final class ClientConfigCallback
                     }
                     builder.addAll(cacheUrls);
 
-                    StateHolder2 cache3 = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+                    StateHolder2 cache3 = StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple());
                     ArrayList<RoomHearwearBeanSeed> cachedRoomHeadwear =
                             (ArrayList<RoomHearwearBeanSeed>) cache3.loadObject("room_headwear_list_info");
                     if (cachedRoomHeadwear == null) cachedRoomHeadwear = new ArrayList<>();
@@ -141,7 +141,7 @@ public final class ClientConfigCallback
                     builder.addAll(cacheUrls);
 
                     GiftListInfoSeed mysteryInfoSeed = (GiftListInfoSeed) StateHolder2
-                            .getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+                            .getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple())
                             .loadObject("MysteryGiftListInfo");
 
                     Iterable mysteryList = mysteryInfoSeed != null ? mysteryInfoSeed.getList() : null;
@@ -210,14 +210,14 @@ public final class ClientConfigCallback
         }
 
         /* Streamer config */
-        List<ConfigDetailedSeedInfoApple> streamerList = result.getData().getStreamer();
+        List<ConfigDetailedSeedInfo> streamerList = result.getData().getStreamer();
         // Streamer assets are preloaded whenever the list is present, even if it is empty. In that
         // case remainingStreamers becomes 0.
         if (streamerList != null) {
             Handler mainHandler2 = ConfigRequests.mainHandler;
             // The count is set before any preload starts.
             ConfigRequests.remainingStreamers = streamerList.size();
-            for (ConfigDetailedSeedInfoApple item : streamerList) {
+            for (ConfigDetailedSeedInfo item : streamerList) {
                 // Each item has its own try, so a failed preload or a bad version string skips
                 // only that item.
                 try {

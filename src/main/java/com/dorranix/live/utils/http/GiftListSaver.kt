@@ -1,7 +1,7 @@
 package com.dorranix.live.utils.http
 
 import android.text.TextUtils
-import com.allevo.appframework.util.config.BasicConfigApple
+import com.allevo.appframework.util.config.BasicConfig
 import com.dorranix.live.core.gift.GiftListInfoSeed
 import unnamed.ConfigCache
 import unnamed.GiftApi
@@ -20,7 +20,7 @@ fun saveGiftList(giftVersion: String, info: GiftListInfoSeed, keyParam: Map<Stri
     }
     // Gift list cached before this save; decides between first load and update
     val savedGiftList = NumberFormatter.getGiftListInfo()
-    StateHolder2.getInstance(BasicConfigApple.getAppContextApple()).saveObject(info, "GiftListInfo")
+    StateHolder2.getInstance(BasicConfig.getAppContextApple()).saveObject(info, "GiftListInfo")
     if (savedGiftList == null) {
         ServiceLocator.getService(GiftApi::class.java).onGiftListLoaded(info)
     } else {

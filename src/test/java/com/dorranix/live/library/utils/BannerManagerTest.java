@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.MainActivityApple;
-import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessage;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
 import backend.Store;
@@ -63,7 +63,7 @@ public class BannerManagerTest extends SignedInScreenTest<MainActivityApple> {
         String data = new JSONObject().put("first", 14).put("second", 141).put("data", gift).toString();
         // The server's announcement on the global channel.
         RongIMClient.getInstance().receiveMessage(Message.obtain("rc_global_room", Conversation.ConversationType.CHATROOM,
-                RCSCKTMessageMango.obtain(data, System.currentTimeMillis(), "global", "")));
+                RCSCKTMessage.obtain(data, System.currentTimeMillis(), "global", "")));
         // Delivered on the main thread: the banner is up at once (it slides out again after 3.5 s).
         assertTrue(AppUtils.utils.notificationPopup != null && AppUtils.utils.notificationPopup.isShowing());
         PopupWindow banner = AppUtils.utils.notificationPopup;
@@ -94,7 +94,7 @@ public class BannerManagerTest extends SignedInScreenTest<MainActivityApple> {
                 .put("boxLevel", 1).put("roomUid", roomUid).put("topAvatar", "");
         String data = new JSONObject().put("first", 62).put("second", 621).put("data", box).toString();
         RongIMClient.getInstance().receiveMessage(Message.obtain("rc_global_room", Conversation.ConversationType.CHATROOM,
-                RCSCKTMessageMango.obtain(data, System.currentTimeMillis(), "global", "")));
+                RCSCKTMessage.obtain(data, System.currentTimeMillis(), "global", "")));
         assertTrue(AppUtils.utils.slot1Popup != null && AppUtils.utils.slot1Popup.isShowing());
         // The new account's own profile prompt is not the banner's doing.
         shadowOf(page.get()).clearNextStartedActivities();

@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.room.happybag.vm;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import unnamed.ViewModelScopeProvider;
 /**
  * Loads the receive records of one happy bag in a single request, without paging.
  */
-public final class SingleHappyBagReceiveRecordsViewModel extends BaseViewModelMango {
+public final class SingleHappyBagReceiveRecordsViewModel extends BaseViewModel {
     public final ObservableData uiState = new ObservableData(LoadingState.INSTANCE);
     public boolean loading = false;
 

@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.room.happybag.vm;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType;
 import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType;
 
@@ -31,7 +31,7 @@ import unnamed.ViewModelScopeProvider;
  * pages are appended to it. The loading flag is true from the request until one of the two static
  * callbacks runs.
  */
-public final class UserHappyBagRecordsViewModel extends BaseViewModelMango {
+public final class UserHappyBagRecordsViewModel extends BaseViewModel {
     public final ObservableData uiState = new ObservableData(LoadingState2.INSTANCE);
     public List records = EmptyList.INSTANCE;
     public int page;

@@ -1,13 +1,13 @@
 package com.dorranix.live.core.bean.attachmsg;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
 
 /**
  * Mic queue message (first 8): the queue operation is the second value, and uid names the member
  * it concerns.
  */
-public class RoomQueueMsgAttachmentSeed extends IMCustomAttachmentOrange {
+public class RoomQueueMsgAttachmentSeed extends IMCustomAttachment {
 
     public String uid;
 

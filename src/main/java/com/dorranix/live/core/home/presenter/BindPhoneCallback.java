@@ -12,7 +12,7 @@ import unnamed.MvpView;
  * branch.
  */
 final class BindPhoneCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
-    public final MainPresenterApple presenter;
+    public final MainPresenter presenter;
     @Override
     public final void onError(Exception exception) {
         MvpView view = presenter.view;
@@ -51,7 +51,7 @@ final class BindPhoneCallback extends OkHttpManagerCherry.ResponseCallback<Servi
         }
     }
 
-    public BindPhoneCallback(MainPresenterApple mainPresenter) {
+    public BindPhoneCallback(MainPresenter mainPresenter) {
         super();
         presenter = mainPresenter;
     }

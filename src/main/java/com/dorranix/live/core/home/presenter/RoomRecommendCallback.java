@@ -13,7 +13,7 @@ import unnamed.MvpView;
  * every branch checks it before casting to HomeView.
  */
 final class RoomRecommendCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<NewRecommendBeanSeed>> {
-    public final MainPresenterApple presenter;
+    public final MainPresenter presenter;
     @Override
     public final void onError(Exception exception) {
         MvpView view = presenter.view;
@@ -50,7 +50,7 @@ final class RoomRecommendCallback extends OkHttpManagerCherry.ResponseCallback<S
         }
     }
 
-    public RoomRecommendCallback(MainPresenterApple newRoomCallback, RedPacketInfoV2Seed redEnvelopeCheckCallback) {
+    public RoomRecommendCallback(MainPresenter newRoomCallback, RedPacketInfoV2Seed redEnvelopeCheckCallback) {
         super();
         presenter = newRoomCallback;
     }

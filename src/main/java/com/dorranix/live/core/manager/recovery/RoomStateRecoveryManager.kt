@@ -3,7 +3,7 @@ package com.dorranix.live.core.manager.recovery
 import android.os.SystemClock
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.bean.RoomQueueInfoSeed
-import com.dorranix.live.core.manager.RoomEventLemon
+import com.dorranix.live.core.manager.RoomEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -191,7 +191,7 @@ object RoomStateRecoveryManager {
         }
         // The room page rejoins the room and reloads it (event 67, as a reconnect that must join again posts).
         RoomChatManager.getInstance().getMessageProcessor()
-            .onNext(RoomEventLemon().setSourceRoomIdLemon(request.roomId).setEvent_Lemon(67))
+            .onNext(RoomEvent().setSourceRoomIdLemon(request.roomId).setEvent_Lemon(67))
     }
 
     /** The recovery waiting for roomId's next load, if any. */

@@ -13,11 +13,11 @@ import unnamed.BlackListView;
  * (getBlackList, from the room service); a refusal or failure shows its message.
  */
 final class BlackListCallback extends ResponseCallback<ServiceResultOrange<List<IMChatRoomMemberSeed>>> {
-    public final RoomBlackPresenterKiwi presenter;
+    public final RoomBlackPresenter presenter;
     /** True for fetchBlackList's reply (onBlackListLoaded), false for getBlackList's (onBlackListUpdated). */
     private final boolean loaded;
 
-    BlackListCallback(RoomBlackPresenterKiwi presenter, boolean loaded) {
+    BlackListCallback(RoomBlackPresenter presenter, boolean loaded) {
         this.presenter = presenter;
         this.loaded = loaded;
     }

@@ -8,9 +8,9 @@ import unnamed.ToastHelper;
 
 /** The answer to a seat invitation (/room/mic/v3/invite): "sent", or the server's message. */
 final class InviteMemberCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>> {
-    public final RoomInvitePresenterKiwi presenter;
+    public final RoomInvitePresenter presenter;
 
-    InviteMemberCallback(RoomInvitePresenterKiwi presenter) {
+    InviteMemberCallback(RoomInvitePresenter presenter) {
         this.presenter = presenter;
     }
 

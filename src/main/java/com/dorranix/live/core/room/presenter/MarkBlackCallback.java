@@ -8,10 +8,10 @@ import unnamed.ToastHelper;
 
 /** The reply to putting a member (account) on the room's black list: success or the refusal's message as a toast. */
 final class MarkBlackCallback extends ResponseCallback<ServiceResultOrange<Object>> {
-    public final RoomBlackPresenterKiwi presenter;
+    public final RoomBlackPresenter presenter;
     public final String account;
 
-    MarkBlackCallback(RoomBlackPresenterKiwi presenter, String account) {
+    MarkBlackCallback(RoomBlackPresenter presenter, String account) {
         this.presenter = presenter;
         this.account = account;
     }

@@ -1,6 +1,6 @@
 package com.dorranix.live.core.room.presenter;
 
-import com.allevo.appframework.im.IMReportResultKiwi;
+import com.allevo.appframework.im.IMReportResult;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
@@ -14,17 +14,17 @@ import unnamed.MvpView;
  * A page of the room's online members for RoomRoomInviteActivityKiwi: page 1 replaces the list,
  * a later page is appended; the refresh or load-more in progress ends either way.
  */
-final class OnlineMembersCallback extends OkHttpManagerCherry.ResponseCallback<IMReportResultKiwi<List<IMChatRoomMemberSeed>>> {
-    public final RoomInvitePresenterKiwi presenter;
+final class OnlineMembersCallback extends OkHttpManagerCherry.ResponseCallback<IMReportResult<List<IMChatRoomMemberSeed>>> {
+    public final RoomInvitePresenter presenter;
     public final int page;
 
-    OnlineMembersCallback(RoomInvitePresenterKiwi presenter, int page) {
+    OnlineMembersCallback(RoomInvitePresenter presenter, int page) {
         this.presenter = presenter;
         this.page = page;
     }
 
     @Override
-    public void onResponse(IMReportResultKiwi<List<IMChatRoomMemberSeed>> result) {
+    public void onResponse(IMReportResult<List<IMChatRoomMemberSeed>> result) {
         MvpView view = presenter.view;
         if (view == null) {
             return;

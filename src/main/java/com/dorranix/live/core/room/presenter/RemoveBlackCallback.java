@@ -7,10 +7,10 @@ import unnamed.BlackListView;
 
 /** The reply to taking a member off the black list: on success the page drops that member. */
 final class RemoveBlackCallback extends ResponseCallback<ServiceResultOrange<Object>> {
-    public final RoomBlackPresenterKiwi presenter;
+    public final RoomBlackPresenter presenter;
     public final String account;
 
-    RemoveBlackCallback(RoomBlackPresenterKiwi presenter, String account) {
+    RemoveBlackCallback(RoomBlackPresenter presenter, String account) {
         this.presenter = presenter;
         this.account = account;
     }

@@ -19,9 +19,9 @@ import unnamed.RoomChatState;
  * activity without a check, so this callback must only serve that screen.
  */
 final class RoomManagerListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<RoomMgrListBeanSeed>> {
-    public final RoomManagerPresenterMango presenter;
+    public final RoomManagerPresenter presenter;
 
-    public RoomManagerListCallback(RoomManagerPresenterMango presenter) {
+    public RoomManagerListCallback(RoomManagerPresenter presenter) {
         this.presenter = presenter;
     }
 

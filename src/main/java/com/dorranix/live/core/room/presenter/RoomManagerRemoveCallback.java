@@ -19,10 +19,10 @@ import unnamed.ToastHelper;
  * RoomRoomManagerListActivityFig without a check.
  */
 final class RoomManagerRemoveCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>> {
-    public final RoomManagerPresenterMango presenter;
+    public final RoomManagerPresenter presenter;
     public final String targetAccount;
 
-    public RoomManagerRemoveCallback(RoomManagerPresenterMango presenter, String targetAccount) {
+    public RoomManagerRemoveCallback(RoomManagerPresenter presenter, String targetAccount) {
         this.presenter = presenter;
         this.targetAccount = targetAccount;
     }

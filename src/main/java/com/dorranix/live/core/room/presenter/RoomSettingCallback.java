@@ -11,9 +11,9 @@ import unnamed.StatusListener;
  * error.
  */
 final class RoomSettingCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
-    public final RoomSettingPresenterYuzu presenter;
+    public final RoomSettingPresenter presenter;
 
-    public RoomSettingCallback(RoomSettingPresenterYuzu presenter) {
+    public RoomSettingCallback(RoomSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

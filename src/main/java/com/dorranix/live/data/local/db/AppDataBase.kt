@@ -13,8 +13,8 @@ import unnamed.SharedStateHolder
 import unnamed.CherryHost
 import unnamed.HomeIndexCacheEntity
 import com.dorranix.live.data.bean.title.UserTitleBean
-import com.dorranix.live.core.gift.GiftDbInfoBanana
-import com.dorranix.live.core.gift.HeaddressDbInfoLemon
+import com.dorranix.live.core.gift.GiftDbInfo
+import com.dorranix.live.core.gift.HeaddressDbInfo
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
 import com.dorranix.live.core.user.bean.RoomUserCpInfo
 import com.dorranix.live.core.user.bean.UserInfoSeed
@@ -30,8 +30,8 @@ import unnamed.UserTitleModule
         HomeIndexCacheEntity::class,
         UserTitleBean::class,
         LocalMusicInfoSeed::class,
-        GiftDbInfoBanana::class,
-        HeaddressDbInfoLemon::class,
+        GiftDbInfo::class,
+        HeaddressDbInfo::class,
         UserInfoSeed::class,
         UserPhotoSeed::class,
         RoomUserCpInfo::class

@@ -3,7 +3,7 @@ package com.dorranix.live.library.presenter.home;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.home.adpater.HomeHotBottomAdapterPapaya;
+import com.dorranix.live.library.ui.home.adpater.HomeHotBottomAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,15 +18,15 @@ import unnamed.ListUtils;
  * detached.
  */
 final class HomeListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<HomeRoomInfo>>> {
-    public final HomeListPresenterOlive presenter;
+    public final HomeListPresenter presenter;
 
-    public HomeListCallback(HomeListPresenterOlive presenter) {
+    public HomeListCallback(HomeListPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onResponse(ServiceResultOrange<List<HomeRoomInfo>> serviceResult) {
-        HomeListPresenterOlive presenter = this.presenter;
+        HomeListPresenter presenter = this.presenter;
         if (serviceResult != null) {
             if (serviceResult.isSuccessOrange()) {
                 if (presenter.view != null) {
@@ -40,14 +40,14 @@ final class HomeListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
                         if (homeHotFragment.currentPage == 1) {
                             homeHotFragment.refreshLayout.finishRefresh();
                             homeHotFragment.refreshLayout.setNoMoreData(false);
-                            ((HomeHotBottomAdapterPapaya) homeHotFragment.adapter).setNewData((List) serviceResult.getData());
+                            ((HomeHotBottomAdapter) homeHotFragment.adapter).setNewData((List) serviceResult.getData());
                             return;
                         }
                         if (ListUtils.isEmpty((List) serviceResult.getData())) {
                             homeHotFragment.refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
-                        ((HomeHotBottomAdapterPapaya) homeHotFragment.adapter).addData((Collection) serviceResult.getData());
+                        ((HomeHotBottomAdapter) homeHotFragment.adapter).addData((Collection) serviceResult.getData());
                         homeHotFragment.refreshLayout.finishLoadMore(true);
 
                     } else {

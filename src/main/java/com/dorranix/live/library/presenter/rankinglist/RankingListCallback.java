@@ -11,9 +11,9 @@ import unnamed.RankRuleFragment;
  * silently.
  */
 final class RankingListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ParcelRecordTwentyOne>> {
-    public final RankingListPresenterGrape presenter;
+    public final RankingListPresenter presenter;
 
-    public RankingListCallback(RankingListPresenterGrape presenter) {
+    public RankingListCallback(RankingListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -12,10 +12,10 @@ import unnamed.LiveProfileData;
 import unnamed.ServiceResultListener;
 
 final class DressUpListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<DressUpBeanSeed>>> {
-    public final DressUpFragmentPresenterLychee presenter;
+    public final DressUpFragmentPresenter presenter;
     public final int category;
 
-    public DressUpListCallback(DressUpFragmentPresenterLychee presenter, int category) {
+    public DressUpListCallback(DressUpFragmentPresenter presenter, int category) {
         this.presenter = presenter;
         this.category = category;
     }

@@ -10,9 +10,9 @@ import unnamed.ServiceResultListener;
  * view.
  */
 final class GiveItemCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
-    public final DressUpFragmentPresenterLychee presenter;
+    public final DressUpFragmentPresenter presenter;
 
-    public GiveItemCallback(DressUpFragmentPresenterLychee presenter) {
+    public GiveItemCallback(DressUpFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 

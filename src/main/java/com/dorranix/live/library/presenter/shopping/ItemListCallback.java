@@ -12,9 +12,9 @@ import unnamed.ServiceResultListener;
  * Forwards paged item lists to the view without interpreting them.
  */
 final class ItemListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<DressUpBeanSeed>>> {
-    public final DressUpFragmentPresenterLychee presenter;
+    public final DressUpFragmentPresenter presenter;
 
-    public ItemListCallback(DressUpFragmentPresenterLychee presenter) {
+    public ItemListCallback(DressUpFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,10 +9,10 @@ import unnamed.UserService;
 import unnamed.UserSession;
 
 final class UseItemCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
-    public final DressUpFragmentPresenterLychee presenter;
+    public final DressUpFragmentPresenter presenter;
     public final int itemId;
 
-    public UseItemCallback(DressUpFragmentPresenterLychee presenter, int itemId) {
+    public UseItemCallback(DressUpFragmentPresenter presenter, int itemId) {
         this.presenter = presenter;
         this.itemId = itemId;
     }

@@ -10,11 +10,11 @@ import unnamed.ServiceResultListener;
  * Returns a purchase's validity date to the view, together with the purchase type.
  */
 final class ValidityCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ValidityInfoBenRspSeed>> {
-    public final DressUpFragmentPresenterLychee presenter;
+    public final DressUpFragmentPresenter presenter;
     public final int category;
     public final int type;
 
-    public ValidityCallback(DressUpFragmentPresenterLychee presenter, int category, int type) {
+    public ValidityCallback(DressUpFragmentPresenter presenter, int category, int type) {
         this.presenter = presenter;
         this.category = category;
         this.type = type;

@@ -16,9 +16,9 @@ import unnamed.WalletView;
  */
 final class SignInCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>> {
 
-    public final TaskCenterPresenterApple presenter;
+    public final TaskCenterPresenter presenter;
 
-    public SignInCallback(TaskCenterPresenterApple presenter, int day) {
+    public SignInCallback(TaskCenterPresenter presenter, int day) {
         this.presenter = presenter;
     }
 
@@ -34,7 +34,7 @@ final class SignInCallback extends OkHttpManagerCherry.ResponseCallback<ServiceR
                 // The task list is reloaded through the activity's own presenter, so the screen
                 // redraws from fresh server data after signing in.
                 ToastHelper.showRes(R.string.coconut_task_day_05);
-                ((TaskCenterPresenterApple) activity.getPresenter()).loadTasks();
+                ((TaskCenterPresenter) activity.getPresenter()).loadTasks();
                 ServiceLocator.get(WalletView.class).setCountdown(0L);
             }
         } else {

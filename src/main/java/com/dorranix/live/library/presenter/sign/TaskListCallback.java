@@ -18,9 +18,9 @@ import unnamed.ListUtils;
  * presenter has no view.
  */
 final class TaskListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<MengCoinTaskBeanSeed>> {
-    public final TaskCenterPresenterApple presenter;
+    public final TaskCenterPresenter presenter;
 
-    public TaskListCallback(TaskCenterPresenterApple presenter) {
+    public TaskListCallback(TaskCenterPresenter presenter) {
         this.presenter = presenter;
     }
 

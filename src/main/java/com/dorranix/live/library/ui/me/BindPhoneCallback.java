@@ -14,9 +14,9 @@ import unnamed.UserEventListener;
 final class BindPhoneCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public BindPhoneCallback(MePresenterMango presenter) {
+    public BindPhoneCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

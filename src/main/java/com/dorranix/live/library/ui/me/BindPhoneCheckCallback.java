@@ -15,9 +15,9 @@ import unnamed.UserEventListener;
 final class BindPhoneCheckCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<IsBindPhoneBeanSeed>> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public BindPhoneCheckCallback(MePresenterMango presenter) {
+    public BindPhoneCheckCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

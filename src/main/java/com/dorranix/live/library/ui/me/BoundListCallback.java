@@ -17,9 +17,9 @@ import unnamed.UserEventListener;
 final class BoundListCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<BoundListBeanSeed>>> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public BoundListCallback(MePresenterMango presenter) {
+    public BoundListCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

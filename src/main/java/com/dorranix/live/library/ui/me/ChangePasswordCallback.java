@@ -14,9 +14,9 @@ import unnamed.UserEventListener;
 final class ChangePasswordCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public ChangePasswordCallback(MePresenterMango presenter) {
+    public ChangePasswordCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

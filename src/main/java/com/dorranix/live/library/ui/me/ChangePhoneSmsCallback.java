@@ -14,9 +14,9 @@ import unnamed.UserEventListener;
 final class ChangePhoneSmsCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public ChangePhoneSmsCallback(MePresenterMango presenter) {
+    public ChangePhoneSmsCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -14,9 +14,9 @@ import unnamed.UserEventListener;
 final class RegisterCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public RegisterCallback(MePresenterMango presenter) {
+    public RegisterCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

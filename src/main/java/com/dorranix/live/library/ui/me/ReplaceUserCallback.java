@@ -16,9 +16,9 @@ import unnamed.UserService;
 final class ReplaceUserCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public ReplaceUserCallback(MePresenterMango presenter) {
+    public ReplaceUserCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

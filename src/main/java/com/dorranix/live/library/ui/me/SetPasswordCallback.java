@@ -13,9 +13,9 @@ import unnamed.UserEventListener;
 final class SetPasswordCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public SetPasswordCallback(MePresenterMango presenter) {
+    public SetPasswordCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

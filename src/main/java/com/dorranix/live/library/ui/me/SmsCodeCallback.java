@@ -14,9 +14,9 @@ import unnamed.UserEventListener;
 final class SmsCodeCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public SmsCodeCallback(MePresenterMango presenter) {
+    public SmsCodeCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

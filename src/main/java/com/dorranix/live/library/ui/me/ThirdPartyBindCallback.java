@@ -14,9 +14,9 @@ import unnamed.UserEventListener;
 final class ThirdPartyBindCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public ThirdPartyBindCallback(MePresenterMango presenter) {
+    public ThirdPartyBindCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

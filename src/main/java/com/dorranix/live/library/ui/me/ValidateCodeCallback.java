@@ -14,9 +14,9 @@ import unnamed.UserEventListener;
 final class ValidateCodeCallback
         extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
 
-    public final MePresenterMango presenter;
+    public final MePresenter presenter;
 
-    public ValidateCodeCallback(MePresenterMango presenter) {
+    public ValidateCodeCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * refresh action uses.
  */
 class LoadMoreSearchRoomAction(
-    private val owner: SearchRoomViewModelApple,
+    private val owner: SearchRoomViewModel,
     private val params: Map<String, String>,
     private val header: Map<String, String>
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package com.dorranix.live.library.ui.search
 
 import androidx.lifecycle.MutableLiveData
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import unnamed.MiscUtils
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
@@ -12,7 +12,7 @@ import unnamed.ParamMapFactory
  * [refreshUsers], the next ones through [loadMoreUsers]), and what the page shows: the users so far,
  * whether the search found nobody, and the request errors.
  */
-class SearchUserListOwner : BaseViewModelMango() {
+class SearchUserListOwner : BaseViewModel() {
 
     @JvmField
     var keyword: String? = null

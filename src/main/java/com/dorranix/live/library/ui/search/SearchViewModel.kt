@@ -3,7 +3,7 @@ package com.dorranix.live.library.ui.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.base.asynchronousResultMango
 import kotlinx.coroutines.launch
 import unnamed.ApiConfig
@@ -16,7 +16,7 @@ import unnamed.ServiceFactory2
  * The room search page's state: [searchKeyword], its first page of rooms ([searchLiveData]) and
  * each later page ([historyLiveData]) from /search/v3/room, [pageSize] a page.
  */
-class SearchViewModel : BaseViewModelMango() {
+class SearchViewModel : BaseViewModel() {
 
     var searchKeyword: String? = null
     @JvmField val pageSize = "20"

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
-import com.dorranix.live.library.presenter.sign.TaskCenterPresenterApple;
-import com.dorranix.live.library.ui.sign.adapter.SignAdMengCoinAdapterApple;
+import com.dorranix.live.library.presenter.sign.TaskCenterPresenter;
+import com.dorranix.live.library.ui.sign.adapter.SignAdMengCoinAdapter;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 
 import java.util.HashMap;
@@ -49,10 +49,10 @@ import unnamed.WebUrls;
  * The presenter class comes from this annotation and is fetched with getPresenter(). This screen
  * registers on EventBus in onCreate and unregisters in onDestroy.
  */
-@PresenterBinding(TaskCenterPresenterApple.class)
+@PresenterBinding(TaskCenterPresenter.class)
 public class SignTaskCenterActivityBanana extends BaseMvpActivity implements View.OnClickListener, MvpView {
     public RecyclerView taskList;
-    public SignAdMengCoinAdapterApple adapter;
+    public SignAdMengCoinAdapter adapter;
     public TextView coinValueView;
     public TextView hoursView;
     public TextView minutesView;
@@ -89,7 +89,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
         // The adapter starts with no data. View type 0 is a task row and type 1 is a section
         // title, matching the switch in the adapter's convert. The activity field must be set
         // before missions 6 and 7 are tapped, because they read the presenter through it.
-        adapter = new SignAdMengCoinAdapterApple(null);
+        adapter = new SignAdMengCoinAdapter(null);
         adapter.addItemType(0, R.layout.item_rv_my_task_banana);
         adapter.addItemType(1, R.layout.item_sign_in_task_title_orange);
         adapter.activity = this;
@@ -99,7 +99,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         LayoutUtils.dpToPx(this, 62.0F);
-        ((TaskCenterPresenterApple) getPresenter()).attachView(this);
+        ((TaskCenterPresenter) getPresenter()).attachView(this);
         ImmersionBar bar = ImmersionBarHelper.instance.get(this);
         bar.titleBar(findViewById(R.id.rl_title_bar));
         bar.statusBarDarkFont(true);
@@ -124,7 +124,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
     @Override
     public final void onResume() {
         super.onResume();
-        ((TaskCenterPresenterApple) getPresenter()).loadTasks();
+        ((TaskCenterPresenter) getPresenter()).loadTasks();
         loadTaskData();
     }
 
@@ -134,7 +134,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
     @Override
     public final void onAfterDataLoaded() {
         showEmptyStatus();
-        ((TaskCenterPresenterApple) getPresenter()).loadTasks();
+        ((TaskCenterPresenter) getPresenter()).loadTasks();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
     @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)
     public void onShareReport() {
         ToastHelper.showToast(R.string.banana_share_tip3);
-        ((TaskCenterPresenterApple) getPresenter()).loadTasks();
+        ((TaskCenterPresenter) getPresenter()).loadTasks();
     }
 
     @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)

@@ -129,7 +129,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     @JvmField
     var tabIndex = 0
     @JvmField
-    var userInfoAdapter: UserInfoAdapterV2Orange? = null
+    var userInfoAdapter: UserInfoAdapterV2? = null
     @JvmField
     var isBlocked = false
     @JvmField
@@ -297,7 +297,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             headerBinding?.titleRecyclerView?.isNestedScrollingEnabled = false
             headerBinding?.titleRecyclerView?.adapter = titleAdapter
 
-            userInfoAdapter = UserInfoAdapterV2Orange(
+            userInfoAdapter = UserInfoAdapterV2(
                 this,
                 mUserInfoVMApple.userInfoList.value as MutableList<UserInfoListBeanSeed>,
                 this,

@@ -29,7 +29,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                ApplyMicDialogKiwi kiwiDialog = (ApplyMicDialogKiwi) dialog;
+                ApplyMicDialog kiwiDialog = (ApplyMicDialog) dialog;
                 RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
                 // Nothing is sent when there is no current room or when isSelfJoined returns true.
                 if (currentRoom != null && !RoomChatState.getInstance().isSelfJoined()) {
@@ -39,7 +39,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                         // The same button toggles: if an application is already in place it is
                         // revoked, otherwise one is made.
                         if (applyMicListRespSeed.isInApply()) {
-                            ApplyMicViewModelKiwi kiwiViewModel = kiwiDialog.getViewModel();
+                            ApplyMicViewModel kiwiViewModel = kiwiDialog.getViewModel();
                             String roomId = String.valueOf(currentRoom.getRoomId());
                             // Both ids come from the current room, not from any clicked user, e.g.
                             // roomId 812 is sent as "812".
@@ -51,7 +51,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                             uid.getClass();
                             kiwiViewModel.revokeApplyMic(roomId, uid);
                         } else {
-                            ApplyMicViewModelKiwi plumViewModel = kiwiDialog.getViewModel();
+                            ApplyMicViewModel plumViewModel = kiwiDialog.getViewModel();
                             String roomId = String.valueOf(currentRoom.getRoomId());
                             String uid = String.valueOf(currentRoom.getUid());
                             plumViewModel.getClass();
@@ -64,14 +64,14 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ApplyMicDialogKiwi watermelonViewModel = (ApplyMicDialogKiwi) dialog;
+                ApplyMicDialog watermelonViewModel = (ApplyMicDialog) dialog;
 
                 RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
                 // Clearing needs only the current room. It does not depend on the loaded apply
                 // state.
                 if (currentRoom == null) return;
 
-                ApplyMicViewModelKiwi viewModel = watermelonViewModel.getViewModel();
+                ApplyMicViewModel viewModel = watermelonViewModel.getViewModel();
                 String RoomId = String.valueOf(currentRoom.getRoomId());
                 String Uid = String.valueOf(currentRoom.getUid());
                 viewModel.getClass();
@@ -91,7 +91,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 RoomInfo currentRoom3 = RoomChatState.getInstance().currentRoom;
                 if (currentRoom3 == null) return;
 
-                ApplyMicViewModelKiwi inviteViewModel = inviteDialog.getViewModel();
+                ApplyMicViewModel inviteViewModel = inviteDialog.getViewModel();
                 String RoomId = String.valueOf(currentRoom3.getRoomId());
                 String roomUid = String.valueOf(currentRoom3.getUid());
                 String valueTitle = inviteDialog.title;

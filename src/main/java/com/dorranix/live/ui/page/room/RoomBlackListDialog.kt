@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import unnamed.BlackListClickHandler
 import unnamed.CrashReportContinuation
 import unnamed.DialogRoomBlackListGrapeBinding
-import unnamed.RoomBlackListViewModelGrape
+import unnamed.RoomBlackListViewModel
 import unnamed.RoomChatState
 import unnamed.ViewFinder
 
@@ -43,10 +43,10 @@ class RoomBlackListDialog : DialogFragment() {
 
 
     @JvmField
-    var adapter: RoomBlackListAdapterGrape? = null
+    var adapter: RoomBlackListAdapter? = null
 
-    val viewModel: RoomBlackListViewModelGrape by lazy {
-        RoomBlackListViewModelGrape()
+    val viewModel: RoomBlackListViewModel by lazy {
+        RoomBlackListViewModel()
     }
 
     override fun onAttach(context: Context) {
@@ -126,7 +126,7 @@ class RoomBlackListDialog : DialogFragment() {
                 dismissAllowingStateLoss()
             }
             rcvBlackList.layoutManager = LinearLayoutManager(requireContext())
-            adapter = RoomBlackListAdapterGrape(R.layout.item_room_kick_list_grape).apply {
+            adapter = RoomBlackListAdapter(R.layout.item_room_kick_list_grape).apply {
                 onItemClickListener = BlackListClickHandler(this@RoomBlackListDialog)
             }
             // Child clicks only send an unblock request for RoomBlackListItemGrape rows.

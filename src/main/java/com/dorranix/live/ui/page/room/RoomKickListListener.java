@@ -55,7 +55,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
         params.put("pageSize", kickListViewModel.pageSize);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
-        LoadMoreRoomKickListGrapeKt.loadMoreRoomKickList(kickListViewModel, params, headerMap);
+        LoadMoreRoomKickListKt.loadMoreRoomKickList(kickListViewModel, params, headerMap);
     }
 
     @Override 
@@ -89,7 +89,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
             // The header is built from the same params map that is handed to the coroutine below.
             Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/remove", okHttpManagerCherry,  null, params);
             // The clicked position i is passed with the request.
-            RoomKickRemoveGrapeKt.roomKickRemove(kickViewModel, params, headerMap, i);
+            RoomKickRemoveKt.roomKickRemove(kickViewModel, params, headerMap, i);
         }
     }
 }

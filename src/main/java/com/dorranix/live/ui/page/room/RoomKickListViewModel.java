@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.room;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import unnamed.ViewModelScopeProvider;
  * Holds the kick list and its paging cursor. Refresh always starts from lastId "0", and load-more
  * sends the current lastId.
  */
-public final class RoomKickListViewModel extends BaseViewModelMango {
+public final class RoomKickListViewModel extends BaseViewModel {
 
     public final ObservableData kickList;
     public final ObservableData loadState;
@@ -45,6 +45,6 @@ public final class RoomKickListViewModel extends BaseViewModelMango {
 
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
-        RefreshRoomKickListGrapeKt.refreshRoomKickList(this, params, headerMap);
+        RefreshRoomKickListKt.refreshRoomKickList(this, params, headerMap);
     }
 }

@@ -18,7 +18,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DualStateViewModel;
 import unnamed.MiscUtils;
 import unnamed.ParamMapFactory;
-import unnamed.RoomBlackListViewModelGrape;
+import unnamed.RoomBlackListViewModel;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 import unnamed.ViewModelScopeProvider;
@@ -62,7 +62,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     // With no current room there is no roomId to send, so the click does nothing.
                     if (currentRoom == null) return;
 
-                    RoomBlackListViewModelGrape model = dialog.getViewModel();
+                    RoomBlackListViewModel model = dialog.getViewModel();
                     long roomId = currentRoom.getRoomId();
                     long uid = removeItem.getUid();
                     // Throws NullPointerException when the view model is null, before any
@@ -79,7 +79,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/remove", okHttpManagerCherry,  null, params);
                     // The clicked position i travels with the request, together with the map and
                     // header built above.
-                    RoomBlackRemoveGrapeKt.roomBlackRemove(model, params, headerMap, i);
+                    RoomBlackRemoveKt.roomBlackRemove(model, params, headerMap, i);
                 }
                 return;
             }
@@ -111,7 +111,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     // This mirrors the black-list branch but uses the mute endpoint and the mute
                     // view model.
                     Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/userMute/remove", okHttpManagerCherry,  null, params);
-                    RoomUserMuteRemovePearKt.launchRoomUserMuteRemove(model, params, headerMap, i);
+                    RoomUserMuteRemoveKt.launchRoomUserMuteRemove(model, params, headerMap, i);
                 }
                 return;
             }

@@ -46,7 +46,7 @@ class RoomUserMuteListDialog : DialogFragment() {
     val binding get() = _binding ?: error("Binding not initialized")
 
     @JvmField
-    var adapter: RoomUserMuteListAdapterPear? = null
+    var adapter: RoomUserMuteListAdapter? = null
 
     /**
      * Stay attached only while the host activity is alive; otherwise dismiss at once. State loss
@@ -130,7 +130,7 @@ class RoomUserMuteListDialog : DialogFragment() {
 
         val rvMuteList = binding.rcvMuteList
         rvMuteList.layoutManager = LinearLayoutManager(requireContext())
-        adapter = RoomUserMuteListAdapterPear(R.layout.item_room_user_mute_list_pear).also {
+        adapter = RoomUserMuteListAdapter(R.layout.item_room_user_mute_list_pear).also {
             it.setOnItemClickListener(MuteListRefreshListener(this))
         }
         adapter?.setOnItemChildClickListener(RoomUnbanClickListener(this, 1))

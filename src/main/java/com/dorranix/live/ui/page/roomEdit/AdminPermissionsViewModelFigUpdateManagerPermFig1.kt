@@ -1,10 +1,10 @@
 package com.dorranix.live.ui.page.roomEdit
 
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 
 suspend fun updateManagerPermFig1(viewModel: RoomManagerPermsViewModel, params: Map<String, String>, sgHeader: Map<String, String>) {
     // The second block does nothing, so nothing here reads the returned result.
-    BaseViewModelMango.asynchronousResultMango(
+    BaseViewModel.asynchronousResultMango(
         viewModel,
         "updateManagerPerm",
         { updateManagerPermFig11(params, sgHeader) },

@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.roomEdit;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import unnamed.MiscUtils;
 import unnamed.ParamMapFactory;
 import unnamed.ViewModelScopeProvider;
 
-public final class RoomManagerPermsViewModel extends BaseViewModelMango {
+public final class RoomManagerPermsViewModel extends BaseViewModel {
     public int publicChatPerm;
     public int applyMicTypePerm;
     public int micTypePerm;

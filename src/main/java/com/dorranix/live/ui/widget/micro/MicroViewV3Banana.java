@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.bean.RoomCharmInfoSeed;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
-import com.dorranix.live.core.im.custom.bean.RoomMatchAttachmentDragon;
+import com.dorranix.live.core.im.custom.bean.RoomMatchAttachment;
 import com.dorranix.live.core.room.face.FaceReceiveInfoSeed;
 import com.dorranix.live.data.bean.room.RoomMicCpInfo;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -503,7 +503,7 @@ public final class MicroViewV3Banana extends FrameLayout {
     }
 
     @CoreClientAnnotation(coreClientClass = FaceEvents.class)
-    public void onReceiveMatchFace(RoomMatchAttachmentDragon dragon) {
+    public void onReceiveMatchFace(RoomMatchAttachment dragon) {
         Objects.toString(dragon);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
         if (dragon != null) {

@@ -30,11 +30,11 @@ import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.gift.GiftInfoSeed;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed;
-import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
-import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
-import com.dorranix.live.core.im.custom.bean.MultiGiftAttachmentOrange;
-import com.dorranix.live.core.im.custom.bean.RoomActivityAttachmentKiwi;
-import com.dorranix.live.library.room.avroom.other.ScrollSpeedLinearLayoutMangerOrange;
+import com.dorranix.live.core.im.custom.bean.GiftAttachment;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachment;
+import com.dorranix.live.core.im.custom.bean.MultiGiftAttachment;
+import com.dorranix.live.core.im.custom.bean.RoomActivityAttachment;
+import com.dorranix.live.library.room.avroom.other.ScrollSpeedLinearLayoutManger;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -78,13 +78,13 @@ import unnamed.ViewUtils;
 
 public class MessageViewMango extends FrameLayout {
    public final RecyclerView recyclerView;
-   public RoomMessageAdapterMango messageAdapter;
+   public RoomMessageAdapter messageAdapter;
    public final TextView newMessageTip;
    public final GestureDetector gestureDetector;
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
    public boolean isLoadingMore = false;
    public boolean hasNewMessages = false;
-   public final ScrollSpeedLinearLayoutMangerOrange layoutManager;
+   public final ScrollSpeedLinearLayoutManger layoutManager;
    public MessageClickCallback clickListener;
    public CompositeDisposable disposables = new CompositeDisposable();
    //拥有的routes,
@@ -111,7 +111,7 @@ public class MessageViewMango extends FrameLayout {
 
    public MessageViewMango(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.layoutManager = new ScrollSpeedLinearLayoutMangerOrange(context);
+      this.layoutManager = new ScrollSpeedLinearLayoutManger(context);
 
       // 1. 初始化RecyclerView
       LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -145,7 +145,7 @@ public class MessageViewMango extends FrameLayout {
 
       // 4. 初始化adapter并绑定
       CopyOnWriteArrayList data = new CopyOnWriteArrayList<ChatRoomMessageSeed>();
-      messageAdapter = new RoomMessageAdapterMango(data);
+      messageAdapter = new RoomMessageAdapter(data);
       messageAdapter.addItemType(R.layout.room_message_view_item_empty_message_mango, R.layout.room_message_view_item_empty_message_mango);
       messageAdapter.addItemType(R.layout.room_message_view_item_general_message_mango, R.layout.room_message_view_item_general_message_mango);
       messageAdapter.addItemType(R.layout.room_message_view_item_at_quote_message_mango, R.layout.room_message_view_item_at_quote_message_mango);
@@ -280,7 +280,7 @@ public class MessageViewMango extends FrameLayout {
       }
 
       if ("sendMessageReport".equalsIgnoreCase(chatMessage.getRoute())) {
-         IMCustomAttachmentOrange customAttachment = chatMessage.getAttachment();
+         IMCustomAttachment customAttachment = chatMessage.getAttachment();
          if (customAttachment == null) {
             return false;
          }
@@ -303,7 +303,7 @@ public class MessageViewMango extends FrameLayout {
       if (null == chatMessage || !TextUtils.equals(chatMessage.getRoute(), routeName)) {
          return false;
       }
-      IMCustomAttachmentOrange customAttachment = chatMessage.getAttachment();
+      IMCustomAttachment customAttachment = chatMessage.getAttachment();
       return customAttachment != null && filterAttachmentTypes.contains(customAttachment.getFirst());
    }
 
@@ -333,7 +333,7 @@ public class MessageViewMango extends FrameLayout {
             // value is in filterAttachmentTypes. With the default empty set, every such message is
             // dropped.
             if (TextUtils.equals(message.getRoute(), routeName)) {
-               IMCustomAttachmentOrange customAttachment = message.getAttachment();
+               IMCustomAttachment customAttachment = message.getAttachment();
                if (customAttachment == null || !filterAttachmentTypes.contains(customAttachment.getFirst())) {
                   continue;
                }
@@ -351,7 +351,7 @@ public class MessageViewMango extends FrameLayout {
             int first = message.getAttachment().getFirst();
             switch (first) {
                case 3:
-                  GiftAttachmentCoconut giftAttachment = (GiftAttachmentCoconut) message.getAttachment();
+                  GiftAttachment giftAttachment = (GiftAttachment) message.getAttachment();
                   GiftReceiveInfoSeed giftRecieveInfo = (giftAttachment).getGiftRecieveInfo();
                   if (giftRecieveInfo == null) {
                      continue;
@@ -385,7 +385,7 @@ public class MessageViewMango extends FrameLayout {
                   filteredMessages.add(message);
                   break;
                case 12:
-                  MultiGiftAttachmentOrange attachment = (MultiGiftAttachmentOrange) message.getAttachment();
+                  MultiGiftAttachment attachment = (MultiGiftAttachment) message.getAttachment();
                   MultiGiftReceiveInfoSeed multiGiftRecieveInfo = attachment.getMultiGiftRecieveInfo();
                   if (multiGiftRecieveInfo == null) continue;
 
@@ -563,15 +563,15 @@ public class MessageViewMango extends FrameLayout {
 
    @SuppressLint("NotifyDataSetChanged")
    public final void updateRoomActivity(int mess, int redMap, int forum) {
-      RoomActivityAttachmentKiwi customAttachment;
+      RoomActivityAttachment customAttachment;
       if (null == messageAdapter) return;
       List<ChatRoomMessageSeed> data = messageAdapter.getData();
       if (ViewUtils.isNotEmpty(data)) {
          for (ChatRoomMessageSeed message : data) {
             String route = message.getRoute();
             if ("RoomActivityMsg".equals(route)) {
-               if (message.getAttachment() instanceof RoomActivityAttachmentKiwi) {
-                  customAttachment = (RoomActivityAttachmentKiwi) message.getAttachment();
+               if (message.getAttachment() instanceof RoomActivityAttachment) {
+                  customAttachment = (RoomActivityAttachment) message.getAttachment();
                   ActivityInfo bean = customAttachment.getRoomActivityBean();
                   if (bean.getId() == redMap) {
                      bean.setSNum(forum);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.mengcoin.MengCoinBeanSeed;
-import com.dorranix.live.library.presenter.sign.TaskCenterPresenterApple;
+import com.dorranix.live.library.presenter.sign.TaskCenterPresenter;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,7 +42,7 @@ public class SignTaskCenterActivityBananaTest extends SignedInTest {
         mission.put("mcoinAmount", 20);
         mission.put("type", "daily");
         backend.store.list("mcoinMissions").add(mission);
-        new TaskCenterPresenterApple().requestSignStatus(7);
+        new TaskCenterPresenter().requestSignStatus(7);
 
         screen = Robolectric.buildActivity(SignTaskCenterActivityBanana.class).setup();
         SignTaskCenterActivityBanana tasks = screen.get();

@@ -24,7 +24,7 @@ data class GameStreamerAttachment(
         val roomUid: Long = 0,
         @JSONField(name = "roomId")
         val roomId: Long = 0
-) : CustomAttachmentYuzu(), Parcelable, Serializable {
+) : CustomAttachment(), Parcelable, Serializable {
 
     companion object {
         private const val serialVersionUID = 8468215574265028104L

@@ -17,7 +17,7 @@ data class HappyBagStreamerAttachment(
     val message: String = "",
     val openTime: Long = 0,
     val expireTime: Long = 0,
-) : CustomAttachmentYuzu(), Parcelable, Serializable {
+) : CustomAttachment(), Parcelable, Serializable {
     /**
      * Field order here must match the read order in createFromParcel exactly. A new field has to
      * be added at the same position in both places.

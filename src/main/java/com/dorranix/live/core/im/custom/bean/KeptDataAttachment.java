@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
  * A custom message whose fields nothing reads one by one: it keeps the data object it was parsed
  * from and packs the same data again.
  */
-public class KeptDataAttachment extends CustomAttachmentYuzu {
+public class KeptDataAttachment extends CustomAttachment {
     private JSONObject data = new JSONObject();
 
     public KeptDataAttachment(int first, int second) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
-import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango;
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragment;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         binding.tvMusicCurrentPlayTime.setText(currentPlayTime);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(new AudioOnlineMusicFragmentMango());
+        fragments.add(new AudioOnlineMusicFragment());
         fragments.add(new LocalMusicListFragment());
         SearchPagerAdapter adapter = new SearchPagerAdapter(
                 this);

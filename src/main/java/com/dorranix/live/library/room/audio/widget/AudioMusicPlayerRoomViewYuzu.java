@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.library.ApplicationApp;
@@ -288,7 +288,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
                 nextCycleMode = PlayMode.SINGLE_CYCLE.getValue();
             }
 
-            SettingsPreferences stringToFacade = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+            SettingsPreferences stringToFacade = SettingsPreferences.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple());
             // The new mode is stored as its decimal string under the "FirstUser" key.
             stringToFacade.putString("FirstUser", nextCycleMode + "");
 

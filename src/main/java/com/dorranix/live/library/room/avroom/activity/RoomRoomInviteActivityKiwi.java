@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.core.room.presenter.RoomInvitePresenterKiwi;
+import com.dorranix.live.core.room.presenter.RoomInvitePresenter;
 import com.dorranix.live.ui.widget.BaseAppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -30,7 +30,7 @@ import unnamed.CallbackDispatcher4;
 import unnamed.ReloadListener;
 import unnamed.SwitchRunnable;
 
-@PresenterBinding(RoomInvitePresenterKiwi.class)
+@PresenterBinding(RoomInvitePresenter.class)
 public class RoomRoomInviteActivityKiwi extends BaseMvpActivity implements ReloadListener {
     public static final int DEFAULT_VALUE = 0;
 
@@ -107,13 +107,13 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity implements Reloa
         refreshLayout.setOnLoadMoreListener(refreshListener);
 
         showEmptyStatus();
-        ((RoomInvitePresenterKiwi) getPresenter()).fetchOnlineMembers(DEFAULT_VALUE, 1);
+        ((RoomInvitePresenter) getPresenter()).fetchOnlineMembers(DEFAULT_VALUE, 1);
     }
 
     @Override
     public void onAfterDataLoaded() {
         showEmptyStatus();
-        ((RoomInvitePresenterKiwi) getPresenter()).fetchOnlineMembers(DEFAULT_VALUE, 1);
+        ((RoomInvitePresenter) getPresenter()).fetchOnlineMembers(DEFAULT_VALUE, 1);
     }
 
     @Override

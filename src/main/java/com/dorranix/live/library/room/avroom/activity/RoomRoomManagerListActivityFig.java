@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.core.room.presenter.RoomManagerPresenterMango;
+import com.dorranix.live.core.room.presenter.RoomManagerPresenter;
 import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 
@@ -30,7 +30,7 @@ import unnamed.ServiceLocator;
 import unnamed.SwitchRunnable;
 import unnamed.UserSession;
 
-@PresenterBinding(RoomManagerPresenterMango.class)
+@PresenterBinding(RoomManagerPresenter.class)
 public class RoomRoomManagerListActivityFig extends BaseMvpActivity implements ReloadListener {
     /**
      * No initial value is given, so it starts at 0.
@@ -101,7 +101,7 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity implements R
 
         RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
 
-        RoomManagerPresenterMango presenter = (RoomManagerPresenterMango) getPresenter();
+        RoomManagerPresenter presenter = (RoomManagerPresenter) getPresenter();
         presenter.fetchManagerList(
                 CommonHelper.addLongString(userId, ""),
                 "" + currentRoom.getRoomId(),

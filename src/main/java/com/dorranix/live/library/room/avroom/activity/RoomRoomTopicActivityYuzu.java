@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.allevo.libraryui.AppToolBarLychee;
 import com.dorranix.live.R;
-import com.dorranix.live.core.room.presenter.RoomSettingPresenterYuzu;
+import com.dorranix.live.core.room.presenter.RoomSettingPresenter;
 
 import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher9;
@@ -20,7 +20,7 @@ import unnamed.ToastHelper;
 /**
  * The type named here is the presenter that getPresenter() returns and that onCreate casts to.
  */
-@PresenterBinding(RoomSettingPresenterYuzu.class)
+@PresenterBinding(RoomSettingPresenter.class)
 public class RoomRoomTopicActivityYuzu extends BaseMvpActivity implements StatusListener {
 
     public AppToolBarLychee toolbar;
@@ -48,7 +48,7 @@ public class RoomRoomTopicActivityYuzu extends BaseMvpActivity implements Status
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((RoomSettingPresenterYuzu) this.getPresenter()).attachView(this);
+        ((RoomSettingPresenter) this.getPresenter()).attachView(this);
         // The room is read once; when it is null, both fields stay empty.
         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         this.setContentView(R.layout.room_topic_edit_yuzu);

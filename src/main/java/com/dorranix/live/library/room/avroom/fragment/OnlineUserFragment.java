@@ -1,7 +1,7 @@
 package com.dorranix.live.library.room.avroom.fragment;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -25,7 +25,7 @@ import unnamed.ServiceLocator;
 import unnamed.UserSession;
 import unnamed.ViewModelScopeProvider;
 
-public final class OnlineUserFragment extends BaseViewModelMango {
+public final class OnlineUserFragment extends BaseViewModel {
 
     public final ObservableData onlineUsers;
 
@@ -128,6 +128,6 @@ public final class OnlineUserFragment extends BaseViewModelMango {
         // this call would not be reflected in them.
         Map authHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v9/fetchRoomMembers", OkHttpManagerCherry.getInstance(), null, params);
         // The request runs in the view model's scope, so it is tied to this view model's lifetime.
-        RoomV9fetchRoomMembersBananaKt.roomV9fetchRoomMembers(this, params, authHeaders);
+        RoomV9fetchRoomMembersKt.roomV9fetchRoomMembers(this, params, authHeaders);
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.core.room.bean.OneSwitchInfoSeed;
@@ -264,7 +264,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                         // list is missing or empty, a load is started and nothing is cached, so a
                         // later click tries again.
                         if (lemon.emojiDialog == null) {
-                            Object cached = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).loadObject("key_room_emoji");
+                            Object cached = StateHolder2.getInstance(BasicConfig.INSTANCE_Apple.getAppContextApple()).loadObject("key_room_emoji");
                             ArrayList emojiList;
                             if (cached != null) {
                                 emojiList = (ArrayList) cached;

@@ -28,8 +28,8 @@ import com.dorranix.live.core.gift.GiftInfoSeed;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
 import com.dorranix.live.core.gift.LuckyGiftRequestInfoSeed;
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed;
-import com.dorranix.live.manager.effect.EffObserverKiwi;
-import com.dorranix.live.manager.effect.EffRoomGiftEffectTaskFig;
+import com.dorranix.live.manager.effect.EffObserver;
+import com.dorranix.live.manager.effect.EffRoomGiftEffectTask;
 import com.dorranix.live.manager.effect.RoomEffectScene;
 import com.dorranix.live.manager.effect.RoomEffectSource;
 import com.dorranix.live.ui.page.room.Mp4TypeEnumSeed;
@@ -79,7 +79,7 @@ import unnamed.ViewUtils;
  * float banners. Effect end and EXECUTE events are handled here.
  */
 @Keep
-public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListener, EffObserverKiwi<GiftReceiveInfoSeed> {
+public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListener, EffObserver<GiftReceiveInfoSeed> {
     private static final String TAG = "GiftV2ViewOlive";
     /**
      * Container for the flying gift icons
@@ -484,7 +484,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     }
 
     @Override
-    public void onEvent(EffRoomGiftEffectTaskFig.Status first, GiftReceiveInfoSeed second) {
+    public void onEvent(EffRoomGiftEffectTask.Status first, GiftReceiveInfoSeed second) {
         // play the effect of the next queued gift
 
         switch (first) {

@@ -3,7 +3,7 @@ package com.dorranix.live.library.room.jewelbox.model;
 import java.io.Serializable;
 
 /**
- * One received reward. GetTreasureRewardAdapterLoquat reads validDay for types 1 to 3, giftNum for
+ * One received reward. GetTreasureRewardAdapter reads validDay for types 1 to 3, giftNum for
  * 4, hawaGold for 5, and memberLevel for 3.
  */
 public class ReceiveTreasureRewardModelSeed implements Serializable {

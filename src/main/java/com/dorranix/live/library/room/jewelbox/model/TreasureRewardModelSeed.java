@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Serializable box state carrying the reward preview list (rewardDtos) and the contributor list
- * (devoteUsers). These lists are bound by TreasureRewardAdapterLongan and
+ * (devoteUsers). These lists are bound by TreasureRewardAdapter and
  * DevoteUsersAdapterBelieve.
  */
 public class TreasureRewardModelSeed implements Serializable {

@@ -6,8 +6,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class BlackListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-        public final BlackListMoreManagerDialogFig dialog;
-        public BlackListItemClickListener(BlackListMoreManagerDialogFig dialog) {
+        public final BlackListMoreManagerDialog dialog;
+        public BlackListItemClickListener(BlackListMoreManagerDialog dialog) {
             this.dialog = dialog;
         }
 

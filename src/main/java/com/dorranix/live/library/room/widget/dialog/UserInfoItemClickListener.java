@@ -5,8 +5,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class UserInfoItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final UserInfoMoreManagerDialogFig dialog;
-    public UserInfoItemClickListener(UserInfoMoreManagerDialogFig dialog) {
+    public final UserInfoMoreManagerDialog dialog;
+    public UserInfoItemClickListener(UserInfoMoreManagerDialog dialog) {
         this.dialog = dialog;
     }
 

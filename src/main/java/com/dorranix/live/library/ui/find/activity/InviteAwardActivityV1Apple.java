@@ -14,7 +14,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.core.share.InviteBeanSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.library.presenter.invite.InviteFriendPresenterApple;
+import com.dorranix.live.library.presenter.invite.InviteFriendPresenter;
 import com.dorranix.live.library.ui.me.bills.activity.InviteRewardListActivityPapaya;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 
@@ -40,7 +40,7 @@ import unnamed.MiscUtils2;
 import unnamed.UserService;
 import unnamed.InviteCodeInputDialog;
 
-@PresenterBinding(InviteFriendPresenterApple.class)
+@PresenterBinding(InviteFriendPresenter.class)
 public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpView, View.OnClickListener {
     public FragmentInviteAwardBinding binding;
     public ClipboardManager clipboardManager;
@@ -153,7 +153,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         // Used by the copy click.
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
-        ((InviteFriendPresenterApple) getPresenter()).attachView(this);
+        ((InviteFriendPresenter) getPresenter()).attachView(this);
         // The request is sent before userInfo is read. InviteInfoCallback uses only binding, not
         // userInfo.
         loadInviteInfo();

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import com.dorranix.live.core.initial.InitInfoSeed
-import com.dorranix.live.core.initial.InitPresenterLemon
+import com.dorranix.live.core.initial.InitPresenter
 import com.dorranix.live.library.ui.MainActivityApple
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ import unnamed.UserSession
 class SplashActivity : AppCompatActivity() {
 
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val initPresenter = InitPresenterLemon()
+    private val initPresenter = InitPresenter()
     @JvmField
     var initialized = false
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.libraryui.DrawableTextViewTomato;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -20,7 +20,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.initial.InitInfoPicSeed;
 import com.dorranix.live.core.initial.InitInfoSeed;
 import com.dorranix.live.core.initial.InitPicTypeEnumSeed;
-import com.dorranix.live.core.initial.InitPresenterLemon;
+import com.dorranix.live.core.initial.InitPresenter;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -97,7 +97,7 @@ public class SplashAdActivity extends BaseActivity2 {
         ((ConstraintLayout) findViewById(R.id.ly_time)).setOnClickListener(new DismissClickListener(this, 20));
         resourceLoader = new SVGAParser(this);
         this.getResources().getConfiguration().getLocales().get(0).getLanguage();
-        InitPresenterLemon initPagePresenter2 = new InitPresenterLemon();
+        InitPresenter initPagePresenter2 = new InitPresenter();
         // Ticks every 2 seconds starting at once, subscribed on secondState and delivered on the
         // main thread; disposed in jumpToMain, closeSplash and onDestroy.
         this.countdownObserver = (LambdaObserver) io.reactivex.Observable.interval(0L, 2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new MultiActionListener(this, 10));
@@ -263,7 +263,7 @@ public class SplashAdActivity extends BaseActivity2 {
                             if (file6 != null && file6.length() > 0x0L) {
                                 // Cancels the 1.5-second runnable so the picture stays up.
                                 this.uiHandler.removeCallbacksAndMessages((Object) null);
-                                ((ImageRequestManager) com.bumptech.glide.Glide.with(BasicConfigApple.INSTANCE_Apple.getAppContextApple()))
+                                ((ImageRequestManager) com.bumptech.glide.Glide.with(BasicConfig.INSTANCE_Apple.getAppContextApple()))
                                         .loadFileTyped(file6)
                                         .centerCrop()
                                         .into(this.splashImageView);
@@ -362,7 +362,7 @@ public class SplashAdActivity extends BaseActivity2 {
      * When the cache is used, a new download of the same asset is still requested. If the file
      * disappears between exists() and opening it, the network path is taken.
      */
-    public final void loadCachedOrDownload(String url, String cacheKey, InitPresenterLemon presenter, SVGAParser.ParseCompletion listener) {
+    public final void loadCachedOrDownload(String url, String cacheKey, InitPresenter presenter, SVGAParser.ParseCompletion listener) {
         File cacheFile = presenter.getSplashSvgaFile(cacheKey);
         if (cacheFile != null && cacheFile.exists()) {
             cacheFile.getAbsolutePath();
@@ -383,7 +383,7 @@ public class SplashAdActivity extends BaseActivity2 {
     /**
      * A malformed URL is reported to the listener through onError, which decides what follows.
      */
-    public final void fetchRemoteAsset(String url, String cacheKey, InitPresenterLemon presenter, SVGAParser.ParseCompletion listener) {
+    public final void fetchRemoteAsset(String url, String cacheKey, InitPresenter presenter, SVGAParser.ParseCompletion listener) {
         int debugValue = DebugLog.DEFAULT_VALUE;
         try {
             resourceLoader.decodeFromURL(new URL(url), new ResourceCoordinator(listener, presenter, url, cacheKey, 23, false));

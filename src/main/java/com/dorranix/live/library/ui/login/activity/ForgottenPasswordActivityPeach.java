@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
-import com.dorranix.live.core.login.presenter.LoginPresenterLychee;
+import com.dorranix.live.core.login.presenter.LoginPresenter;
 import com.dorranix.live.library.model.CountryInfoSeed;
 import com.dorranix.live.pick.CountrySeed;
 import com.dorranix.live.pick.PickActivityOrange;
@@ -39,7 +39,7 @@ import unnamed.TextUtils2;
 import unnamed.ToastHelper;
 import unnamed.UserSession;
 
-@PresenterBinding(LoginPresenterLychee.class)
+@PresenterBinding(LoginPresenter.class)
 
 public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements MvpView, View.OnClickListener {
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.auth.AccountInfoSeed;
-import com.dorranix.live.core.login.presenter.LoginPresenterLychee;
+import com.dorranix.live.core.login.presenter.LoginPresenter;
 
 import unnamed.CoreClientAnnotation;
 import unnamed.DialogDismissClickListener3;
@@ -33,7 +33,7 @@ import unnamed.ViewContract;
  * Signs in with an account ID and password. Results come back through the annotated callbacks
  * below.
  */
-@PresenterBinding(LoginPresenterLychee.class)
+@PresenterBinding(LoginPresenter.class)
 
 public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, View.OnClickListener {
 

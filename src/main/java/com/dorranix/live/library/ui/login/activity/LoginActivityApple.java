@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Lifecycle;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.appframework.util.util.ChannelCherry;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -178,7 +178,7 @@ public class LoginActivityApple extends BaseActivity2 {
         checkBox.setOnCheckedChangeListener(new SwitchCheckListener(this, 1));
 
         feedbackView.setOnClickListener(new LoginClickListener(this, 0));
-        BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+        BasicConfig.INSTANCE_Apple.getAppContextApple();
         EndpointRacer.getChannel().equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry());
         View popView = LayoutInflater.from(this).inflate(R.layout.layout_login_pop_feedback_ejnew_vejiea, null);
         popView.setOnClickListener(new LoginClickListener(this, 1));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.allevo.libraryui.AppToolBarLychee;
 import com.dorranix.live.R;
 import com.dorranix.live.core.auth.AccountInfoSeed;
-import com.dorranix.live.core.login.presenter.LoginPresenterLychee;
+import com.dorranix.live.core.login.presenter.LoginPresenter;
 import com.dorranix.live.library.model.CountryInfoSeed;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 import com.dorranix.live.pick.CountrySeed;
@@ -35,7 +35,7 @@ import unnamed.MvpView;
  * Password login screen. Results of loginWithPassword come back through the annotated callbacks
  * below, and each of them closes the loading dialog.
  */
-@PresenterBinding(LoginPresenterLychee.class)
+@PresenterBinding(LoginPresenter.class)
 public class LoginPhoneLoginActivityLychee extends BaseMvpActivity implements MvpView, View.OnClickListener {
 
 

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.core.auth.AccountInfoSeed;
-import com.dorranix.live.core.login.presenter.LoginPresenterLychee;
+import com.dorranix.live.core.login.presenter.LoginPresenter;
 import com.dorranix.live.library.model.CountryInfoSeed;
 import com.dorranix.live.pick.CountrySeed;
 import com.dorranix.live.pick.PickActivityOrange;
@@ -39,7 +39,7 @@ import unnamed.ViewContract;
 import unnamed.ServiceLocator;
 import unnamed.SdkBridge;
 
-@PresenterBinding(LoginPresenterLychee.class)
+@PresenterBinding(LoginPresenter.class)
 public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity implements MvpView, View.OnClickListener {
 
     public RelativeLayout llTitle;

@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.message.activity;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -19,7 +19,7 @@ import unnamed.ViewModelScopeProvider;
  * Shared state for the invite-fans screen: paging, search key, room info, the uid selection and
  * the observable results.
  */
-public final class FansListState extends BaseViewModelMango {
+public final class FansListState extends BaseViewModel {
 
     public final ObservableData fansListData = new ObservableData();
     public final ObservableData onlineListData = new ObservableData();
@@ -74,7 +74,7 @@ public final class FansListState extends BaseViewModelMango {
         params.put("size", pageSize);
         OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", okHttpManager, null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshFansListCherryKt.refreshFansListCherry(this, params, headers, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshFansListKt.refreshFansListCherry(this, params, headers, continuation), 3);
     }
 
 }

@@ -34,6 +34,6 @@ public final class FansLoadMoreListener implements RefreshBinder {
         // after every put.
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", okHttpManager, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                LoadMoreFansListCherryKt.loadMoreFansListBlock(viewModel, params, headers), 3);
+                LoadMoreFansListKt.loadMoreFansListBlock(viewModel, params, headers), 3);
     }
 }

@@ -48,6 +48,6 @@ public final class InviteClickListener implements View.OnClickListener {
         // The headers depend on the final params, so every put must come before this call.
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/invite", okHttpManager, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                (scope, continuation) -> InviteFansEnterRoomCherryKt.inviteFansEnterRoomCherry(viewModel, params, headers, continuation), 3);
+                (scope, continuation) -> InviteFansEnterRoomKt.inviteFansEnterRoomCherry(viewModel, params, headers, continuation), 3);
     }
 }

@@ -35,6 +35,6 @@ public final class InviteConfirmListener {
         params.put("targets", "," + item.getUid());
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/invite", OkHttpManagerCherry.getInstance(), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                (scope, continuation) -> InviteSingleFansEnterRoomCherryKt.inviteSingleFansEnterRoomCherry(viewModel, params, headers, continuation), 3);
+                (scope, continuation) -> InviteSingleFansEnterRoomKt.inviteSingleFansEnterRoomCherry(viewModel, params, headers, continuation), 3);
     }
 }

@@ -89,13 +89,13 @@ public class UserModelRspSeed implements Serializable, GifSource {
     private int defUser;//是否默认用户
     private int followNum;//关注数
     /**
-     * FriendListAdapterPear hides the find-him button when this is 0.
+     * FriendListAdapter hides the find-him button when this is 0.
      */
     private int followPower;//关注权益
     private int fansNum;//粉丝数
     private String userDesc;//个人简介
     /**
-     * FriendListAdapterPear may show the find-him button only when this is 2.
+     * FriendListAdapter may show the find-him button only when this is 2.
      */
     private int onlineStatus;//在线状态
     /**

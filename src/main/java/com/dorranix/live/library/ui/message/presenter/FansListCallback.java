@@ -25,9 +25,9 @@ import unnamed.ToastHelper;
  */
 final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<FansBeanRspSeed>> {
 
-    public final UserListPresenterApple presenter;
+    public final UserListPresenter presenter;
 
-    public FansListCallback(UserListPresenterApple presenter) {
+    public FansListCallback(UserListPresenter presenter) {
         this.presenter = presenter;
     }
 

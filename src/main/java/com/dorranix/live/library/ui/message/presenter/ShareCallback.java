@@ -16,9 +16,9 @@ import unnamed.ToastHelper;
  */
 final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
 
-    public final UserListPresenterApple presenter;
+    public final UserListPresenter presenter;
 
-    public ShareCallback(UserListPresenterApple presenter) {
+    public ShareCallback(UserListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -23,7 +23,7 @@ import unnamed.UserService;
 import unnamed.UserSession;
 
 /**
- * Same row layout as RankingListAdapterLemon, but it binds RoomConsumeInfoSeed and shows
+ * Same row layout as RankingListAdapter, but it binds RoomConsumeInfoSeed and shows
  * getSumGold as the value.
  */
 public class RoomRankingListAdapter extends BaseQuickAdapter {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
         if (footprintViewModel != null) {
             footprintViewModel.loadFootprints(1, 1000, String.valueOf(this.userId));
         }
-        BaseViewModelMango baseViewModel = this.viewModel10;
+        BaseViewModel baseViewModel = this.viewModel10;
         if (baseViewModel != null) {
             LiveData stateLiveData = baseViewModel.stateHolder;
 
@@ -112,7 +112,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
                 stateLiveData.observe(this, new CpStateObserver(this, 0));
             }
         }
-        BaseViewModelMango baseViewModelMango2 = this.viewModel10;
+        BaseViewModel baseViewModelMango2 = this.viewModel10;
         if (baseViewModelMango2 != null) {
             LiveData errorLiveData = baseViewModelMango2.errorReporter;
             if (errorLiveData != null) {

@@ -10,7 +10,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
-import com.dorranix.live.ui.page.rc_room.adapter.RCRoomBlackAdapterKiwi;
+import com.dorranix.live.ui.page.rc_room.adapter.RCRoomBlackAdapter;
 import com.dorranix.live.ui.page.rc_room.bean.BlackListBeanSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -34,7 +34,7 @@ public class RcRoomBlackListActivityKiwi extends BaseActivity2 {
     public static final int DEFAULT_FLAG = 0;
     public static final int REQUEST_BLACK_LIST = 0;
 
-    public RCRoomBlackAdapterKiwi adapter;
+    public RCRoomBlackAdapter adapter;
     public SmartRefreshLayout refreshLayout;
 
     @Override
@@ -48,7 +48,7 @@ public class RcRoomBlackListActivityKiwi extends BaseActivity2 {
             loadData();
         });
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        adapter = new RCRoomBlackAdapterKiwi(R.layout.list_item_room_black_kiwi);
+        adapter = new RCRoomBlackAdapter(R.layout.list_item_room_black_kiwi);
         adapter.activity = this;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

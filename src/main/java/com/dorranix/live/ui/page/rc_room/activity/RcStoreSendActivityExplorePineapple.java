@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allevo.libraryui.AppToolBarLychee;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.shopping.adapter.StoreSendListAdapterPineapple;
+import com.dorranix.live.library.ui.me.shopping.adapter.StoreSendListAdapter;
 import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -67,7 +67,7 @@ public class RcStoreSendActivityExplorePineapple extends BaseMvpActivity impleme
         binding = new ImageHost();
         binding.searchInput = imageHost.searchEdit;
         binding.refreshView = refreshLayout;
-        StoreSendListAdapterPineapple adapter = new StoreSendListAdapterPineapple(R.layout.item_store_send_user_pineapple);
+        StoreSendListAdapter adapter = new StoreSendListAdapter(R.layout.item_store_send_user_pineapple);
         adapter.callback = new StoreSendCallback(this);
         storeSendListAdapterPineapple = adapter;
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

@@ -18,7 +18,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.language.LanguageConfig
 import com.dorranix.live.R
-import com.dorranix.live.ui.page.rc_room.message.InformationNotificationMessageV2Mango
+import com.dorranix.live.ui.page.rc_room.message.InformationNotificationMessageV2
 import com.dorranix.live.ui.page.rc_room.viewmodel.RcConversationViewModel
 
 import io.rong.imkit.IMCenter
@@ -85,7 +85,7 @@ class PrivateChatFragment : ConversationFragment()  {
     val conversationClickListener = PrivateChatClickListener(this)
 
     fun insertInfoMessage(text: String) {
-        val message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, InformationNotificationMessageV2Mango.obtain(text))
+        val message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, InformationNotificationMessageV2.obtain(text))
         // The notice is only inserted into the local message list, never sent. It gets the largest
         // Int as its id and the current time as its sent time.
         message.messageId = Int.MAX_VALUE

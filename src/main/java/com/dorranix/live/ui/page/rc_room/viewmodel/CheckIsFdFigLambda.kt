@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.dorranix.live.http.HttpApiExceptionLemon
+import com.dorranix.live.http.HttpApiException
 import unnamed.CommonHelper
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
@@ -37,7 +37,7 @@ fun RcConversationViewModel.checkIsFdFigLambda(
                 { ServiceFactory2.getLiveApi().checkIsFan(paramMap, signedHeaders) },
                 { liveData.value = CheckIsFdResult(type, it, null) },
                 { code: Int, msg: String ->
-                    if (code != 200) liveData.value = CheckIsFdResult(type, null, HttpApiExceptionLemon(msg, code))
+                    if (code != 200) liveData.value = CheckIsFdResult(type, null, HttpApiException(msg, code))
                 },
             )
         }

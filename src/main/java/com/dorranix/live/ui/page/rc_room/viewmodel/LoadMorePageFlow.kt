@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.viewmodel
 
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import unnamed.ValueProvider2
 
 /**
@@ -16,7 +16,7 @@ class LoadMorePageFlow(
     suspend operator fun invoke(k: kotlinx.coroutines.CoroutineScope) {
         // Uses the same op "pageFriend" as refresh; only the consumer differs, so results land in
         // loadStateLiveData.
-        com.dorranix.live.ui.base.BaseViewModelMango.asynchronousResultMango(
+        com.dorranix.live.ui.base.BaseViewModel.asynchronousResultMango(
             viewModel,
             "pageFriend",
             LoadMorePageRequest(

@@ -4,7 +4,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.ObservableData;
 import unnamed.ViewModelScopeProvider;
 
-public final class RcConversationViewModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+public final class RcConversationViewModel extends com.dorranix.live.ui.base.BaseViewModel {
     @org.jetbrains.annotations.NotNull
     public final ObservableData<CheckIsFdResult> liveData = new ObservableData<>();
     

@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.countdowngame
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatSettlementResponse
 import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatRankPage
@@ -41,7 +41,7 @@ import unnamed.StartingState
  * - fetchCurrent：获取当前统计
  * - cancel：取消游戏
  */
-class RoomCountdownGameViewModel : BaseViewModelMango() {
+class RoomCountdownGameViewModel : BaseViewModel() {
 
 
     /**

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 public final class RoomHotFragmentHolder {
 
     @NonNull
-    public final RoomHotFragmentBanana fragment;
+    public final RoomHotFragment fragment;
 
-    public RoomHotFragmentHolder(@NonNull RoomHotFragmentBanana fragment) {
+    public RoomHotFragmentHolder(@NonNull RoomHotFragment fragment) {
         this.fragment = fragment;
     }
 }

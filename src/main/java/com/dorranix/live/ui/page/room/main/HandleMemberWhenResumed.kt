@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.main
 import androidx.lifecycle.withResumed
 import com.dorranix.live.core.bean.ChatRoomMessageSeed
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed
-import com.dorranix.live.core.manager.RoomEventLemon
+import com.dorranix.live.core.manager.RoomEvent
 import unnamed.RoomChatState
 
 internal suspend fun RoomFragmentLemon.handleMemberWhenResumed(
@@ -16,7 +16,7 @@ internal suspend fun RoomFragmentLemon.handleMemberWhenResumed(
     viewLifecycleOwner.lifecycle.withResumed {
         // Drops calls from an earlier generation or for a room no longer pending.
         if (generation == roomActivity.generation && roomActivity.isPendingRoom(roomId)) {
-            val roomEvent = RoomEventLemon()
+            val roomEvent = RoomEvent()
             // Stamped at handling time, after any wait for resume.
             member.timestamp = System.currentTimeMillis()
 

@@ -64,7 +64,7 @@ import com.dorranix.live.core.bean.RoomQueueInfoSeed
 import com.dorranix.live.core.gift.GiftInfoSeed
 import com.dorranix.live.core.gift.RewardSeed
 import com.dorranix.live.core.gift.SendLucyGiftRequestSeed
-import com.dorranix.live.core.manager.RoomEventLemon
+import com.dorranix.live.core.manager.RoomEvent
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
 import com.dorranix.live.core.room.bean.CheckLiveGameOpenInfo
 import com.dorranix.live.core.room.bean.CheckLiveGameStateInfo
@@ -76,24 +76,24 @@ import com.dorranix.live.data.bean.RoomHearwearBeanSeed
 import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed
 import com.dorranix.live.data.bean.room.MicConfigSeed
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
-import com.dorranix.live.data.constant.GameIndexCherry
-import com.dorranix.live.data.constant.GameKeyMulberry
+import com.dorranix.live.data.constant.GameIndex
+import com.dorranix.live.data.constant.GameKey
 import com.dorranix.live.library.ApplicationApp
 import com.alibaba.fastjson.TypeReference
 import com.dorranix.live.library.bean.response.TurntableBeanRepSeed
 import com.dorranix.live.library.room.audio.widget.AudioMusicPlayerRoomViewYuzu
 import com.dorranix.live.library.room.avroom.event.ReportRoomEventOrange
-import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange
+import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEvent
 import com.dorranix.live.library.room.avroom.widget.BottomViewOrange
 import com.dorranix.live.library.room.avroom.widget.GiftV2ViewOlive
-import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach
+import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialog
 import com.dorranix.live.library.room.gift.GiftPanel
-import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig
-import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig
-import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialogCherry
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialog
+import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialog
+import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialog
 import com.dorranix.live.ui.page.rc_room.bean.RoomAdornmentBeanSeed
-import com.dorranix.live.ui.page.room.ApplyMicDialogKiwi
-import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapterFig
+import com.dorranix.live.ui.page.room.ApplyMicDialog
+import com.dorranix.live.ui.page.room.RoomSendGiftRanksUserAdapter
 import com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog
 import com.dorranix.live.ui.page.room.countdowngame.RoomCountdownGameViewModel
 import com.dorranix.live.ui.page.room.countdowngame.event.RoomGiftStatSettlementEvent
@@ -275,7 +275,7 @@ import unnamed.CacheKey6
  * micro seats, menus and preferences.
  */
 class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
-    var adapter: RoomSendGiftRanksUserAdapterFig? = null
+    var adapter: RoomSendGiftRanksUserAdapter? = null
     var firstClickShowMicSeat: Boolean = false
     var minimized = false
     var valueAnimator: ValueAnimator? = null
@@ -554,7 +554,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The three duration labels are joined with commas into one "amount" argument for the
         // dialog.
         val amount = getString(R.string.tomato_ten_minutes) + "," +getString(R.string.tomato_one_hours)+ "," + getString(R.string.tomato_one_days)
-        val blackListMoreManagerDialog = BlackListMoreManagerDialogFig()
+        val blackListMoreManagerDialog = BlackListMoreManagerDialog()
         val bundle: Bundle = CommonHelper.bundleWithString("amount", amount)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)
@@ -933,9 +933,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     fun showRoomDialog(){
         val callback = FragmentDialogLauncher(this, 0)
-        val dialog = ApplyMicDialogKiwi()
+        val dialog = ApplyMicDialog()
         dialog.dialogConfig = callback
-        dialog.show(childFragmentManager, ApplyMicDialogKiwi::class.java.simpleName)
+        dialog.show(childFragmentManager, ApplyMicDialog::class.java.simpleName)
     }
 
     fun showTurntableResult(
@@ -1011,7 +1011,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } else if (isOwner && !TextUtils.isEmpty(reducePriceDesc)) {
             // Reached by the owner when the list is null or the marker is "null", provided a price
             // description exists.
-            val carIrliSettingDialog = TurntableSettingDialogPeach()
+            val carIrliSettingDialog = TurntableSettingDialog()
             val bundle = Bundle()
             // 传递参数
             bundle.putLong("gold", reducePrice)
@@ -1410,7 +1410,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun MoreManagerGet(messageEvent: MoreManagerEvent) {
         val amt = messageEvent.amount
         Log.e("Event=========>>", "okokokoko--$amt")
-        val blackListMoreManagerDialogFig = BlackListMoreManagerDialogFig()
+        val blackListMoreManagerDialogFig = BlackListMoreManagerDialog()
         val bundle = CommonHelper.bundleWithString("amount", amt)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)
@@ -2282,27 +2282,27 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val index = roomMainViewModel.gameIndex
             // Most games pass the slots key as the second key; slots and fruit party pass their
             // own key twice.
-            if (index == GameIndexCherry.CATCH_FISH_Cherry.index) {
-                openGameSkip(GameKeyMulberry.CATCH_FISH_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.FRUIT_Cherry.index) {
-                openGameSkip(GameKeyMulberry.FRUIT_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.SLOTS_Cherry.index) {
-                val mulberry = GameKeyMulberry.SLOTS_KEY_Mulberry
+            if (index == GameIndex.CATCH_FISH_Cherry.index) {
+                openGameSkip(GameKey.CATCH_FISH_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.FRUIT_Cherry.index) {
+                openGameSkip(GameKey.FRUIT_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.SLOTS_Cherry.index) {
+                val mulberry = GameKey.SLOTS_KEY_Mulberry
                 openGameSkip(mulberry.key, mulberry.key)
-            } else if (index == GameIndexCherry.STY_WHEEL_Cherry.index) {
-                openGameSkip(GameKeyMulberry.STY_WHEEL_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.POKER_Cherry.index) {
-                openGameSkip(GameKeyMulberry.POKER_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.BOX_Cherry.index) {
-                openGameSkip(GameKeyMulberry.BOX_KEY_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.LUCKY_77_Cherry.index) {
-                openGameSkip(GameKeyMulberry.LUCKY_77_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.PIRATE_FISHING_Cherry.index) {
-                openGameSkip(GameKeyMulberry.PIRATE_FISHING_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.ROCKET_Cherry.index) {
-                openGameSkip(GameKeyMulberry.ROCKET_Mulberry.key, GameKeyMulberry.SLOTS_KEY_Mulberry.key)
-            } else if (index == GameIndexCherry.FRUIT_PARTY_Cherry.index) {
-                val mulberry = GameKeyMulberry.FRUIT_PARTY_Mulberry
+            } else if (index == GameIndex.STY_WHEEL_Cherry.index) {
+                openGameSkip(GameKey.STY_WHEEL_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.POKER_Cherry.index) {
+                openGameSkip(GameKey.POKER_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.BOX_Cherry.index) {
+                openGameSkip(GameKey.BOX_KEY_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.LUCKY_77_Cherry.index) {
+                openGameSkip(GameKey.LUCKY_77_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.PIRATE_FISHING_Cherry.index) {
+                openGameSkip(GameKey.PIRATE_FISHING_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.ROCKET_Cherry.index) {
+                openGameSkip(GameKey.ROCKET_Mulberry.key, GameKey.SLOTS_KEY_Mulberry.key)
+            } else if (index == GameIndex.FRUIT_PARTY_Cherry.index) {
+                val mulberry = GameKey.FRUIT_PARTY_Mulberry
                 openGameSkip(mulberry.key, mulberry.key)
             }
         } catch (e: Exception) {
@@ -3281,7 +3281,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var activeEventId: Long = 0
     @JvmField
     var gameHolder: BackgroundTaskHost? = null
-    var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
+    var giftRanksAdapter: RoomSendGiftRanksUserAdapter? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomDegreeHeatEvent(roomDegreeHeatEvent: Wrapper) {
@@ -3388,7 +3388,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomOnlineUserEvent(roomOnlineUserEvent: RoomOnlineUserEventOrange) {
+    fun onRoomOnlineUserEvent(roomOnlineUserEvent: RoomOnlineUserEvent) {
         showOnlineUserCard(roomOnlineUserEvent.weekRankTop1)
         giftRanksAdapter?.setNewData(roomOnlineUserEvent.sendGiftRanks)
     }
@@ -3478,7 +3478,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowRoomMedalEvent(showRoomMedalEvent: ShowRoomMedalEvent) {
-        RoomMedalDialog().show(childFragmentManager, ActivityTagsDialogCherry::class.java.simpleName)
+        RoomMedalDialog().show(childFragmentManager, ActivityTagsDialog::class.java.simpleName)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3653,7 +3653,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.roomHeaderBinding.nick.setForceMarquee(true)
         roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 8), 27))
 
-        giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)
+        giftRanksAdapter = RoomSendGiftRanksUserAdapter(R.layout.item_room_send_gift_ranks_user_fig)
         giftRanksAdapter?.setOnItemClickListener(RoomFragmentCallback(this, 3))
 
         binding.recOnline.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -3667,7 +3667,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     }
 
-    fun handleRoomMemberEvent(lemon: RoomEventLemon) {
+    fun handleRoomMemberEvent(lemon: RoomEvent) {
         // A member event is applied only if its timestamp is not older than the last one stored.
         // An equal timestamp still passes, so a repeat of the newest event is handled again.
         if (RoomChatState.getInstance().currentRoom != null && lemon.chatRoomMessage != null
@@ -3897,7 +3897,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun MoreManagerGet(messageEvent: MoreManagerRolesEvent) {
         val str = messageEvent.firstValue
         Log.e("Event=========>>", "okokokoko--$str")
-        val dialog = UserInfoMoreManagerDialogFig()
+        val dialog = UserInfoMoreManagerDialog()
         // Event values map to arguments: first to "amount", second to "title", third to "account".
         val args = CommonHelper.bundleWithString("amount", str)
         args.putString("title", messageEvent.secondValue)

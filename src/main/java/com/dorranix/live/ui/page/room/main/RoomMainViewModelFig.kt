@@ -20,7 +20,7 @@ import com.dorranix.live.R
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager
 import com.dorranix.live.data.bean.room.MicConfigSeed
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import unnamed.ActivityInfo
@@ -56,7 +56,7 @@ import unnamed.TextUtils3
 import unnamed.UserSession
 import unnamed.ValueProvider3
 
-class RoomMainViewModelFig : BaseViewModelMango() {
+class RoomMainViewModelFig : BaseViewModel() {
     var pendingEntry: ScopedRepository? = null
     /** The coroutine running the current room entry (the room page and the room activity start it). */
     var entryJob: kotlinx.coroutines.Job? = null

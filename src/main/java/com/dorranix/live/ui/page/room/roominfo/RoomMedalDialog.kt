@@ -42,7 +42,7 @@ class RoomMedalDialog : DialogFragment() {
     val viewModel: ViewStateHolder2 by lazy { ViewModelProvider(this)[ViewStateHolder2::class.java] }
 
     var binding: DialogRoomMedalPeachBinding? = null
-    @JvmField var medalAdapter: RoomMedalAdapterPeach? = null
+    @JvmField var medalAdapter: RoomMedalAdapter? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -146,7 +146,7 @@ class RoomMedalDialog : DialogFragment() {
                 ).show()
             }
         })
-        medalAdapter = RoomMedalAdapterPeach()
+        medalAdapter = RoomMedalAdapter()
         val emptyView = CommonEmptyView(requireContext()).apply {
             setEmptyText(getString(R.string.durian_you_haven_received_any_room_medal_yet))
             setEmptyTextColor(Color.parseColor("#665C94"))

@@ -33,7 +33,7 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
         RoomInfo roomInfo = RoomChatState.getInstance().pendingRoom;
         // With no pending room, the click does nothing.
         if (roomInfo != null) {
-            RoomMedalAdapterPeach medalAdapter = roomMedalDialog.medalAdapter;
+            RoomMedalAdapter medalAdapter = roomMedalDialog.medalAdapter;
             if (medalAdapter != null) {
                 // medalIds is built from selectedMedals with "," as the separator.
                 medalIds = kotlin.collections.CollectionsKt.joinToString(medalAdapter.selectedMedals, ",", "", "", -1, "...", null);
@@ -53,7 +53,7 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
             map.put("medalIds", medalIds);
             OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/wearRoomMedals", okHttpManager, null, map);
-            RoomMedalViewModelPeachKt.launchWearRoomMedals(viewModel, map, requestParams);
+            RoomMedalViewModelKt.launchWearRoomMedals(viewModel, map, requestParams);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorranix.live.v2.business.repository.networkapi
 
 /**
- * The enter-room popup's requests (showEnterRoomInfoMango, hitEnterRoomMango).
+ * The enter-room popup's requests (showEnterRoomInfo, hitEnterRoom).
  */
 class NetworkApi

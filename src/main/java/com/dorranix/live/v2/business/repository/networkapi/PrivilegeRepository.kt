@@ -1,6 +1,6 @@
 package com.dorranix.live.v2.business.repository.networkapi
 
 /**
- * The VIP privacy switches' requests (modifyOpenInvisibleLychee, modifyForbiddenFollowLychee).
+ * The VIP privacy switches' requests (modifyOpenInvisible, modifyForbiddenFollow).
  */
 class PrivilegeRepository

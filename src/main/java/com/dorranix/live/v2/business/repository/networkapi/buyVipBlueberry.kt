@@ -8,7 +8,7 @@ import unnamed.ApiConfig
 /**
  * 购买vip会员/用来更新vip会员
  */
-suspend fun OpenMemberRepositoryBlueberry.buyVipBlueberry(
+suspend fun OpenMemberRepository.buyVipBlueberry(
     type: String, vipId: String, netCallBack: OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ValidityInfoBenRspSeed>>,
 ) {
     val map: HashMap<String, String> = HashMap<String, String>(15)

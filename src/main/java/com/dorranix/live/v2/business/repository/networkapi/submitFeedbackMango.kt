@@ -7,7 +7,7 @@ import unnamed.ApiConfig
 /**
  * 提交意见反馈
  */
-suspend fun FeedbackRepositoryMango.submitFeedbackMango(
+suspend fun FeedbackRepository.submitFeedbackMango(
     contentString: String, contactString: String, infoUrl: String, netCallBack: OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<*>>
 ) {
     // Capacity 20 is only a sizing hint; the three entries below never fill it.

@@ -32,7 +32,7 @@ import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 public class RoomRoomTopicActivityYuzuTest extends EnteredRoomTest {
 
     private ActivityController<RoomRoomTopicActivityYuzu> topic;
-    private ActivityController<RoomRoomPlayTipActivityYuzu> rules;
+    private ActivityController<RoomRoomPlayTipActivity> rules;
 
     @After
     public void close() {
@@ -67,7 +67,7 @@ public class RoomRoomTopicActivityYuzuTest extends EnteredRoomTest {
     public void ownerSavesThePlayRules() throws Exception {
         RoomInfo room = openRoom("5564503", "Rules room");
         enter(room.getUid());
-        rules = Robolectric.buildActivity(RoomRoomPlayTipActivityYuzu.class).setup();
+        rules = Robolectric.buildActivity(RoomRoomPlayTipActivity.class).setup();
         rules.get().playTipInput.setText("One song each");
         assertEquals(rules.get().getString(R.string.save), rules.get().toolbar.rightTitleView.getText().toString());
         rules.get().toolbar.rightTitleView.performClick();

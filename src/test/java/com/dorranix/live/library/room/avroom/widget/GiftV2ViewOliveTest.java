@@ -14,8 +14,8 @@ import backend.Store;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
-import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
-import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.core.im.custom.bean.GiftAttachment;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessage;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -68,7 +68,7 @@ public class GiftV2ViewOliveTest extends ConnectedRoomTest {
                 .put("targetUidAndNick", new JSONArray().put(new JSONObject().put("targetUid", receiver.uid).put("targetNick", "Giver")))
                 .put("giftGroupNew", 21).put("hasEffect", effectUrl != null).put("hasVggPic", false)
                 .put("giftMp4Url", effectUrl == null ? "" : effectUrl).put("mp4Type", 2);
-        byte[] wire = RCSCKTMessageMango.obtain(gift.toString(), System.currentTimeMillis(), "SCKT", "SendGift").encode();
+        byte[] wire = RCSCKTMessage.obtain(gift.toString(), System.currentTimeMillis(), "SCKT", "SendGift").encode();
         RongChatRoomClient.getInstance().publish("" + room.getRoomId(), "SCKT", new String(wire, StandardCharsets.UTF_8));
     }
 
@@ -114,8 +114,8 @@ public class GiftV2ViewOliveTest extends ConnectedRoomTest {
         runFrames(screen, () -> {
             told.clear();
             for (Object line : chat.messageAdapter.getData()) {
-                if (((ChatRoomMessageSeed) line).getAttachment() instanceof GiftAttachmentCoconut) {
-                    told.add(((GiftAttachmentCoconut) ((ChatRoomMessageSeed) line).getAttachment()).getGiftRecieveInfo());
+                if (((ChatRoomMessageSeed) line).getAttachment() instanceof GiftAttachment) {
+                    told.add(((GiftAttachment) ((ChatRoomMessageSeed) line).getAttachment()).getGiftRecieveInfo());
                 }
             }
             return !told.isEmpty();

@@ -1,8 +1,8 @@
 package com.dorranix.live.library.room.game.Turntable;
 
-import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeachTest.chooseFee;
-import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeachTest.turntable;
-import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeachTest.wheel;
+import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogTest.chooseFee;
+import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogTest.turntable;
+import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogTest.wheel;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
@@ -41,7 +41,7 @@ public class TurntableDialogFragmentTest extends ConnectedRoomTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        TurntableSettingDialogPeachTest.start();
+        TurntableSettingDialogTest.start();
     }
 
     /** The owner opens a turntable for 10 in his room and other users, by these nicknames, join it from their phones. */

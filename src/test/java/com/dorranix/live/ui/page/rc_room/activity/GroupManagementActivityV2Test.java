@@ -12,7 +12,7 @@ import android.widget.TextView;
 import backend.Store;
 
 import com.dorranix.live.data.bean.GroupBankQueryBeanSeed;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2Kiwi;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2;
 
 import io.rong.imkit.widget.SettingItemView;
 import io.rong.imlib.IHandler;
@@ -60,7 +60,7 @@ public class GroupManagementActivityV2Test extends ImSignedInTest {
         extras.putParcelable("KEY_CONVERSATION_IDENTIFIER", new ConversationIdentifier(Conversation.ConversationType.GROUP, "g5566904"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupManagementActivityV2.class).putExtras(extras);
         screen = Robolectric.buildActivity(GroupManagementActivityV2.class, intent).setup();
-        GroupManagementViewModelV2Kiwi model = screen.get().fragment.getViewModel();
+        GroupManagementViewModelV2 model = screen.get().fragment.getViewModel();
         waitFor(() -> model.groupBankQueryBeanLiveData.getValue() != null);
         SettingItemView mute = screen.get().fragment.prohibitedItem;
         assertEquals("Group admins", ((TextView) screen.get().fragment.adminItem.getChildAt(0)).getText().toString());

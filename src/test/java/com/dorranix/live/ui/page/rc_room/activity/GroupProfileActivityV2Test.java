@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConversationLauncher;
 import unnamed.GroupProfileV2Fragment;
-import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2;
 import unnamed.ImTestSupport;
 import unnamed.ImSignedInTest;
 
@@ -86,7 +86,7 @@ public class GroupProfileActivityV2Test extends ImSignedInTest {
         ActivityController<GroupProfileActivityV2> profile = Robolectric.buildActivity(GroupProfileActivityV2.class,
                 shadowOf(chat.get()).getNextStartedActivity()).setup();
         screens.add(profile);
-        GroupProfileViewModelV2Orange model = (GroupProfileViewModelV2Orange) profile.get().fragment.getViewModel();
+        GroupProfileViewModelV2 model = (GroupProfileViewModelV2) profile.get().fragment.getViewModel();
         waitFor(() -> model.getGroupInfoLiveData().getValue() != null);
         return profile.get().fragment;
     }

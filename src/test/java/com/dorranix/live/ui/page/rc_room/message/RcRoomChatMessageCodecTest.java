@@ -21,10 +21,10 @@ public class RcRoomChatMessageCodecTest {
 
     @Test
     public void wireBytesCarryFieldsAndSenderAndLeaveUnsetFieldsNull() {
-        RCMSGMessageMango sent = RCMSGMessageMango.obtain("{\"text\":\"hi\"}", 1700000000000L, "MSG", null);
+        RCMSGMessage sent = RCMSGMessage.obtain("{\"text\":\"hi\"}", 1700000000000L, "MSG", null);
         sent.setUserInfo(new UserInfo("42", "Nick", Uri.parse("http://localhost/a.png")));
 
-        RCMSGMessageMango received = new RCMSGMessageMango(sent.encode());
+        RCMSGMessage received = new RCMSGMessage(sent.encode());
 
         assertEquals("{\"text\":\"hi\"}", received.getData());
         assertEquals(Long.valueOf(1700000000000L), received.getTs());
@@ -36,13 +36,13 @@ public class RcRoomChatMessageCodecTest {
 
     @Test
     public void parcelKeepsTheFieldOrder() {
-        RCMSGMessageMango sent = RCMSGMessageMango.obtain("d", 5L, "MSG", "room/1");
+        RCMSGMessage sent = RCMSGMessage.obtain("d", 5L, "MSG", "room/1");
         sent.setExtra("x");
         Parcel parcel = Parcel.obtain();
         sent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
 
-        RCMSGMessageMango copy = RCMSGMessageMango.CREATOR.createFromParcel(parcel);
+        RCMSGMessage copy = RCMSGMessage.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
         assertEquals("x", copy.getExtra());

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
-import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBean;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
@@ -73,7 +73,7 @@ public class RoomBgActivityCherryTest extends EnteredRoomTest {
             }
             ListAdapter2 items = list[0] == null ? null : (ListAdapter2) list[0].getAdapter();
             for (int i = 0; items != null && i < items.getItemCount(); i++) {
-                if ("bg-forest".equals(((ChatSelectBgBeanCherry) items.getItem(i)).id)) {
+                if ("bg-forest".equals(((ChatSelectBgBean) items.getItem(i)).id)) {
                     forest[0] = i;
                 }
             }

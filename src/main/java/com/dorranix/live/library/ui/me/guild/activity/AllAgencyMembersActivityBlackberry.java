@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
-import com.dorranix.live.library.ui.me.guild.adapter.SearchAgencyMembersAdapterMango;
+import com.dorranix.live.library.ui.me.guild.adapter.SearchAgencyMembersAdapter;
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class AllAgencyMembersActivityBlackberry extends BaseActivity2 {
     }
 
     public AgencyMembersBinding membersPage;
-    public SearchAgencyMembersAdapterMango adapter;
+    public SearchAgencyMembersAdapter adapter;
     private final MemberSections sections = new MemberSections();
     private SearchGuildModel viewModel;
     private String unionId;
@@ -69,7 +69,7 @@ public final class AllAgencyMembersActivityBlackberry extends BaseActivity2 {
         unionId = String.valueOf(getIntent().getIntExtra("unionId", 0));
 
         membersPage.backButton.setOnClickListener(new ClickDispatcher5(this, 7));
-        adapter = new SearchAgencyMembersAdapterMango(Color.WHITE);
+        adapter = new SearchAgencyMembersAdapter(Color.WHITE);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             UnionMemberItemBeanSeed member = adapter.getItem(position);
             if (member != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenter;
 
 import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher5;
@@ -16,7 +16,7 @@ import unnamed.SearchGuildLauncher;
  * the application is under review; without one the application starts at the guild search,
  * where the anchor picks the guild to apply to.
  */
-@PresenterBinding(AnchorApplyPresenterFig.class)
+@PresenterBinding(AnchorApplyPresenter.class)
 public final class AnchorApplyActivityFig extends BaseMvpActivity {
     /** The page ClickDispatcher6 kind 3 asks the presenter's valid-union search for. */
     public long unionId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.bean.BaseBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenter;
 
 import unnamed.AnchorApplyCallback;
 import unnamed.BaseMvpActivity;
@@ -22,9 +22,9 @@ import unnamed.ViewHolderRef;
  * The anchor's application form for the guild picked in the guild list (extra "id"): ID card
  * number, real name, phone, account details and a reason of at most 140 characters. Submitting
  * asks for confirmation (PromptDialog variant 0), whose positive button sends the form through
- * AnchorApplyPresenterFig.applyUnion.
+ * AnchorApplyPresenter.applyUnion.
  */
-@PresenterBinding(AnchorApplyPresenterFig.class)
+@PresenterBinding(AnchorApplyPresenter.class)
 public final class ApplyToAnchorActivityFig extends BaseMvpActivity implements AnchorApplyCallback {
     public long guildId;
     public EditText cardIdEdit;
@@ -48,7 +48,7 @@ public final class ApplyToAnchorActivityFig extends BaseMvpActivity implements A
         remarkEdit.addTextChangedListener(new ModeTextWatcher(this, 0));
         findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher5(this, 11));
         findViewById(R.id.tv_submit).setOnClickListener(new ClickDispatcher5(this, 11));
-        ((AnchorApplyPresenterFig) getPresenter()).attachView(this);
+        ((AnchorApplyPresenter) getPresenter()).attachView(this);
     }
 
     public final void onViewClicked(View view) {

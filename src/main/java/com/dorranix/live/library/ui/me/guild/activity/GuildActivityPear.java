@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 
 import unnamed.GuildInfoResponse;
 import unnamed.BaseMvpActivity;
@@ -19,9 +19,9 @@ import unnamed.PresenterBinding;
 import unnamed.ToastHelper;
 
 /**
- * getPresenter() is cast to GuildPresenterPear, which depends on this binding annotation.
+ * getPresenter() is cast to GuildPresenter, which depends on this binding annotation.
  */
-@PresenterBinding(GuildPresenterPear.class)
+@PresenterBinding(GuildPresenter.class)
 public class GuildActivityPear extends BaseMvpActivity implements GuildAllDataView {
 
     public CheckBox selectAllCheckBox;
@@ -52,7 +52,7 @@ public class GuildActivityPear extends BaseMvpActivity implements GuildAllDataVi
         regulationsLayout = findViewById(R.id.ll_regulations);
         findViewById(R.id.ll_back).setOnClickListener(new DialogDismissClickListener3(this, 12));
         findViewById(R.id.submit).setOnClickListener(new DialogDismissClickListener3(this, 12));
-        ((GuildPresenterPear) getPresenter()).attachView(this);
+        ((GuildPresenter) getPresenter()).attachView(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class GuildActivityPear extends BaseMvpActivity implements GuildAllDataVi
         // Guild info is fetched again on every resume, so the status fields and tips follow
         // changes made elsewhere.
         super.onResume();
-        ((GuildPresenterPear) getPresenter()).fetchGuildInfo();
+        ((GuildPresenter) getPresenter()).fetchGuildInfo();
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
-import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapterMango;
+import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapter;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 import com.dorranix.live.library.ui.widget.LevelViewPeach;
@@ -52,7 +52,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
     public AgencyHeaderBinding headerBinding;
     public TaskDispatcher footerBinding;
     public FragmentGuildAgencyBinding binding;
-    public AgencyCurrentlyOnlineAdapterMango adapter;
+    public AgencyCurrentlyOnlineAdapter adapter;
 
     public static final int DEFAULT_MODE = 0;
     public int unionUid;
@@ -152,7 +152,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                     return;
                                 }
                                 footerBinding = new TaskDispatcher(rootView, 6);
-                                adapter = new AgencyCurrentlyOnlineAdapterMango(
+                                adapter = new AgencyCurrentlyOnlineAdapter(
                                         R.layout.item_agency_currently_online_anchor_mango
                                 );
                                 // Header is added before the footer, so the list reads header,

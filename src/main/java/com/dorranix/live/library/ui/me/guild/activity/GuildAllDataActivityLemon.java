@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.adapter.GuildAllDataItemAdapterPear;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAllDataItemAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.MemberDetailDataBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 
 import java.util.ArrayList;
 
@@ -30,13 +30,13 @@ import unnamed.TimeUtils;
 import unnamed.PresenterBinding;
 import unnamed.ToastHelper;
 
-@PresenterBinding(GuildPresenterPear.class)
+@PresenterBinding(GuildPresenter.class)
 public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildAllDataView, EmptyViewProvider {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public AllDataHeaderView headerView;
     public final ArrayList dataList = new ArrayList<>();
-    public GuildAllDataItemAdapterPear adapter;
+    public GuildAllDataItemAdapter adapter;
     /**
      * Page 1 is the refresh path; any other value is handled as a load-more result.
      */
@@ -121,14 +121,14 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
         showEmptyStatus();
         // Reset to the first page so the result replaces the list instead of appending.
         page = 1;
-        ((GuildPresenterPear) getPresenter()).findUnionMemberDetailData(page, startTime, endTime);
+        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startTime, endTime);
     }
 
     /**
      * Load more: fetch data for the current page
      */
     public final void loadMoreData() {
-        ((GuildPresenterPear) getPresenter()).findUnionMemberDetailData(page, startTime, endTime);
+        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startTime, endTime);
     }
 
     /**
@@ -164,7 +164,7 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
         findViewById(R.id.ll_back).setOnClickListener(new DialogDismissClickListener3(this, 13));
         findViewById(R.id.ll_flash_data).setOnClickListener(new DialogDismissClickListener3(this, 13));
 
-        ((GuildPresenterPear) getPresenter()).attachView(this);
+        ((GuildPresenter) getPresenter()).attachView(this);
 
         getIntent().getIntExtra("uid", 0);
         nick = getIntent().getStringExtra("nick");
@@ -188,7 +188,7 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
         // declared below.
         swipeRefresh.setOnRefreshListener(refreshListener);
 
-        adapter = new GuildAllDataItemAdapterPear(R.layout.guild_all_data_item_pear, dataList);
+        adapter = new GuildAllDataItemAdapter(R.layout.guild_all_data_item_pear, dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnLoadMoreListener(new GuildDataRefreshListener(this));
 

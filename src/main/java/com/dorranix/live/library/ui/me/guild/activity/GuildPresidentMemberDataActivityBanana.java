@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.adapter.GuildPresidentMemberDataAdapterBanana;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildPresidentMemberDataAdapter;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -57,7 +57,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     public String startTime = "";
     public String endTime = "";
     public GuildInfoResponse guildBean;
-    public GuildPresidentMemberDataAdapterBanana memberAdapter;
+    public GuildPresidentMemberDataAdapter memberAdapter;
     /**
      * Assigned in onCreate only after all fifteen views are found, and set to null in onDestroy.
      * That is why every use below checks it for null first.
@@ -222,7 +222,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                         }
                                                                         // memberAdapter is created only here, so it stays
                                                                         // null when no guildBean extra was given.
-                                                                        memberAdapter = new GuildPresidentMemberDataAdapterBanana(R.layout.item_guild_president_member_data_coconut);
+                                                                        memberAdapter = new GuildPresidentMemberDataAdapter(R.layout.item_guild_president_member_data_coconut);
 
                                                                         HeadwearDiscountBinding headwearDiscountBinding3 = binding;
                                                                         if (headwearDiscountBinding3 != null) {

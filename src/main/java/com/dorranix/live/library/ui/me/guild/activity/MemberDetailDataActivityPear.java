@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.adapter.MemberDetailDataItemAdapterPear;
+import com.dorranix.live.library.ui.me.guild.adapter.MemberDetailDataItemAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.MemberDetailDataBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 import com.dorranix.live.library.ui.widget.LevelViewPeach;
 
 import unnamed.GuildAllDataView;
@@ -27,14 +27,14 @@ import unnamed.BaseMvpActivity;
 import unnamed.PresenterBinding;
 import unnamed.ClickDispatcher7;
 
-@PresenterBinding(GuildPresenterPear.class)
+@PresenterBinding(GuildPresenter.class)
 public class MemberDetailDataActivityPear extends BaseMvpActivity implements GuildAllDataView {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     public int page = 1;
 
-    public MemberDetailDataItemAdapterPear adapter;
+    public MemberDetailDataItemAdapter adapter;
 
     public String startDate;
     public String endDate;
@@ -53,7 +53,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
         findViewById(R.id.ll_back).setOnClickListener(new ClickDispatcher7(this, 12));
         findViewById(R.id.ll_flash_data).setOnClickListener(new ClickDispatcher7(this, 12));
 
-        ((GuildPresenterPear) getPresenter()).attachView(this);
+        ((GuildPresenter) getPresenter()).attachView(this);
 
         // Range is from the first day of the current month up to today. Both ends use the same
         // year and month, so a request never spans two months.
@@ -67,7 +67,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
 
         refreshLayout.setOnRefreshListener(refreshListener);
 
-        adapter = new MemberDetailDataItemAdapterPear(R.layout.guild_all_data_item_pear);
+        adapter = new MemberDetailDataItemAdapter(R.layout.guild_all_data_item_pear);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnLoadMoreListener(new MemberDetailLoadListener(this));
 
@@ -97,7 +97,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
         // between replacing the list and appending to it.
         page = 1;
 
-        ((GuildPresenterPear) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
+        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
                 // Retry always restarts from the first page rather than repeating a failed later
                 // page.
                 page = 1;
-                ((GuildPresenterPear) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
+                ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
             }
         };
     }
@@ -167,7 +167,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
      * Requests whatever page is currently set; it does not change page itself.
      */
     public final void loadMemberData() {
-        ((GuildPresenterPear) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
+        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
     }
 
     public void onViewClicked(View view) {
@@ -177,7 +177,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
             // Manual refresh shows the status view first, then reloads from page 1.
             showEmptyStatus();
             page = 1;
-            ((GuildPresenterPear) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
+            ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
         }
     }
 }

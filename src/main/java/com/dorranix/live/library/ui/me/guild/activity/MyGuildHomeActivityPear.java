@@ -30,7 +30,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.me.guild.bean.BaseBeanRepSeed;
 import com.dorranix.live.library.ui.me.guild.bean.MyGuildHomeBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 import com.dorranix.live.library.utils.CustomRoundAngleImageViewOrange;
 import com.yalantis.ucrop.UCrop;
 
@@ -75,7 +75,7 @@ import unnamed.ContextHolder3;
 import unnamed.MicStatistics;
 import unnamed.CacheKey6;
 
-@PresenterBinding(GuildPresenterPear.class)
+@PresenterBinding(GuildPresenter.class)
 public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAllDataView {
 
     public TextView todayHarmView;
@@ -156,7 +156,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         EventBus.getDefault().register(this);
 
 
-        ((GuildPresenterPear) getPresenter()).attachView(this);
+        ((GuildPresenter) getPresenter()).attachView(this);
 
         // Without this extra nothing is loaded and the content area stays hidden.
         guildBean = getIntent().getParcelableExtra("guildBean");
@@ -207,7 +207,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             return;
         }
         showEmptyStatus();
-        ((GuildPresenterPear) getPresenter()).getUnionData(guildBean.getData().getMemberInfo().getUnionId());
+        ((GuildPresenter) getPresenter()).getUnionData(guildBean.getData().getMemberInfo().getUnionId());
     }
 
     /**

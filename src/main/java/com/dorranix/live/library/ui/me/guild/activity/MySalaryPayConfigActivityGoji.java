@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.PaymentMethodTypeEnumLemon;
-import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnumLemon;
+import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnum;
 import com.dorranix.live.library.ui.me.guild.adapter.MySalaryPayInfoFormAdapterGoji;
 import com.dorranix.live.library.ui.me.guild.bean.ConfigChannel;
 import com.dorranix.live.library.ui.me.guild.bean.ConfigDetail;
@@ -301,11 +301,11 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                     // PresidentReviewing, Expired and OperationsCancel all share the review state
                     // in the else branch. In this branch, a status other than those three,
                     // PresidentRefused or Success changes nothing on screen.
-                    if (status != WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus() && status != WithdrawalRecordEnumLemon.Expired_Lemon.getStatus() && status != WithdrawalRecordEnumLemon.OperationsCancel_Lemon.getStatus()) {
+                    if (status != WithdrawalRecordEnum.PresidentReviewing_Lemon.getStatus() && status != WithdrawalRecordEnum.Expired_Lemon.getStatus() && status != WithdrawalRecordEnum.OperationsCancel_Lemon.getStatus()) {
                         // The refused state shows progress (3, 3), the refusal reason panel and
                         // llCoAndResubmit. The edit button inside it appears only when the user
                         // may update, now or late.
-                        if (status == WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus()) {
+                        if (status == WithdrawalRecordEnum.PresidentRefused_Lemon.getStatus()) {
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setProgress(3, 3);
                             }
@@ -348,7 +348,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 binding.tvStatus.setText(getString(R.string.durian_reason_for_rejection));
                             }
-                        } else if (status == WithdrawalRecordEnumLemon.Success_Lemon.getStatus()) {
+                        } else if (status == WithdrawalRecordEnum.Success_Lemon.getStatus()) {
                             // With selectedIndex 1 the progress uses 2 as its first argument,
                             // otherwise 3. The second argument equals the first in this approved
                             // state.
@@ -476,7 +476,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                         // This tests getStatus2(), not the getStatus() value that chose this
                         // branch. There is no else, so when the test fails llEditSubmit keeps
                         // whatever visibility it already had.
-                        if (salaryPayConfig.getCanUpdateDelay() && detail.getStatus2() == WithdrawalRecordEnumLemon.Expired_Lemon.getStatus()) {
+                        if (salaryPayConfig.getCanUpdateDelay() && detail.getStatus2() == WithdrawalRecordEnum.Expired_Lemon.getStatus()) {
                             if (binding != null) {
                                 binding.llEditSubmit.setVisibility(0);
                             }
@@ -493,7 +493,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             ((TextView) binding.tvPaymentMethod).setText(getString(R.string.durian_paid_by_guild_leader));
                         }
                         // The progress is (2, 2) here whatever selectedIndex holds.
-                        if (detail.getStatus() == WithdrawalRecordEnumLemon.Success_Lemon.getStatus()) {
+                        if (detail.getStatus() == WithdrawalRecordEnum.Success_Lemon.getStatus()) {
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setProgress(2, 2);
                             }
@@ -578,11 +578,11 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                         // As in the official branch, reviewing, expired and cancelled statuses go
                         // to the review state. A status outside these and PresidentRefused or
                         // Success renders only the payment method text.
-                        if (status2 != WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus() && status2 != WithdrawalRecordEnumLemon.Expired_Lemon.getStatus() && status2 != WithdrawalRecordEnumLemon.OperationsCancel_Lemon.getStatus()) {
+                        if (status2 != WithdrawalRecordEnum.PresidentReviewing_Lemon.getStatus() && status2 != WithdrawalRecordEnum.Expired_Lemon.getStatus() && status2 != WithdrawalRecordEnum.OperationsCancel_Lemon.getStatus()) {
                             // Same refused state as the official branch: progress (3, 3), reason
                             // panel, llCoAndResubmit, and the edit button gated on the update
                             // flags.
-                            if (status2 == WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus()) {
+                            if (status2 == WithdrawalRecordEnum.PresidentRefused_Lemon.getStatus()) {
                                 if (binding != null) {
                                     ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setProgress(3, 3);
                                 }
@@ -622,7 +622,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 if (binding != null) {
                                     binding.tvStatus.setText(getString(R.string.durian_reason_for_rejection));
                                 }
-                            } else if (status2 == WithdrawalRecordEnumLemon.Success_Lemon.getStatus()) {
+                            } else if (status2 == WithdrawalRecordEnum.Success_Lemon.getStatus()) {
                                 // With selectedIndex 1 the first progress argument is 2, otherwise
                                 // 3, as in the official branch.
                                 if (getViewModel().selectedIndex == 1) {
@@ -752,7 +752,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             // As in the official branch, this tests getStatus2() rather than
                             // getStatus(), and has no else. When the test fails, llEditSubmit
                             // keeps its existing visibility.
-                            if (salaryPayConfig.getCanUpdateDelay() && detail.getStatus2() == WithdrawalRecordEnumLemon.Expired_Lemon.getStatus()) {
+                            if (salaryPayConfig.getCanUpdateDelay() && detail.getStatus2() == WithdrawalRecordEnum.Expired_Lemon.getStatus()) {
                                 if (binding != null) {
                                     binding.llEditSubmit.setVisibility(0);
                                 }

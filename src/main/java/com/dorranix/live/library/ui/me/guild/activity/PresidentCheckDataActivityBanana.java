@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapterCoconut;
+import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,13 +37,13 @@ import org.greenrobot.eventbus.EventBus;
  * 国家会长、公会查看公会全部成员数据
  */
 
-@PresenterBinding(GuildPresenterPear.class)
+@PresenterBinding(GuildPresenter.class)
 public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         implements GuildAllDataView, EmptyViewProvider {
     /**
      * Adapter for member rows; the summary header is added to it as a header view, above the rows.
      */
-    public PresidentCheckDataItemAdapterCoconut adapter;
+    public PresidentCheckDataItemAdapter adapter;
     /**
      * 1 means the first page. showErrorMessage and showMemberList check page == 1 to tell a fresh
      * load from a load-more.
@@ -68,7 +68,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
      * over.
      */
     public final void requestData() {
-        ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startDate, endDate, "");
+        ((GuildPresenter) getPresenter()).findUnionEveryBodyData(page, startDate, endDate, "");
     }
 
 
@@ -90,7 +90,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         recyclerView = findViewById(R.id.recyclerView);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh);
         titleView = findViewById(R.id.tv_title);
-        ((GuildPresenterPear) getPresenter()).attachView(this);
+        ((GuildPresenter) getPresenter()).attachView(this);
         // Default start is the first day of the current month at midnight. "-0" + "1" gives "-01",
         // so the result reads "<year>-<month>-01 00:00:00".
         startDate = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-0" + "1 00:00:00";
@@ -103,7 +103,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         findViewById(R.id.ll_back).setOnClickListener(new ClickActionListener(this, 7));
         findViewById(R.id.ll_flash_data).setOnClickListener(new ClickActionListener(this, 7));
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
-        adapter = new PresidentCheckDataItemAdapterCoconut(R.layout.president_check_data_item_coconut);
+        adapter = new PresidentCheckDataItemAdapter(R.layout.president_check_data_item_coconut);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnLoadMoreListener(new PresidentDataLoadListener(this));
         headerView = new PresidentCheckView(this);
@@ -125,7 +125,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         // Shows the empty status until the first response arrives.
         showEmptyStatus();
         page = 1;
-        ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startDate, endDate, "");
+        ((GuildPresenter) getPresenter()).findUnionEveryBodyData(page, startDate, endDate, "");
     }
 
     @Override
@@ -182,7 +182,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         headerView.setStartToEndDate(startDate.substring(0, startDate.length() - 3) + "--" + endDate.substring(0, endDate.length() - 3));
         showEmptyStatus();
         page = 1;
-        ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startDate, endDate, "");
+        ((GuildPresenter) getPresenter()).findUnionEveryBodyData(page, startDate, endDate, "");
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import unnamed.PagerNavigator;
  * 国家会长、公会查看公会全部成员数据
  */
 
-@PresenterBinding(GuildPresenterPear.class)
+@PresenterBinding(GuildPresenter.class)
 public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         implements GuildAllDataView, EmptyViewProvider {
 
@@ -96,7 +96,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     public final void setupIndicator() {
         showEmptyStatus();
         page = 1;
-        ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startTime, endTime, "");
+        ((GuildPresenter) getPresenter()).findUnionEveryBodyData(page, startTime, endTime, "");
         navigator = new PagerNavigator(this);
         navigator.setAdapter(new MagicIndicatorAdapter(this, 0));
         magicIndicator.setNavigator(navigator);
@@ -114,7 +114,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     public final ArrayList<String> titles = new ArrayList<>();
 
     public final void requestData() {
-        ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startTime, endTime, "");
+        ((GuildPresenter) getPresenter()).findUnionEveryBodyData(page, startTime, endTime, "");
     }
 
 
@@ -158,7 +158,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
 
         dayText = findViewById(R.id.total_mic_day);
         startToEndText = findViewById(R.id.tv_start_to_end);
-        ((GuildPresenterPear) getPresenter()).attachView(this);
+        ((GuildPresenter) getPresenter()).attachView(this);
         // Defaults to the first of the current month at 00:00:00 through today at 23:59:59, as
         // "<year>-<month>-01 00:00:00".
         startTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-0" + "1 00:00:00";
@@ -307,7 +307,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         // The removal only runs when both values are non-empty.
         if (!TextUtils.isEmpty(token)
                 && !TextUtils.isEmpty(uid)) {
-            ((GuildPresenterPear) getPresenter()).delUnionMember(CommonHelper.concatStrings(uid, ""), token + "");
+            ((GuildPresenter) getPresenter()).delUnionMember(CommonHelper.concatStrings(uid, ""), token + "");
         }
     }
 

@@ -18,7 +18,7 @@ import com.dorranix.live.library.ui.me.guild.PaymentMethodTypeEnumLemon;
 import com.dorranix.live.library.ui.me.guild.TermsOfPaymentEnumLemon;
 import com.dorranix.live.library.ui.me.guild.adapter.CountryV2Adapter;
 import com.dorranix.live.library.ui.me.guild.adapter.PaymentChannelAdapterFig;
-import com.dorranix.live.library.ui.me.guild.adapter.ProxyAdapterFig;
+import com.dorranix.live.library.ui.me.guild.adapter.ProxyAdapter;
 import com.dorranix.live.library.ui.me.guild.adapter.TermsOfPaymentAdapterFig;
 import com.dorranix.live.library.ui.me.guild.bean.Channel;
 import com.dorranix.live.library.ui.me.guild.bean.ChannelDetails;
@@ -125,7 +125,7 @@ public final class SalaryDistributionInputActivityFig extends BaseActivity2 {
         channelAdapter = new PaymentChannelAdapterFig(R.layout.item_salary_distrbution_pop_text_fig);
         termAdapter = new TermsOfPaymentAdapterFig(R.layout.item_salary_distrbution_pop_text_fig);
         countryAdapter = new CountryV2Adapter(R.layout.item_country);
-        proxyAdapter = new ProxyAdapterFig(R.layout.item_salary_distrbution_pop_text_fig);
+        proxyAdapter = new ProxyAdapter(R.layout.item_salary_distrbution_pop_text_fig);
         channelPopup = picker(channelAdapter, 0);
         termPopup = picker(termAdapter, 1);
         countryPopup = picker(countryAdapter, 2);
@@ -205,7 +205,7 @@ public final class SalaryDistributionInputActivityFig extends BaseActivity2 {
     }
 
     public final void selectProxy(ProxyBeanSeed agent) {
-        ((ProxyAdapterFig) proxyAdapter).setSelectedProxy(agent);
+        ((ProxyAdapter) proxyAdapter).setSelectedProxy(agent);
         proxyAdapter.notifyDataSetChanged();
         agentText.setText(agent != null ? agent.getName() + " (" + agent.getErbanNo() + ")" : null);
     }

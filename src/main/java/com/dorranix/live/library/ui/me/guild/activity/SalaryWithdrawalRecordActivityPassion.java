@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
+import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnum;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapter;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -127,9 +127,9 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             MembersPageHolder memberPageHolder5 = this.binding;
                             if (memberPageHolder5 != null) {
                                 RecyclerView self = memberPageHolder5.recyclerView;
-                                self.setAdapter((SalaryWithdrawalRecordAdapterPassion) this.adapter$delegate.getValue());
+                                self.setAdapter((SalaryWithdrawalRecordAdapter) this.adapter$delegate.getValue());
                             }
-                            ((SalaryWithdrawalRecordAdapterPassion) this.adapter$delegate.getValue()).setOnItemClickListener(new WithdrawalRecordListener(this));
+                            ((SalaryWithdrawalRecordAdapter) this.adapter$delegate.getValue()).setOnItemClickListener(new WithdrawalRecordListener(this));
 
                             // Each observer has this activity as owner. The numeric argument picks
                             // the callback, so keep 0, 1 and 2 paired with these three streams.
@@ -169,7 +169,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
     public final void onRefreshSalaryListEvent(RefreshSalaryEvent messageEvent) {
         // Null events and events of any other type are ignored. Only Record_Orange reaches the
         // refresh layout.
-        if (messageEvent != null && messageEvent.type == RefreshSalaryListEnumOrange.Record_Orange.getType()) {
+        if (messageEvent != null && messageEvent.type == RefreshSalaryListEnum.Record_Orange.getType()) {
             MembersPageHolder memberPageHolder = this.binding;
             if (memberPageHolder != null) {
                 memberPageHolder.refreshLayout.autoRefresh();
@@ -190,6 +190,6 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
         emptyView.setGravity(android.view.Gravity.CENTER);
         emptyView.setPadding(0, 120, 0, 0);
         emptyView.setText(text != null ? text : getString(R.string.grenadine_fetch_data_empty_tips));
-        ((SalaryWithdrawalRecordAdapterPassion) adapter$delegate.getValue()).setEmptyView(emptyView);
+        ((SalaryWithdrawalRecordAdapter) adapter$delegate.getValue()).setEmptyView(emptyView);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapter;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 
 import kotlin.LazyKt;
@@ -143,7 +143,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         CherryHost memberDetailsPageHolder5 = this.binding;
                                         if (memberDetailsPageHolder5 != null) {
                                             RecyclerView rvRecordDetails2 = (RecyclerView) memberDetailsPageHolder5.photoInserter;
-                                            rvRecordDetails2.setAdapter((RecordDetailsAdapterPassion) this.adapter$delegate.getValue());
+                                            rvRecordDetails2.setAdapter((RecordDetailsAdapter) this.adapter$delegate.getValue());
                                         }
                                         CherryHost memberDetailsPageHolder6 = this.binding;
                                         // The withdraw button starts hidden, but its click

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.adapter.SearchAgencyMembersAdapterMango;
+import com.dorranix.live.library.ui.me.guild.adapter.SearchAgencyMembersAdapter;
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -61,7 +61,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
      */
     public final long delayMillis = 800;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public SearchAgencyMembersAdapterMango adapter;
+    public SearchAgencyMembersAdapter adapter;
     public CherryHost binding;
     /**
      * One watcher instance is kept for the activity's life, so onDestroy removes exactly the
@@ -190,9 +190,9 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                                 // A new adapter is made on every onCreate and kept
                                                 // in a field. The click listener below is set on
                                                 // that same instance.
-                                                this.adapter = new SearchAgencyMembersAdapterMango(Color.parseColor("#F6F7FB"));
+                                                this.adapter = new SearchAgencyMembersAdapter(Color.parseColor("#F6F7FB"));
                                                 recyclerSearchMembers.setAdapter(this.adapter);
-                                                SearchAgencyMembersAdapterMango searchAgencyMembersAdapter = this.adapter;
+                                                SearchAgencyMembersAdapter searchAgencyMembersAdapter = this.adapter;
                                                 if (searchAgencyMembersAdapter != null) {
                                                     searchAgencyMembersAdapter.setOnItemClickListener(new SearchRefreshListener(this));
                                                 }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.library.ui.me.guild.adapter.AnchorApplyAdapterMango;
+import com.dorranix.live.library.ui.me.guild.adapter.AnchorApplyAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.AnchorApplyBeanRepSeed;
 import com.dorranix.live.library.ui.me.guild.bean.BaseBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenter;
 
 import unnamed.FocusChangeHandler;
 import unnamed.ModeTextWatcher;
@@ -35,12 +35,12 @@ import unnamed.PresenterBinding;
 import unnamed.AnchorApplyCallback;
 import unnamed.UserService;
 
-@PresenterBinding(AnchorApplyPresenterFig.class)
+@PresenterBinding(AnchorApplyPresenter.class)
 public class SearchGuildListActivityMango extends BaseMvpActivity implements AnchorApplyCallback {
     public static final int DEFAULT_FLAG = 0;
 
     public RecyclerView recyclerView;
-    public AnchorApplyAdapterMango adapter;
+    public AnchorApplyAdapter adapter;
     public TextView cancelView;
     public EditText searchEditText;
     public UserInfoSeed userInfo;
@@ -64,7 +64,7 @@ public class SearchGuildListActivityMango extends BaseMvpActivity implements Anc
         mImmersionBar.statusBarColor(R.color.white);
         mImmersionBar.init();
         setContentView(R.layout.activity_search_guild_list_mango);
-        ((AnchorApplyPresenterFig) getPresenter()).attachView(this);
+        ((AnchorApplyPresenter) getPresenter()).attachView(this);
         addSystemBar(NetworkUtils.isNetworkAvailable(this) ? 1 : 0);
         long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getCurrentUserId();
         userInfo = ((UserService) ServiceLocator.get(UserService.class)).getCacheUserInfo(userId, true);
@@ -75,7 +75,7 @@ public class SearchGuildListActivityMango extends BaseMvpActivity implements Anc
         searchEditText.setHint(R.string.mulberry_search_hint_id_guild);
         searchEditText.addTextChangedListener(searchWatcher);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new AnchorApplyAdapterMango(R.layout.anchor_apply_item_mango);
+        adapter = new AnchorApplyAdapter(R.layout.anchor_apply_item_mango);
         recyclerView.setAdapter(adapter);
         cancelView.setOnClickListener(new GuildListClickListener(this,1));
 

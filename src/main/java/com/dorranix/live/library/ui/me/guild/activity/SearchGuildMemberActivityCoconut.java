@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapterV2Coconut;
+import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapterV2;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
-import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenter;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -49,11 +49,11 @@ import unnamed.CommonUtils3;
 import unnamed.PresenterBinding;
 import unnamed.SystemUiController;
 
-@PresenterBinding(GuildPresenterPear.class)
+@PresenterBinding(GuildPresenter.class)
 public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements GuildAllDataView {
 
     public RecyclerView recyclerView;
-    public PresidentCheckDataItemAdapterV2Coconut adapter;
+    public PresidentCheckDataItemAdapterV2 adapter;
     public TextView cancelView;
     public EditText searchEditText;
     public String startTime, endTime;
@@ -85,7 +85,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         mImmersionBar.navigationBarDarkIcon(true);
         mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.init();
-        ((GuildPresenterPear) getPresenter()).attachView(this);
+        ((GuildPresenter) getPresenter()).attachView(this);
         startTime = getIntent().getStringExtra("startTime");
         endTime = getIntent().getStringExtra("endTime");
         guildBean = getIntent().getParcelableExtra("guildBean");
@@ -104,7 +104,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         // 设置DEtext hintSearch
         searchEditText.setHint(R.string.mulberry_search_hint_id);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new PresidentCheckDataItemAdapterV2Coconut(R.layout.item_guild_president_member_data_coconut);
+        adapter = new PresidentCheckDataItemAdapterV2(R.layout.item_guild_president_member_data_coconut);
         recyclerView.setAdapter(adapter);
         cancelView.setOnClickListener(new GuildSearchClickListener(this, 1));
         adapter.setOnItemChildClickListener(new MultiActionListener(this,4));

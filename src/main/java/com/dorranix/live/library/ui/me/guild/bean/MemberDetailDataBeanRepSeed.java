@@ -150,7 +150,7 @@ public class MemberDetailDataBeanRepSeed implements Serializable{
         }
 
         /**
-         * One day's row, bound by GuildAllDataItemAdapterPear and MemberDetailDataItemAdapterPear.
+         * One day's row, bound by GuildAllDataItemAdapter and MemberDetailDataItemAdapter.
          * time is shown as a date, micTime is shown raw, and validDay is shown as a count.
          */
         public static class UnionMemberDataBean implements Serializable{

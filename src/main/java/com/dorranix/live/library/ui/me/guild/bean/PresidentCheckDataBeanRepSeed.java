@@ -101,7 +101,7 @@ public class PresidentCheckDataBeanRepSeed implements Serializable {
         }
 
         /**
-         * One member's row, bound by PresidentCheckDataItemAdapterCoconut. The days field is
+         * One member's row, bound by PresidentCheckDataItemAdapter. The days field is
          * countDay here, not validDay as in the member-detail row.
          */
         public static class UnionMemberDataBean implements Serializable {

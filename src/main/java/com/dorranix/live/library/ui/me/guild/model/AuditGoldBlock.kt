@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class AuditGoldBlock(
@@ -18,7 +18,7 @@ class AuditGoldBlock(
         val request: suspend () -> ServiceResultOrange<Any> = { guildViewModel.auditGoldRequest(params, sgHeader) }
         val successBlock = AuditGoldDoneBlock(guildViewModel)
         // On success only the done list is flagged for refresh, not the to-do list.
-        BaseViewModelMango.asynchronousResultMango(
+        BaseViewModel.asynchronousResultMango(
             guildViewModel,
             "auditGold", request,
             successBlock)

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class AuditReceiveDetailBlock(
@@ -13,7 +13,7 @@ class AuditReceiveDetailBlock(
         val request = AuditReceiveDetailRequest(params,sgHeader)
         val successBlock = AuditReceiveDetailDoneBlock(guildViewModel)
         // On success the to-do list is refreshed, whereas the gold audit refreshes the done list.
-        BaseViewModelMango.asynchronousResultMango(
+        BaseViewModel.asynchronousResultMango(
             guildViewModel,
             "auditReceiveDetail", request,
             successBlock)

@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.library.ui.me.guild.bean.CanExitBeanSeed
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class CanExitBlock(
@@ -18,7 +18,7 @@ class CanExitBlock(
     override suspend fun invoke(p1: CoroutineScope) {
         val request = CanExitRequest(params,sgHeader)
         val successBlock = CanExitSuccessBlock(success)
-        BaseViewModelMango.asynchronousResultMango(
+        BaseViewModel.asynchronousResultMango(
             guildViewModel,
            "canExit", request,
             successBlock)

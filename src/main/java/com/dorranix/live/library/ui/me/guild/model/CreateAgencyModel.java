@@ -17,7 +17,7 @@ import unnamed.MiscUtils2;
  * View model for applying to create a union and checking the application. Each request reports
  * through its own listener.
  */
-public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewModel {
     public String imageUrl;
     public String unionName;
     public int retryCount;
@@ -42,13 +42,13 @@ public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewM
         params.put("whatsAppAccount", account);
         params.put("whatsAppAreaCode", areaCode);
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/applyCreateUnion", OkHttpManagerCherry.getInstance(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> ApplyCreateUnionLycheeKt.applyCreateUnionLychee(this, params, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> ApplyCreateUnionKt.applyCreateUnionLychee(this, params, signHeader, continuation), 3);
     }
 
     public final void checkCreateUnionStatus() {
         HashMap params = ParamMapFactory.newParamMap();
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/checkCreateUnionStatus", OkHttpManagerCherry.getInstance(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> CheckCreateUnionStatusLycheeKt.checkCreateUnionStatusLychee(this, params, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> CheckCreateUnionStatusKt.checkCreateUnionStatusLychee(this, params, signHeader, continuation), 3);
     }
 
     public final void getUnionAssessmentStatus(int id) {
@@ -56,7 +56,7 @@ public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewM
         // unionId is put into params while the call's arguments are evaluated, so the map already
         // holds it when getSignedHeaders reads it.
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/getUnionAssessmentStatus", CommonHelper.putIntAndGetClient("unionId", id, params), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> GetUnionAssessmentStatusLycheeKt.getUnionAssessmentStatusLychee(this, params, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> GetUnionAssessmentStatusKt.getUnionAssessmentStatusLychee(this, params, signHeader, continuation), 3);
     }
 
     public final void updateCreateRecordNotice(long id) {
@@ -64,7 +64,7 @@ public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewM
         // Same pattern as above: id goes into params under "id" inside the argument list, before
         // signing reads the map.
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/updateCreateRecordNotice", CommonUtils2.putBuilderCombined(id, params, "id"), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> UpdateCreateRecordNoticeLycheeKt.updateCreateRecordNoticeLychee(this, params, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> UpdateCreateRecordNoticeKt.updateCreateRecordNoticeLychee(this, params, signHeader, continuation), 3);
     }
 
     /** The agency's country, picked on the create screen (CreateAgencyActivityLongan). */

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.base.asynchronousRequest
 
 /**
@@ -11,7 +11,7 @@ suspend fun fetchUnionWeekAnchorSalaryTask(
     viewModel: GuildMemberDataModel,
     params: Map<String, String>
 ) {
-    BaseViewModelMango.asynchronousRequest(
+    BaseViewModel.asynchronousRequest(
         viewModel,
         "getUnionWeekAnchorSalary",
         {

@@ -8,7 +8,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
 import unnamed.ViewModelScopeProvider;
 
-public final class GuildMemberDataModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+public final class GuildMemberDataModel extends com.dorranix.live.ui.base.BaseViewModel {
     public final ObservableData weekSalaryState;
     public final ObservableData memberDataState;
     public final ObservableData loadingState;

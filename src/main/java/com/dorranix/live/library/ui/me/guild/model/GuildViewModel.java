@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import unnamed.CommonHelper;
  * Holds one ObservableData per request kind. Every field is final, so each must be assigned
  * exactly once, at its declaration or in the constructor.
  */
-public final class GuildViewModel extends BaseViewModelMango {
+public final class GuildViewModel extends BaseViewModel {
     public final ObservableData anchorSalaryLiveData;
     public final ObservableData anchorSalaryV3LiveData;
     public final ObservableData applyRecordDetailLiveData;
@@ -171,7 +171,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyRecordDetail", instance, null, paramMap);
 
-        ApplyRecordDetailKiwiKt.applyRecordDetailKiwi(this, paramMap, signParams);
+        ApplyRecordDetailKt.applyRecordDetailKiwi(this, paramMap, signParams);
     }
 
     public final void refreshAuditDone() {
@@ -206,7 +206,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         paramMap.put("pageSize", "100");
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/findUnionMemberDetailData/v2", instance, null, paramMap);
-        FindUnionMemberDetailDataKiwiKt.findUnionMemberDetailDataKiwi(this, paramMap, signParams);
+        FindUnionMemberDetailDataKt.findUnionMemberDetailDataKiwi(this, paramMap, signParams);
     }
 
     public final void loadMoreAuditDone() {
@@ -238,7 +238,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyGold", instance, null, paramMap);
 
-        ApplyGoldV2KiwiKt.applyGoldV2Kiwi(this, paramMap, signParams, callback);
+        ApplyGoldV2Kt.applyGoldV2Kiwi(this, paramMap, signParams, callback);
     }
 
     public final void getLiveData() {
@@ -263,7 +263,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/applyOutUnion", instance, null, paramMap);
 
-        ApplyOutUnionKiwiKt.applyOutUnionKiwi(this, paramMap, signParams);
+        ApplyOutUnionKt.applyOutUnionKiwi(this, paramMap, signParams);
     }
 
     public final void refreshApplyRecord() {
@@ -272,7 +272,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshApplyRecordV2KiwiKt.refreshApplyRecordV2Kiwi(this, paramMap, signParams, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshApplyRecordV2Kt.refreshApplyRecordV2(this, paramMap, signParams, continuation), 3);
     }
 
     // 查询公会所有成员数据列表 loadMoreFindUnionEveryBodyData
@@ -293,13 +293,13 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = CommonUtils2.putBuilderCombined(unionId, paramMap, "unionId");
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/getExportMonth", instance, null, paramMap);
 
-        GetExportMonthKiwiKt.getExportMonthKiwi(this, paramMap, signParams);
+        GetExportMonthKt.getExportMonthKiwi(this, paramMap, signParams);
     }
 
     public final void downloadExcel(long unionId, String savePath) {
         // No parameter map is built. unionId and savePath go straight to the coroutine, which
         // receives this ViewModel as well.
-        DownloadExcelKiwiKt.downloadExcelKiwi(this, unionId, savePath);
+        DownloadExcelKt.downloadExcelKiwi(this, unionId, savePath);
     }
 
     public final void revokeGold(String str) {
@@ -317,7 +317,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/updateUnionAvatar", instance, null, paramMap);
 
         // The avatar is passed to the coroutine separately as well as inside the map.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UpdateUnionAvatarKiwiKt.updateUnionAvatarKiwi(this, paramMap, signParams, avatar, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UpdateUnionAvatarKt.updateUnionAvatarKiwi(this, paramMap, signParams, avatar, continuation), 3);
     }
 
     public final void loadMoreAuditTodo() {

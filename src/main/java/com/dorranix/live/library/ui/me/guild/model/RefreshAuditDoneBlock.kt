@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs the "refreshAuditDone" request and publishes its result on the view model. */
@@ -12,7 +12,7 @@ class RefreshAuditDoneBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each call builds a new fetch and success handler from the maps and view model fixed at
         // construction; this key differs from the other blocks' keys.
-        BaseViewModelMango.asynchronousResultMango(
+        BaseViewModel.asynchronousResultMango(
             viewModel = p1,
             tag = "refreshAuditDone",
             request = { refreshAuditDoneRequest(p2, p3) },

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs the "refreshAuditTodo" request and publishes its result on the view model. */
@@ -12,7 +12,7 @@ class RefreshAuditTodoBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // p2 and p3 reach the fetch unchanged and in that order; "refreshAuditTodo" is distinct
         // from the keys the other blocks pass.
-        BaseViewModelMango.asynchronousResultMango(
+        BaseViewModel.asynchronousResultMango(
             viewModel = p1,
             tag = "refreshAuditTodo",
             request = RefreshAuditTodoFetch(p2, p3),

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs the "getFindUnionEveryBodyData" request and publishes its result on the view model. */
@@ -12,7 +12,7 @@ class RefreshFindUnionEveryBodyBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each call builds a new fetch and success handler; the key "getFindUnionEveryBodyData"
         // does not follow the "refresh" form of the other blocks' keys.
-        BaseViewModelMango.asynchronousResultMango(
+        BaseViewModel.asynchronousResultMango(
             viewModel = p1,
             tag = "getFindUnionEveryBodyData",
             request = RefreshFindUnionEveryBodyFetch(p2, p3),

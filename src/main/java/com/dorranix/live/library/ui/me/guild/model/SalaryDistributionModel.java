@@ -27,7 +27,7 @@ import unnamed.ViewModelScopeProvider;
  * View model for the salary receive detail, pay config, proxy list and receive channels. Each
  * request has its own listener.
  */
-public final class SalaryDistributionModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+public final class SalaryDistributionModel extends com.dorranix.live.ui.base.BaseViewModel {
     public int selectedIndex;
     public ReceiveChannelsBeanSeed receiveChannels;
     public MySalaryPayConfigBeanSeed salaryPayConfig;
@@ -74,7 +74,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         // The caller's map is signed and sent exactly as given, with nothing added here. The path
         // is joined to tokenPrefix here instead of being passed to a helper.
         Map createSignedHeader = OkHttpManagerCherry.getInstance().getSignHeader(MiscUtils2.tokenPrefix + "/union/v3/applyReceiveDetail", null, fields);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.applyReceiveDetailKiwi(this, fields, createSignedHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKt.applyReceiveDetailKiwi(this, fields, createSignedHeader, continuation), 3);
     }
 
     public final void receiveDetailStatus(String unionId) {
@@ -83,7 +83,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         // null values and nothing here checks for one.
         params.put("unionId", unionId);
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveDetailStatus", OkHttpManagerCherry.getInstance(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.receiveDetailStatusKiwi(this, params, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKt.receiveDetailStatusKiwi(this, params, signHeader, continuation), 3);
     }
 
     public final void getProxy(Function1 callback) {
@@ -91,14 +91,14 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/proxy/list", OkHttpManagerCherry.getInstance(), null, params);
         // The callback goes to the coroutine along with params and the header. Nothing in this
         // method calls it.
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.getProxyKiwi(this, params, signHeader, callback, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKt.getProxyKiwi(this, params, signHeader, callback, continuation), 3);
     }
 
     public final void getSalaryPayConfig(String unionId) {
         HashMap params = ParamMapFactory.newParamMap();
         params.put("unionId", unionId);
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/mySalaryPayConfig", OkHttpManagerCherry.getInstance(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.mySalaryPayConfigKiwi(this, params, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKt.mySalaryPayConfigKiwi(this, params, signHeader, continuation), 3);
     }
 
     public final void getReceiveChannels() {
@@ -106,6 +106,6 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         // This uses the same endpoint as SalaryModel.fetchReceiveChannels and sends an empty param
         // map.
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstance(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.receiveChannelsKiwi(this, params, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKt.receiveChannelsKiwi(this, params, signHeader, continuation), 3);
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ParamMapFactory;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
 
-public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModel {
 
     /**
      * Nine key pairs, each linking one field name to another, for example "swift" with "swiftCode"

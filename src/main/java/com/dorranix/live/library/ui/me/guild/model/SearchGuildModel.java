@@ -18,7 +18,7 @@ import unnamed.MiscUtils2;
  * Search and paging for unions and union members. The member, search-member and valid-union lists
  * all share one pageNum, and every paged request asks for pageSize "15".
  */
-public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewModel {
     public int pageNum;
     public String keyword;
     public List memberList;
@@ -132,6 +132,6 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
         params.put("unionId", unionId);
         // Managers come back in one request with no paging fields.
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/managers", OkHttpManagerCherry.getInstance(), null, params);
-        UnionManagersMangoKt.unionManagersMango(this, params, signHeader);
+        UnionManagersKt.unionManagers(this, params, signHeader);
     }
 }

@@ -15,7 +15,7 @@ import unnamed.MiscUtils2;
 /**
  * View model for adding, removing and updating the managers of a union for a target user.
  */
-public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModel {
     public int inPerm;
     public int outPerm;
     public int goldPerm;
@@ -43,7 +43,7 @@ public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModel
         body.put("goldPerm", unionAvatar);
         body.put("detailPerm", pkConfig);
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/addManager", OkHttpManagerCherry.getInstance(), null, body);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelOrangeKt.unionAddManagerOrange(this, body, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelKt.unionAddManagerOrange(this, body, signHeader, continuation), 3);
     }
 
     public final void delManager(String unionId, String uid) {
@@ -52,7 +52,7 @@ public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModel
         params.put("unionId", unionId);
         params.put("targetUid", uid);
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/delManager", OkHttpManagerCherry.getInstance(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelOrangeKt.unionDelManagerOrange(this, params, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelKt.unionDelManagerOrange(this, params, signHeader, continuation), 3);
     }
 
     public final void updateManager(String unionId, String uid, String params, String unionName, String unionAvatar, String pkConfig) {
@@ -66,6 +66,6 @@ public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModel
         body.put("goldPerm", unionAvatar);
         body.put("detailPerm", pkConfig);
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/updateManager", OkHttpManagerCherry.getInstance(), null, body);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelOrangeKt.unionUpdateManagerOrange(this, body, signHeader, continuation), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelKt.unionUpdateManagerOrange(this, body, signHeader, continuation), 3);
     }
 }

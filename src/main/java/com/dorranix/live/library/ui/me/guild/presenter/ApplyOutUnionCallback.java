@@ -10,9 +10,9 @@ import unnamed.GuildAllDataView;
  * response, and any other code reaches onApplyOutError.
  */
 final class ApplyOutUnionCallback extends OkHttpManagerCherry.ResponseCallback<BaseBeanRepSeed> {
-    public final GuildPresenterPear presenter;
+    public final GuildPresenter presenter;
 
-    public ApplyOutUnionCallback(GuildPresenterPear presenter) {
+    public ApplyOutUnionCallback(GuildPresenter presenter) {
         this.presenter = presenter;
     }
 

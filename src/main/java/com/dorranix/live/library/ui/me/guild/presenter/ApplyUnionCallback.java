@@ -10,9 +10,9 @@ import unnamed.AnchorApplyCallback;
   * onRequestError with the server message.
   */
  final class ApplyUnionCallback extends OkHttpManagerCherry.ResponseCallback<BaseBeanRepSeed> {
-    public final AnchorApplyPresenterFig presenter;
+    public final AnchorApplyPresenter presenter;
 
-    public ApplyUnionCallback(AnchorApplyPresenterFig presenter) {
+    public ApplyUnionCallback(AnchorApplyPresenter presenter) {
         this.presenter = presenter;
     }
 

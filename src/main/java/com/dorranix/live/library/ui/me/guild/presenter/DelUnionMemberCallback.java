@@ -10,9 +10,9 @@ import unnamed.GuildAllDataView;
   * member it asked to remove.
   */
  final class DelUnionMemberCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
-    public final GuildPresenterPear presenter;
+    public final GuildPresenter presenter;
 
-    public DelUnionMemberCallback(GuildPresenterPear presenter) {
+    public DelUnionMemberCallback(GuildPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,9 +10,9 @@ import unnamed.GuildAllDataView;
   * code goes to onGuildInfoError with the server message.
   */
  final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<GuildInfoResponse> {
-    public final GuildPresenterPear presenter;
+    public final GuildPresenter presenter;
 
-    public GuildInfoCallback(GuildPresenterPear presenter) {
+    public GuildInfoCallback(GuildPresenter presenter) {
         this.presenter = presenter;
     }
 

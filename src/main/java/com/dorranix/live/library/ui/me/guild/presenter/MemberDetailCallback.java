@@ -10,9 +10,9 @@ import unnamed.GuildAllDataView;
   * codes reach onMemberDetailError with the server message.
   */
  final class MemberDetailCallback extends OkHttpManagerCherry.ResponseCallback<MemberDetailDataBeanRepSeed> {
-    public final GuildPresenterPear presenter;
+    public final GuildPresenter presenter;
 
-    public MemberDetailCallback(GuildPresenterPear presenter) {
+    public MemberDetailCallback(GuildPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,9 +10,9 @@ import unnamed.GuildAllDataView;
  * other code to onUnionDataError with the server message.
  */
 final class UnionDataCallback extends OkHttpManagerCherry.ResponseCallback<PresidentCheckDataBeanRepSeed> {
-    public final GuildPresenterPear presenter;
+    public final GuildPresenter presenter;
 
-    public UnionDataCallback(GuildPresenterPear presenter) {
+    public UnionDataCallback(GuildPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,9 +10,9 @@ import unnamed.GuildAllDataView;
   * codes reach onUnionHomeError with the server message.
   */
  final class UnionHomeCallback extends OkHttpManagerCherry.ResponseCallback<MyGuildHomeBeanRepSeed> {
-    public final GuildPresenterPear presenter;
+    public final GuildPresenter presenter;
 
-    public UnionHomeCallback(GuildPresenterPear presenter) {
+    public UnionHomeCallback(GuildPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -11,10 +11,10 @@ import unnamed.GuildAllDataView;
  * the reply body is not read.
  */
 final class UpdateAvatarCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
-    public final GuildPresenterPear presenter;
+    public final GuildPresenter presenter;
     public final String avatar;
 
-    public UpdateAvatarCallback(GuildPresenterPear presenter, String avatar) {
+    public UpdateAvatarCallback(GuildPresenter presenter, String avatar) {
         this.presenter = presenter;
         this.avatar = avatar;
     }

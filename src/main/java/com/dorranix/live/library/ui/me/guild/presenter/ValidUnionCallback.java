@@ -10,9 +10,9 @@ import unnamed.AnchorApplyCallback;
   * anything else to onMessage with the server text.
   */
  final class ValidUnionCallback extends OkHttpManagerCherry.ResponseCallback<AnchorApplyBeanRepSeed> {
-    public final AnchorApplyPresenterFig presenter;
+    public final AnchorApplyPresenter presenter;
 
-    public ValidUnionCallback(AnchorApplyPresenterFig presenter) {
+    public ValidUnionCallback(AnchorApplyPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
-import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenterLime;
+import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenter;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 
 import java.io.Serializable;
@@ -59,7 +59,7 @@ import unnamed.ValueCallback2;
 /**
  * 勋章墙
  */
-@PresenterBinding(MedalPresenterLime.class)
+@PresenterBinding(MedalPresenter.class)
 public class MedalActivityLime extends BaseMvpActivity implements MedalListener , ValueCallback2 {
 
     public ViewPager viewPager;
@@ -95,7 +95,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         myMedalLayout.setOnClickListener(new ClickDispatcher7(this,11));
         // The status view is shown until removeStatusFragment runs when the medal result arrives.
         showEmptyStatus();
-        ((MedalPresenterLime) getPresenter()).loadMedalList();
+        ((MedalPresenter) getPresenter()).loadMedalList();
         ImmersionBar immersionBar = ImmersionBarHelper.instance.with(this);
         immersionBar.statusBarDarkFont(false);
         immersionBar.titleBar(findViewById(R.id.title_view));
@@ -214,7 +214,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
     @Override
     public final void onAfterDataLoaded() {
         showEmptyStatus();
-        ((MedalPresenterLime) getPresenter()).loadMedalList();
+        ((MedalPresenter) getPresenter()).loadMedalList();
     }
 
     @Override

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
+import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
-import com.dorranix.live.library.ui.me.medal.model.MyMedalBeanDurian;
-import com.dorranix.live.library.ui.me.medal.presenter.MyMedalPresenterDurian;
+import com.dorranix.live.library.ui.me.medal.model.MyMedalBean;
+import com.dorranix.live.library.ui.me.medal.presenter.MyMedalPresenter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ import unnamed.MedalSelectDialog;
 import unnamed.MyMedalView;
 import unnamed.PresenterBinding;
 import unnamed.StringUtils2;
-@PresenterBinding(MyMedalPresenterDurian.class)
+@PresenterBinding(MyMedalPresenter.class)
 public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalView {
 
     public ImageView plusIcon2;
@@ -67,7 +67,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
     public HashMap selectedMedalIds;
     public ImageView currentMedalView;
     public HashMap medalSlotMap;
-    public MyMedalBeanDurian medalBean;
+    public MyMedalBean medalBean;
 
     /**
      * Every slot's background is cleared first, so only the tapped slot keeps the highlight.
@@ -139,7 +139,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         }
         MedalBeanSeed.AchievementMedalBean current = medalInfoBean.achievementMedal;
         String mid = medalInfoBean.medalName;
-        MdlaAchievementMedalAdapterPear mPearAchievementMedalAdapter = medalInfoBean.adapter;
+        MdlaAchievementMedalAdapter mPearAchievementMedalAdapter = medalInfoBean.adapter;
         // Without the adapter there is no list to update flags in, so the event is dropped.
         if (mPearAchievementMedalAdapter == null) {
             return;
@@ -224,7 +224,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
                 medalIds = null;
             }
             showEmptyStatus();
-            ((MyMedalPresenterDurian) getPresenter()).saveAdornMedals(medalIds);
+            ((MyMedalPresenter) getPresenter()).saveAdornMedals(medalIds);
 
         } else if (id == R.id.fr_1) {
             highlightSlot(plusIcon1);
@@ -360,7 +360,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         selectedMedalIds.put("10", null);
 
         showEmptyStatus();
-        ((MyMedalPresenterDurian) getPresenter()).loadMyMedals();
+        ((MyMedalPresenter) getPresenter()).loadMyMedals();
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false);

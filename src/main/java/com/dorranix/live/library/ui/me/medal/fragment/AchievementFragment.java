@@ -2,7 +2,7 @@ package com.dorranix.live.library.ui.me.medal.fragment;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import unnamed.ViewModelScopeProvider;
 /**
  * Publishes achievement lists to observers via achievementList.
  */
-public final class AchievementFragment extends BaseViewModelMango {
+public final class AchievementFragment extends BaseViewModel {
     public final ObservableData achievementList = new ObservableData();
 
     public final void loadAchievements() {

@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.medal.fragment
 
 import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AchievementSeedProvider
 import unnamed.LiveApi
@@ -18,7 +18,7 @@ class UserAchievesLoader(
     private val sgHeader: Map<String, String>
 ){
     suspend operator fun ValueProvider2.invoke() {
-        BaseViewModelMango.asynchronousResultWithTag(viewModel, "getUserAchieves", {
+        BaseViewModel.asynchronousResultWithTag(viewModel, "getUserAchieves", {
             ServiceFactory2.create<LiveApi>().getUserAchieves(params, sgHeader)
         }, { data ->
             if (data != null && data.size > 0) {

@@ -13,9 +13,9 @@ import unnamed.MedalListener;
  * 勋章列表回调
  */
 final class MedalListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<MedalBeanSeed>> {
-    public final MedalPresenterLime presenter;
+    public final MedalPresenter presenter;
 
-    public MedalListCallback(MedalPresenterLime presenter) {
+    public MedalListCallback(MedalPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,7 +7,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.medal.activity.MyMedalActivityDurian;
-import com.dorranix.live.library.ui.me.medal.model.MyMedalBeanDurian;
+import com.dorranix.live.library.ui.me.medal.model.MyMedalBean;
 
 import java.util.List;
 
@@ -16,25 +16,25 @@ import unnamed.ImageLoader;
 /**
  * 我的勋章列表回调
  */
-final class MyMedalListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<MyMedalBeanDurian>> {
-    public final MyMedalPresenterDurian presenter;
+final class MyMedalListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<MyMedalBean>> {
+    public final MyMedalPresenter presenter;
 
-    public MyMedalListCallback(MyMedalPresenterDurian presenter) {
+    public MyMedalListCallback(MyMedalPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public final void onResponse(ServiceResultOrange<MyMedalBeanDurian> serviceResult) {
+    public final void onResponse(ServiceResultOrange<MyMedalBean> serviceResult) {
         if (serviceResult != null && serviceResult.getCode() == 200) {
             if (presenter.view != null) {
-                MyMedalBeanDurian myMedalBean = serviceResult.getData();
+                MyMedalBean myMedalBean = serviceResult.getData();
                 MyMedalActivityDurian medalList = (MyMedalActivityDurian) presenter.view;
                 medalList.hideLoading();
                 // Null data only hides loading, with no toast, and leaves the previous bean and
                 // maps in place.
                 if (myMedalBean != null) {
                     medalList.medalBean = myMedalBean;
-                    List<MyMedalBeanDurian.UserAdornMedalBean> list = myMedalBean.getUserAdornMedal();
+                    List<MyMedalBean.UserAdornMedalBean> list = myMedalBean.getUserAdornMedal();
                     // An empty list leaves both maps and every image slot as they were. Entries
                     // are only added here, never cleared.
                     if (list.size() != 0) {

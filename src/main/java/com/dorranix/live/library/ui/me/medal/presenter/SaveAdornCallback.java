@@ -10,9 +10,9 @@ import com.dorranix.live.library.ui.me.medal.activity.MyMedalActivityDurian;
  * 保存勋章回调
  */
 final class SaveAdornCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
-    public final MyMedalPresenterDurian presenter;
+    public final MyMedalPresenter presenter;
 
-    public SaveAdornCallback(MyMedalPresenterDurian presenter) {
+    public SaveAdornCallback(MyMedalPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.appframework.util.config.BasicConfig;
 import com.allevo.appframework.util.util.ChannelCherry;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -27,7 +27,7 @@ import com.dorranix.live.data.bean.BoundListBeanSeed;
 import com.dorranix.live.data.bean.IsBindPhoneBeanSeed;
 import com.dorranix.live.library.ApplicationApp;
 import com.dorranix.live.library.model.CountryInfoSeed;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import unnamed.ToastHelper;
 import unnamed.ActionDispatcher;
 import unnamed.UserEventListener;
 
-@PresenterBinding(MePresenterMango.class)
+@PresenterBinding(MePresenter.class)
 public class AccountActivityOrange extends BaseMvpActivity implements UserEventListener {
     public BaseAppBarLayout appBarLayout;
     public TextView bindPhoneTips;
@@ -331,7 +331,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         resetPasswordLayout.setOnClickListener(new ClickDispatcher5(this, 3));
         findViewById(R.id.rly_modify_phone_number).setOnClickListener(new ClickDispatcher5(this, 3));
         findViewById(R.id.tv_account_cancellation).setOnClickListener(new ClickDispatcher5(this, 3));
-        MePresenterMango presenter = (MePresenterMango) getPresenter();
+        MePresenter presenter = (MePresenter) getPresenter();
         presenter.attachView(this);
         EventBus.getDefault()
                 .register(this);
@@ -378,7 +378,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
     @Override
     public final void onResume() {
         super.onResume();
-        MePresenterMango presenter = (MePresenterMango) getPresenter();
+        MePresenter presenter = (MePresenter) getPresenter();
         presenter.checkBindPhone();
         presenter.fetchBoundList();
     }
@@ -525,7 +525,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
     @Override
     public final void onDismiss() {
         ToastHelper.show(getString(R.string.pineapple_bonded));
-        ((MePresenterMango) getPresenter()).fetchBoundList();
+        ((MePresenter) getPresenter()).fetchBoundList();
     }
 
     @Override
@@ -539,7 +539,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         final BoundListBeanSeed google = findBoundByType(1, boundList);
         final BoundListBeanSeed facebook = findBoundByType(2, boundList);
         final BoundListBeanSeed appleid = findBoundByType(3, boundList);
-        BasicConfigApple.INSTANCE_Apple.getAppContextApple();
+        BasicConfig.INSTANCE_Apple.getAppContextApple();
         String channel = EndpointRacer.getChannel();
         // Google channel: the Google row is always shown. The Facebook and Apple ID rows appear
         // only when bound. An empty username shows the "bonded" text, and an unbound row gets

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.setting.presenter.MessageNotDisturbPresenterMango;
+import com.dorranix.live.library.ui.me.setting.presenter.MessageNotDisturbPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import unnamed.PresenterBinding;
  * Who can message me: shows the saved chat permission (0 everyone, 1 people I follow, 2 nobody)
  * and lets the user pick another; the screen changes once the server has saved it.
  */
-@PresenterBinding(MessageNotDisturbPresenterMango.class)
+@PresenterBinding(MessageNotDisturbPresenter.class)
 public class MessageNotDisturbActivityMango extends BaseMvpActivity implements MvpView {
     public int chatPermission;
     public TextView permissionText;
@@ -39,7 +39,7 @@ public class MessageNotDisturbActivityMango extends BaseMvpActivity implements M
             items.add(new ActionSheetItem(getString(R.string.me_chat_permission_none), new NotDisturbModeTask(this, 1)));
             getLoadingDialog().showActionSheet(getString(R.string.me_cancel), items);
         });
-        MessageNotDisturbPresenterMango presenter = (MessageNotDisturbPresenterMango) getPresenter();
+        MessageNotDisturbPresenter presenter = (MessageNotDisturbPresenter) getPresenter();
         presenter.attachView(this);
         presenter.loadChatPermission();
     }

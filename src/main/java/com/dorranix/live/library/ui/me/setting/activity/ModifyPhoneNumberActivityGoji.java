@@ -11,7 +11,7 @@ import com.allevo.libraryui.DrawableTextViewTomato;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.IsBindPhoneBeanSeed;
 import com.dorranix.live.library.model.CountryInfoSeed;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 
 import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher7;
@@ -29,7 +29,7 @@ import unnamed.UserInfoProvider;
  * code is sent to it, and once /user/validateCode accepts that code the new phone is entered in
  * ModifyPhoneNumberConfirmActivityGoji.
  */
-@PresenterBinding(MePresenterMango.class)
+@PresenterBinding(MePresenter.class)
 public class ModifyPhoneNumberActivityGoji extends BaseMvpActivity implements UserEventListener {
     public SmsCodeCountdown countDownTimer;
     public DrawableTextViewTomato getCodeButton;
@@ -58,7 +58,7 @@ public class ModifyPhoneNumberActivityGoji extends BaseMvpActivity implements Us
         TextWatcher textWatcher = new ModeTextWatcher(this, 8);
         phoneEdit.addTextChangedListener(textWatcher);
         codeEdit.addTextChangedListener(textWatcher);
-        MePresenterMango presenter = (MePresenterMango) getPresenter();
+        MePresenter presenter = (MePresenter) getPresenter();
         presenter.attachView(this);
         presenter.checkBindPhone();
     }
@@ -98,7 +98,7 @@ public class ModifyPhoneNumberActivityGoji extends BaseMvpActivity implements Us
                 return;
             }
             getLoadingDialog().show(getString(R.string.cherry_loading_toast_01));
-            ((MePresenterMango) getPresenter()).validateCode(phone, code);
+            ((MePresenter) getPresenter()).validateCode(phone, code);
         }
     }
 

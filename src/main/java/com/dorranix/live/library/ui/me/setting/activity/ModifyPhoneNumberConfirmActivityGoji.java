@@ -13,7 +13,7 @@ import com.allevo.libraryui.DrawableTextViewTomato;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.model.CountryInfoSeed;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 import com.dorranix.live.pick.CountrySeed;
 import com.dorranix.live.pick.PickActivityOrange;
 
@@ -44,7 +44,7 @@ import unnamed.UserInfoProvider;
  * the presenter posts them to the "/user/replace" path. Results come back through the
  * UserEventListener callbacks below.
  */
-@PresenterBinding(MePresenterMango.class)
+@PresenterBinding(MePresenter.class)
 public class ModifyPhoneNumberConfirmActivityGoji extends BaseMvpActivity implements UserEventListener {
     public SmsCodeCountdown countDownTimer;
     public LinearLayout countryLayout;
@@ -77,7 +77,7 @@ public class ModifyPhoneNumberConfirmActivityGoji extends BaseMvpActivity implem
         countryLayout.setOnClickListener(new ClickDispatcher7(this, 18));
         getCodeButton.setOnClickListener(new ClickDispatcher7(this, 18));
         bindPhoneButton.setOnClickListener(new ClickDispatcher7(this, 18));
-        ((MePresenterMango) getPresenter()).attachView(this);
+        ((MePresenter) getPresenter()).attachView(this);
         phoneEdit.setHint(getResources().getString(R.string.fig_new_phone_num_tip));
         List countries = CountryRepository.countryList;
         // With no default country the area-code tag stays null. "Get code" then sends no SMS
@@ -191,7 +191,7 @@ public class ModifyPhoneNumberConfirmActivityGoji extends BaseMvpActivity implem
 
             // onCodeReceived or onLoadFinished dismisses this dialog.
             getLoadingDialog().show(getString(R.string.cherry_task_binder_phone_tips_06));
-            ((MePresenterMango) getPresenter()).bindPhone(
+            ((MePresenter) getPresenter()).bindPhone(
                     phoneNumber,
                     verifyCode,
                     ApiConfig.tokenPrefix.concat("/user/replace"));

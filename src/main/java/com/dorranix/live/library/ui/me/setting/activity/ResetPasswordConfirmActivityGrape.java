@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 
 import unnamed.ApiConfig;
 import unnamed.BaseMvpActivity;
@@ -24,7 +24,7 @@ import unnamed.UserEventListener;
  * Last step of a phone-based password reset. Sends the number, SMS code and new password to
  * "/user/modifyPwdForPhone".
  */
-@PresenterBinding(MePresenterMango.class)
+@PresenterBinding(MePresenter.class)
 public class ResetPasswordConfirmActivityGrape extends BaseMvpActivity implements UserEventListener {
     public TextView confirmButton;
     public EditText newPasswordEdit;
@@ -40,12 +40,12 @@ public class ResetPasswordConfirmActivityGrape extends BaseMvpActivity implement
         confirmButton = findViewById(R.id.account_bind_phone_box);
         findViewById(R.id.ll_back).setOnClickListener(new ClickActionListener(this, 17));
         confirmButton.setOnClickListener(new ClickActionListener(this, 17));
-        ((MePresenterMango) getPresenter()).attachView(this);
+        ((MePresenter) getPresenter()).attachView(this);
 
         Intent intent = getIntent();
         phone = intent.getStringExtra("phone");
         smsCode = intent.getStringExtra("smsCode");
-        // ResetPasswordActivityTomato puts only "phone" and "smsCode", so checkPassword is null
+        // ResetPasswordActivity puts only "phone" and "smsCode", so checkPassword is null
         // when the screen is started from there.
         checkPassword = intent.getStringExtra("checkPassword");
         TextWatcher textWatcher = new ModeTextWatcher(this, 15);
@@ -83,7 +83,7 @@ public class ResetPasswordConfirmActivityGrape extends BaseMvpActivity implement
             }
 
             getLoadingDialog().show(getString(R.string.cherry_task_binder_phone_tips_06));
-            ((MePresenterMango) getPresenter()).register(
+            ((MePresenter) getPresenter()).register(
                     phone,
                     newPasswordEdit.getText().toString().trim(),
                     smsCode,

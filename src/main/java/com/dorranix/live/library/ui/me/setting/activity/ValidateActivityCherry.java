@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.model.CountryInfoSeed;
-import com.dorranix.live.library.ui.me.setting.model.ValidateViewModelCherry;
+import com.dorranix.live.library.ui.me.setting.model.ValidateViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,7 +39,7 @@ public final class ValidateActivityCherry extends BaseActivity2 {
      *  alphaValue the mode switch, rotation the phone shown. */
     public StateHolder stateHolder;
     public StateHolder holder;
-    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(ValidateViewModelCherry.class));
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(ValidateViewModel.class));
     public CountryInfoSeed countryInfo;
     public SmsCodeCountdown countdownTimer;
     /** The bound phone the code is sent to; phone is the same number handed back. */
@@ -83,7 +83,7 @@ public final class ValidateActivityCherry extends BaseActivity2 {
         ((View) views.giftMap).setEnabled(false);
         applyMode(alternateMode, views);
 
-        ValidateViewModelCherry model = (ValidateViewModelCherry) viewModel.getValue();
+        ValidateViewModel model = (ValidateViewModel) viewModel.getValue();
         model.errorReporter.observe(this, new LiveDataObserver(new SmsValidateCallback(this, 0), 0));
         model.userConfirmEvent.observe(this, new LiveDataObserver(new SmsValidateCallback(this, 1), 0));
         model.confirmPwdEvent.observe(this, new LiveDataObserver(new SmsValidateCallback(this, 2), 0));

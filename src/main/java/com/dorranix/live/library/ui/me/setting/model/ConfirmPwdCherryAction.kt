@@ -8,7 +8,7 @@ import unnamed.ValueProvider2
  * can post it.
  */
 class ConfirmPwdCherryAction(
-    private val viewModel: ValidateViewModelCherry,
+    private val viewModel: ValidateViewModel,
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>,
     private val password: String

@@ -4,7 +4,7 @@ import unnamed.BitmapDecoder
 
 /** Posts the encoded password once the "confirmPwd" request succeeded. */
 class ConfirmPwdCherryOnSuccess(
-    private val viewModel: ValidateViewModelCherry,
+    private val viewModel: ValidateViewModel,
     private val password: String
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {

@@ -8,7 +8,7 @@ import unnamed.ValueProvider2
  * that handler to post.
  */
 class UserConfirmCherryAction(
-    private val viewModel: ValidateViewModelCherry,
+    private val viewModel: ValidateViewModel,
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>,
     private val phone: String,

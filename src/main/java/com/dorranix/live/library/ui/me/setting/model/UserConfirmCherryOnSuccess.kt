@@ -2,7 +2,7 @@ package com.dorranix.live.library.ui.me.setting.model
 
 /** Posts the phone and SMS code once the "userConfirm" request succeeded. */
 class UserConfirmCherryOnSuccess(
-    private val viewModel: ValidateViewModelCherry,
+    private val viewModel: ValidateViewModel,
     private val phone: String,
     private val smsCode: String
 ) : suspend (Any?) -> Unit {

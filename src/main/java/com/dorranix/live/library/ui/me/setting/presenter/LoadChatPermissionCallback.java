@@ -10,9 +10,9 @@ import org.json.JSONObject;
  * data.chatPermission; anything else leaves the screen as it is.
  */
 final class LoadChatPermissionCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
-    public final MessageNotDisturbPresenterMango presenter;
+    public final MessageNotDisturbPresenter presenter;
 
-    public LoadChatPermissionCallback(MessageNotDisturbPresenterMango presenter) {
+    public LoadChatPermissionCallback(MessageNotDisturbPresenter presenter) {
         this.presenter = presenter;
     }
 

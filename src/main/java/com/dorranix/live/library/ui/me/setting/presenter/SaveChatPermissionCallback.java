@@ -11,10 +11,10 @@ import unnamed.ToastHelper;
  * loading dialog and shows a toast.
  */
 final class SaveChatPermissionCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
-    public final MessageNotDisturbPresenterMango presenter;
+    public final MessageNotDisturbPresenter presenter;
     public final int chatPermission;
 
-    public SaveChatPermissionCallback(MessageNotDisturbPresenterMango presenter, int chatPermission) {
+    public SaveChatPermissionCallback(MessageNotDisturbPresenter presenter, int chatPermission) {
         this.presenter = presenter;
         this.chatPermission = chatPermission;
     }

@@ -12,7 +12,7 @@ import com.allevo.libraryui.AppToolBarLychee;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ApplicationApp;
-import com.dorranix.live.library.presenter.shopping.DressUpPresenterKiwi;
+import com.dorranix.live.library.presenter.shopping.DressUpPresenter;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -38,7 +38,7 @@ import unnamed.UserService;
 /**
  * 个人装扮市场
  */
-@PresenterBinding(DressUpPresenterKiwi.class)
+@PresenterBinding(DressUpPresenter.class)
 public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView, IntCallback {
 
     public AppToolBarLychee toolbar;
@@ -77,7 +77,7 @@ public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView,
         magicIndicator = findViewById(R.id.mi_dress_type);
         contentPager = findViewById(R.id.vp_dress_content);
 
-        DressUpPresenterKiwi presenter = (DressUpPresenterKiwi) getPresenter();
+        DressUpPresenter presenter = (DressUpPresenter) getPresenter();
 
         // Tabs stay null when the presenter has no model, and that null is passed to the adapter.
         List<TabInfo> tabs = null;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.allevo.libraryui.AppToolBarLychee;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenterLychee;
+import com.dorranix.live.library.presenter.shopping.DressUpFragmentPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import unnamed.ToastHelper;
 import unnamed.UserService;
 import unnamed.UserSession;
 
-@PresenterBinding(DressUpFragmentPresenterLychee.class)
+@PresenterBinding(DressUpFragmentPresenter.class)
 public class GiveGoodsActivityLychee extends BaseMvpActivity implements ServiceResultListener {
 
     public AppToolBarLychee toolbar;
@@ -110,7 +110,7 @@ public class GiveGoodsActivityLychee extends BaseMvpActivity implements ServiceR
         // initView must run first, since toolbar and givePager are used below.
         initView();
 
-        ((DressUpFragmentPresenterLychee)getPresenter()).attachView(this);
+        ((DressUpFragmentPresenter)getPresenter()).attachView(this);
         giftViewModel = ((AppApplication) getApplicationContext()).getViewModelProvider(this).get(ItemStoreHolder.class);
         // Defaults to 1 when the extra is absent.
         type = getIntent().getIntExtra("type",1);

@@ -19,7 +19,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.library.presenter.shopping.DressUpPresenterKiwi;
+import com.dorranix.live.library.presenter.shopping.DressUpPresenter;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.net.MalformedURLException;
@@ -62,7 +62,7 @@ import unnamed.BaseMvpActivity;
 import unnamed.PresenterBinding;
 import unnamed.MvpView;
 
-@PresenterBinding(DressUpPresenterKiwi.class)
+@PresenterBinding(DressUpPresenter.class)
 public class ShopActivityCherry extends BaseMvpActivity implements MvpView, ViewPager.OnPageChangeListener, View.OnClickListener {
     public AppToolBarLychee toolbar;
     public ViewPager viewPager;

@@ -11,16 +11,16 @@ import java.util.HashMap;
 
 
 /**
- * Download callback for CarAdapterGoji. It caches the asset and plays it on the holder captured
+ * Download callback for CarAdapter. It caches the asset and plays it on the holder captured
  * when the request was made.
  */
 public final class CarVideoLoadCallback implements SVGAParser.ParseCompletion {
-    public final CarAdapterGoji adapter;
+    public final CarAdapter adapter;
     public final int position;
     public final DressUpBeanSeed seed;
-    public final CarAdapterGoji.CarViewHolder holder;
+    public final CarAdapter.CarViewHolder holder;
 
-    public CarVideoLoadCallback(CarAdapterGoji adapter, int layoutPosition, DressUpBeanSeed data, CarAdapterGoji.CarViewHolder viewHolder) {
+    public CarVideoLoadCallback(CarAdapter adapter, int layoutPosition, DressUpBeanSeed data, CarAdapter.CarViewHolder viewHolder) {
         this.adapter = adapter;
         position = layoutPosition;
         seed = data;
@@ -31,7 +31,7 @@ public final class CarVideoLoadCallback implements SVGAParser.ParseCompletion {
     public final void onComplete(SVGAVideoEntity videoItem) {
         int layoutPosition = position;
         DressUpBeanSeed data = seed;
-        CarAdapterGoji.CarViewHolder viewHolder = holder;
+        CarAdapter.CarViewHolder viewHolder = holder;
 
         HashMap videoCache = adapter.videoCache;
         // Same key format as convert and onViewRecycled, e.g. "3" plus the URL.

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.shopping.adapter.HeadwearAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.adapter.HeadwearAdapter
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class HeadwearFragment : Fragment() {
     private val viewModelLazy = lazy(ViewModelSupplier(this, 12))
     private val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
-    internal lateinit var headwearAdapterCherry: HeadwearAdapterCherry
+    internal lateinit var headwearAdapterCherry: HeadwearAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events still arrive while the view is
@@ -105,7 +105,7 @@ class HeadwearFragment : Fragment() {
 
         binding!!.recyclerView.run {
             layoutManager = GridLayoutManager(this@HeadwearFragment.context, 2)
-            headwearAdapterCherry = HeadwearAdapterCherry(
+            headwearAdapterCherry = HeadwearAdapter(
                 R.layout.item_store_list_cherry,
                 R.layout.layout_store_section_header_cherry,
                 null

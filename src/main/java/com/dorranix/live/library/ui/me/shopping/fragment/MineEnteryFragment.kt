@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.shopping.adapter.MineEnteryAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.adapter.MineEnteryAdapter
 import kotlinx.coroutines.launch
 import unnamed.ApiConfig
 import unnamed.ClickDispatcher9
@@ -29,7 +29,7 @@ import unnamed.ViewModelSupplier
  * view is created.
  */
 class MineEnteryFragment : Fragment() {
-    internal lateinit var enteryAdapterCherry: MineEnteryAdapterCherry
+    internal lateinit var enteryAdapterCherry: MineEnteryAdapter
     private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 20))
     val viewModel: StoreViewModel
@@ -81,7 +81,7 @@ class MineEnteryFragment : Fragment() {
         }
         binding!!.recyclerView.run {
             layoutManager = GridLayoutManager(this@MineEnteryFragment.context, 2)
-            enteryAdapterCherry = MineEnteryAdapterCherry(R.layout.item_store_mine_list_cherry)
+            enteryAdapterCherry = MineEnteryAdapter(R.layout.item_store_mine_list_cherry)
             // Starts at -1, which matches no adapter position.
             enteryAdapterCherry.lastPosition = -1
             enteryAdapterCherry.clickHandler = ContextHolder3(this@MineEnteryFragment, 24)

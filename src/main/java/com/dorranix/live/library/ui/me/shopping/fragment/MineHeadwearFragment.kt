@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.shopping.adapter.MineHeadwearAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.adapter.MineHeadwearAdapter
 import kotlinx.coroutines.launch
 import unnamed.ApiConfig
 import unnamed.ClickDispatcher9
@@ -27,7 +27,7 @@ import unnamed.ViewModelSupplier
  * Shows the user's own headwear in a two-column grid, loaded from "/headwear/mine".
  */
 class MineHeadwearFragment : Fragment() {
-    internal lateinit var headwearAdapterCherry: MineHeadwearAdapterCherry
+    internal lateinit var headwearAdapterCherry: MineHeadwearAdapter
     private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 21))
     val viewModel: StoreViewModel
@@ -77,7 +77,7 @@ class MineHeadwearFragment : Fragment() {
 
         binding!!.recyclerView.run {
             layoutManager = GridLayoutManager(this@MineHeadwearFragment.context, 2)
-            headwearAdapterCherry = MineHeadwearAdapterCherry(R.layout.item_store_mine_list_cherry)
+            headwearAdapterCherry = MineHeadwearAdapter(R.layout.item_store_mine_list_cherry)
             // Starts at -1, which matches no adapter position.
             headwearAdapterCherry.layoutPosition = -1
             headwearAdapterCherry.listener = StoreUseDispatcher(this@MineHeadwearFragment, 1)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.StoreGifSectionSeed
-import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapter
 import kotlinx.coroutines.launch
 import unnamed.TaskDispatcher
 import unnamed.CommonHelper
@@ -29,7 +29,7 @@ class MineVehicleFragment : Fragment() {
 
     private var _binding: FragmentStoreChildCherryBinding? = null
     private val binding get() = _binding!!
-    @JvmField var vehicleAdapter: MineVehicleAdapterCherry? = null
+    @JvmField var vehicleAdapter: MineVehicleAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class MineVehicleFragment : Fragment() {
         }
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        vehicleAdapter = MineVehicleAdapterCherry(R.layout.item_store_mine_list_cherry)
+        vehicleAdapter = MineVehicleAdapter(R.layout.item_store_mine_list_cherry)
         // Reset to -1 here and again after every put-on result.
         vehicleAdapter?.layoutPosition = -1
         // The preview tap finds this fragment through itemListener's target; the arrow puts a car on

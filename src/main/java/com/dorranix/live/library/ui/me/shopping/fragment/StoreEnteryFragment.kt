@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.StoreGifSectionSeed
-import com.dorranix.live.library.ui.me.shopping.adapter.EnteryAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.adapter.EnteryAdapter
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class StoreEnteryFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
      */
     val binding get() = _binding!!
-    @JvmField var enteryAdapter: EnteryAdapterCherry? = null
+    @JvmField var enteryAdapter: EnteryAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +122,7 @@ class StoreEnteryFragment : Fragment() {
         binding.emptyView.setEmptyTextColor(Color.WHITE)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         // Starts with no data; the sections observer fills it.
-        enteryAdapter = EnteryAdapterCherry(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
+        enteryAdapter = EnteryAdapter(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
         // The play button previews the row through clickHandler's fragment (ClickDispatcher3 kind 16).
         enteryAdapter?.clickHandler = CallbackDispatcher7(this, 16)
         binding.recyclerView.adapter = enteryAdapter

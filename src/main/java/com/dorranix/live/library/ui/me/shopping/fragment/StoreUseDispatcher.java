@@ -45,7 +45,7 @@ public final class StoreUseDispatcher {
             HashMap params = ParamMapFactory.createParams();
             OkHttpManagerCherry client = CommonHelper.putIntAndGetClient("headwearId", itemId, params);
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/use", client, null, params);
-            HeadwearUsePineappleKt.headwearUsePineapple(viewModel, params, requestParams);
+            HeadwearUseKt.headwearUsePineapple(viewModel, params, requestParams);
             return;
          }
          // Any kind other than 0 or 1 lands here, so an unexpected kind posts itemId as carId to
@@ -56,7 +56,7 @@ public final class StoreUseDispatcher {
             OkHttpManagerCherry client = CommonHelper.putIntAndGetClient("carId", itemId, params);
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", client, null, params);
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                  (scope, continuation) -> GiftCarUsePineappleKt.giftCarUsePineapple(viewModel, params, requestParams, continuation), 3);
+                  (scope, continuation) -> GiftCarUseKt.giftCarUsePineapple(viewModel, params, requestParams, continuation), 3);
             return;
          }
       }

@@ -6,7 +6,7 @@ import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreLevelNameSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTagTypeSeed;
-import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.ui.base.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import unnamed.SpUtils;
  * Store screen state and requests. Each request method builds its parameter map, then launches the
  * call in this view model's scope, passing along the callback where one is taken.
  */
-public final class StoreViewModel extends BaseViewModelMango {
+public final class StoreViewModel extends BaseViewModel {
    public StoreGiftListBeanSeed selectedGift;
    public long currentUid;
    /**
@@ -394,7 +394,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       params.put("day", String.valueOf(day));
       OkHttpManagerCherry client = OkHttpManagerCherry.getInstance();
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/purse", client, null, params);
-      HeadWearPursePineappleKt.headWearPursePineapple(this, params, requestParams, action);
+      HeadWearPurseKt.headWearPursePineapple(this, params, requestParams, action);
    }
 
    public final void giveApproach(int approachId, int day, long targetUid, GiftPurchaseCallback purchaseCallback) {
@@ -424,7 +424,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            (scope, continuation) -> HeadWearGivePineappleKt.headWearGivePineapple(this, params, requestParams, (kotlin.jvm.functions.Function1) purchaseCallback, continuation), 3);
+            (scope, continuation) -> HeadWearGiveKt.headWearGivePineapple(this, params, requestParams, (kotlin.jvm.functions.Function1) purchaseCallback, continuation), 3);
    }
 
    public final void fetchGiftCarPurse(int carId, int day, Function1 itemFunction) {
@@ -434,7 +434,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = OkHttpManagerCherry.getInstance();
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/v2/purse", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            (scope, continuation) -> GiftCarPursePineappleKt.giftCarPursePineapple(this, params, requestParams, itemFunction, continuation), 3);
+            (scope, continuation) -> GiftCarPurseKt.giftCarPursePineapple(this, params, requestParams, itemFunction, continuation), 3);
    }
 
    /** The row picked on the mine tabs (entry, headwear, vehicle); -1 before any pick. */

@@ -19,7 +19,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.StoreGifSectionSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
-import com.dorranix.live.library.ui.me.shopping.adapter.UniqueIdAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.adapter.UniqueIdAdapter
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class UniqueIdStoreFragment : Fragment() {
 
     @JvmField var binding: FragmentStoreChildCherryBinding? = null
 
-    lateinit var uniqueIdAdapterCherry: UniqueIdAdapterCherry
+    lateinit var uniqueIdAdapterCherry: UniqueIdAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class UniqueIdStoreFragment : Fragment() {
         emptyView.setEmptyTextColor(Color.WHITE)
         val recyclerView = binding!!.recyclerView as RecyclerView
         recyclerView.layoutManager = GridLayoutManager(context, 2)
-        uniqueIdAdapterCherry = UniqueIdAdapterCherry(R.layout.item_store_unique_id_cherry, R.layout.layout_store_section_header_cherry, null)
+        uniqueIdAdapterCherry = UniqueIdAdapter(R.layout.item_store_unique_id_cherry, R.layout.layout_store_section_header_cherry, null)
 
         recyclerView.adapter = uniqueIdAdapterCherry
         // With no item animator, in-place item updates redraw without the default change

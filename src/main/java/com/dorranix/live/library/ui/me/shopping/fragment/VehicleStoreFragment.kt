@@ -19,7 +19,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.StoreGifSectionSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
-import com.dorranix.live.library.ui.me.shopping.adapter.VehicleAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.adapter.VehicleAdapter
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class VehicleStoreFragment : Fragment() {
 
     private var binding: FragmentStoreChildCherryBinding? = null
 
-    lateinit var vehicleAdapterCherry: VehicleAdapterCherry
+    lateinit var vehicleAdapterCherry: VehicleAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +118,7 @@ class VehicleStoreFragment : Fragment() {
         emptyView.setEmptyTextColor(Color.WHITE)
         val recyclerView = binding!!.recyclerView as RecyclerView
         recyclerView.layoutManager = GridLayoutManager(context, 2)
-        vehicleAdapterCherry = VehicleAdapterCherry(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
+        vehicleAdapterCherry = VehicleAdapter(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
         // The preview reads showType from this fragment's view model each time it opens, so later
         // changes are seen.
         vehicleAdapterCherry.itemListener = CallbackRouter(this, 28)

@@ -31,7 +31,7 @@ import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed;
-import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange;
+import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEvent;
 import com.dorranix.live.pick.CountrySeed;
 import com.dorranix.live.pick.PickActivityOrange;
 import com.dorranix.live.ui.widget.avatar.AvatarImageView;
@@ -482,7 +482,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
             String avatar2 = userInfoSeed.getAvatar();
             SparseArray sparseArray = roomChatState.micSeats;
             try {
-                RoomOnlineUserEventOrange roomOnlineUserEvent = roomChatState.onlineUserEvent;
+                RoomOnlineUserEvent roomOnlineUserEvent = roomChatState.onlineUserEvent;
                 if (roomOnlineUserEvent != null) {
                     List<RoomOnlineUserBeanSeed> sendGiftRanks = roomOnlineUserEvent.getSendGiftRanks();
                     if (sendGiftRanks != null) {

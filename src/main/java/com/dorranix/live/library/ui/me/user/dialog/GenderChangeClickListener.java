@@ -14,7 +14,7 @@ public final class GenderChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GenderDialogFragment dialog = this.host;
-        ChangeGenderViewModelPapaya viewModel = dialog.getViewModelLazy().getValue();
+        ChangeGenderViewModel viewModel = dialog.getViewModelLazy().getValue();
         int gender = dialog.getGender();
 
         // The gender is read from the dialog at click time, so the latest selection is sent. The

@@ -15,9 +15,9 @@ import unnamed.RelationUserListFragment;
  * is attached and its holder state is 2; otherwise they are dropped.
  */
 final class VisitorListCallback extends OkHttpManagerCherry.ResponseCallback<VisitorBeanResSeed> {
-    public final VisPtVisitorPresenterLongan presenter;
+    public final VisPtVisitorPresenter presenter;
 
-    public VisitorListCallback(VisPtVisitorPresenterLongan presenter) {
+    public VisitorListCallback(VisPtVisitorPresenter presenter) {
         this.presenter = presenter;
     }
 

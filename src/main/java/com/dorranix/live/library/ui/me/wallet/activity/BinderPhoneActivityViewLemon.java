@@ -14,7 +14,7 @@ import com.allevo.libraryui.DrawableTextViewTomato;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.model.CountryInfoSeed;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 import com.dorranix.live.pick.CountrySeed;
 import com.dorranix.live.pick.PickActivityOrange;
 
@@ -37,7 +37,7 @@ import unnamed.UserSession;
  * Binds a phone number, or replaces an already bound one when started with hasBand 1. The intent
  * extras banBack, hasBand, isSetPassword and validatePhone are read once in onCreate.
  */
-@PresenterBinding(MePresenterMango.class)
+@PresenterBinding(MePresenter.class)
 public class BinderPhoneActivityViewLemon extends BaseMvpActivity implements UserEventListener, View.OnClickListener {
     public AppToolBarLychee toolbar;// 顶部工具条
     public EditText phoneEdit; // 需要填写的手机号
@@ -77,7 +77,7 @@ public class BinderPhoneActivityViewLemon extends BaseMvpActivity implements Use
         countryCodeText = findViewById(R.id.tv_binder_phone_country_code);
         codeArrowsImage = findViewById(R.id.iv_binder_phone_code_arrows);
 
-        MePresenterMango presenter = (MePresenterMango) getPresenter();
+        MePresenter presenter = (MePresenter) getPresenter();
         presenter.attachView(this);
 
         getCodeButton.setOnClickListener(new BindPhoneClickListener(this, 0));

@@ -7,7 +7,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DensityUtil
 import com.dorranix.live.R
-import com.dorranix.live.utils.FullyGridLayoutManagerLemon
+import com.dorranix.live.utils.FullyGridLayoutManager
 import java.io.File
 import androidx.recyclerview.widget.SimpleItemAnimator
 import unnamed.ApiConfig
@@ -72,7 +72,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
         // The limit of 4 matches the "0/4" counter and the 4-column spacing below.
         mAdapterApricot.maxCount = 4
         binding.rvPhoto.adapter = mAdapterApricot
-        binding.rvPhoto.layoutManager = FullyGridLayoutManagerLemon(this)
+        binding.rvPhoto.layoutManager = FullyGridLayoutManager(this)
         val itemAnimator = binding.rvPhoto.itemAnimator
         // The animator can be null, so the cast is only tried when one is set.
         if (itemAnimator != null) {

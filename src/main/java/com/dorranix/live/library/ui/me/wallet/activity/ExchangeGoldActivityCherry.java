@@ -15,7 +15,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.pay.bean.ExchangeAwardInfoSeed;
 import com.dorranix.live.core.pay.bean.WalletInfoSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
-import com.dorranix.live.library.ui.me.wallet.presenter.ExchangeGoldPresenterCherry;
+import com.dorranix.live.library.ui.me.wallet.presenter.ExchangeGoldPresenter;
 import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 import java.util.Locale;
@@ -41,7 +41,7 @@ import unnamed.UserService;
  * Exchanges diamonds for gold. Confirm is enabled only from 100 diamonds, and resultText shows the
  * input rounded down to a multiple of 10.
  */
-@PresenterBinding(ExchangeGoldPresenterCherry.class)
+@PresenterBinding(ExchangeGoldPresenter.class)
 public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.OnClickListener, TextWatcher, BaseCallback {
     public BaseAppBarLayout toolbar;
     public EditText diamondAmountEdit;     // 输入兑换钻石的数量
@@ -84,7 +84,7 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
         // input reaches 100.
         confirmButton.setBackgroundResource(R.drawable.lemon_bg_shape_cfcfcf);
 
-        ExchangeGoldPresenterCherry presenter = (ExchangeGoldPresenterCherry) getPresenter();
+        ExchangeGoldPresenter presenter = (ExchangeGoldPresenter) getPresenter();
         presenter.attachView(this);
 
     }
@@ -99,7 +99,7 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
         String numStr = resultText.getText().toString();
         String code = "";
         // 兑换金币请求
-        ExchangeGoldPresenterCherry presenter = (ExchangeGoldPresenterCherry) getPresenter();
+        ExchangeGoldPresenter presenter = (ExchangeGoldPresenter) getPresenter();
         presenter.exchangeGold(numStr, code);
     }
 
@@ -226,7 +226,7 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
             confirmButton.setFocusable(false);
         }
 
-        ExchangeGoldPresenterCherry presenter = (ExchangeGoldPresenterCherry) getPresenter();
+        ExchangeGoldPresenter presenter = (ExchangeGoldPresenter) getPresenter();
         // The result is written through the presenter's view. After onDestroy clears it, nothing
         // is updated.
         MvpView view = presenter.view;
@@ -274,7 +274,7 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
         super.onResume();
 
         // 获取钱包信息
-        ExchangeGoldPresenterCherry presenter = (ExchangeGoldPresenterCherry) getPresenter();
+        ExchangeGoldPresenter presenter = (ExchangeGoldPresenter) getPresenter();
         // The wallet is reloaded on every resume, so balances refresh when returning from another
         // screen.
         presenter.loadWalletInfo(false);
@@ -282,7 +282,7 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
 
     @Override
     public final void onDestroy() {
-        ExchangeGoldPresenterCherry presenter = (ExchangeGoldPresenterCherry) getPresenter();
+        ExchangeGoldPresenter presenter = (ExchangeGoldPresenter) getPresenter();
         // The view is cleared before super.onDestroy, so late presenter callbacks find no view to
         // update.
         presenter.view = null;

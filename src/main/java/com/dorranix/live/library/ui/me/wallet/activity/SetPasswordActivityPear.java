@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.allevo.libcommon.swipe.SwipeBackActivity;
 import com.allevo.libraryui.AppToolBarLychee;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.MePresenter;
 
 import unnamed.BaseMvpActivity;
 import unnamed.EmptyTextWatcher;
@@ -21,10 +21,10 @@ import unnamed.ToastHelper;
 import unnamed.UserEventListener;
 
 /**
- * Screen for setting or changing the login password. Results come back from MePresenterMango
+ * Screen for setting or changing the login password. Results come back from MePresenter
  * through the UserEventListener callbacks.
  */
-@PresenterBinding(MePresenterMango.class)
+@PresenterBinding(MePresenter.class)
 public class SetPasswordActivityPear extends BaseMvpActivity implements UserEventListener {
 
 
@@ -47,10 +47,10 @@ public class SetPasswordActivityPear extends BaseMvpActivity implements UserEven
     /**
      * The extra key "isSetPassWord" must match the key read in onCreate.
      */
-    public static void start(SwipeBackActivityApple SwipeBackActivityApple, boolean isSetPass) {
-        Intent intent = new Intent(SwipeBackActivityApple, SetPasswordActivityPear.class);
+    public static void start(SwipeBackActivity SwipeBackActivity, boolean isSetPass) {
+        Intent intent = new Intent(SwipeBackActivity, SetPasswordActivityPear.class);
         intent.putExtra("isSetPassWord", isSetPass);
-        SwipeBackActivityApple.startActivity(intent);
+        SwipeBackActivity.startActivity(intent);
     }
 
     /**
@@ -75,7 +75,7 @@ public class SetPasswordActivityPear extends BaseMvpActivity implements UserEven
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_password_pear);
-        ((MePresenterMango) getPresenter()).attachView(this);
+        ((MePresenter) getPresenter()).attachView(this);
 
         // When the extra is missing this defaults to false, which hides the current-password
         // fields.

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenterLemon;
+import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenter;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
@@ -34,7 +34,7 @@ import unnamed.TabNavigatorAdapter;
 import unnamed.WalletNavigationTask;
 import unnamed.WithdrawFragment;
 
-@PresenterBinding(IncomePresenterLemon.class)
+@PresenterBinding(IncomePresenter.class)
 public class WalletActivityApple extends BaseActivity2 implements View.OnClickListener {
 
     public ViewPager viewPager;

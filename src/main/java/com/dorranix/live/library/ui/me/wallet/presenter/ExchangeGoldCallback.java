@@ -11,9 +11,9 @@ import unnamed.WalletView;
  * Handles the gold exchange reply when no SMS code was sent.
  */
 final class ExchangeGoldCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ExchangeAwardInfoSeed>> {
-    public final ExchangeGoldPresenterCherry presenter;
+    public final ExchangeGoldPresenter presenter;
 
-    public ExchangeGoldCallback(ExchangeGoldPresenterCherry presenter) {
+    public ExchangeGoldCallback(ExchangeGoldPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,12 +8,12 @@ import unnamed.ServiceLocator;
 import unnamed.WalletView;
 
 /**
- * SMS-code variant of the gold exchange reply for ExchangeGoldPresenterCherry.
+ * SMS-code variant of the gold exchange reply for ExchangeGoldPresenter.
  */
 final class ExchangeGoldSmsCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ExchangeAwardInfoSeed>> {
-    public final ExchangeGoldPresenterCherry presenter;
+    public final ExchangeGoldPresenter presenter;
 
-    public ExchangeGoldSmsCallback(ExchangeGoldPresenterCherry presenter) {
+    public ExchangeGoldSmsCallback(ExchangeGoldPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -11,9 +11,9 @@ import unnamed.WalletView;
 import unnamed.ToastHelper;
 
 final class IncomeExchangeCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ExchangeAwardInfoSeed>> {
-    public final IncomePresenterLemon presenter;
+    public final IncomePresenter presenter;
 
-    public IncomeExchangeCallback(IncomePresenterLemon presenter) {
+    public IncomeExchangeCallback(IncomePresenter presenter) {
         this.presenter = presenter;
     }
 

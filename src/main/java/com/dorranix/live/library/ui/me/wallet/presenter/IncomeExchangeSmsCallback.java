@@ -14,9 +14,9 @@ import unnamed.ToastHelper;
  * SMS-code variant of the income exchange reply, used by WithdrawFragment.
  */
 final class IncomeExchangeSmsCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ExchangeAwardInfoSeed>> {
-    public final IncomePresenterLemon presenter;
+    public final IncomePresenter presenter;
 
-    public IncomeExchangeSmsCallback(IncomePresenterLemon presenter) {
+    public IncomeExchangeSmsCallback(IncomePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,11 +3,11 @@ package com.dorranix.live.ui.page.home.find.activity
 import androidx.lifecycle.viewModelScope
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import com.dorranix.live.ui.page.home.find.bean.NewActivityDetailsBeanSeed
 import com.dorranix.live.ui.page.home.find.bean.RoomActivitySubBeanSeed
-import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnum
 import kotlinx.coroutines.launch
 import unnamed.ActivityInfo
 import unnamed.MiscUtils
@@ -19,7 +19,7 @@ import unnamed.ParamMapFactory
  * View model of the activity square lists, the activity form and the activity detail: it starts
  * the request steps of this package and holds what they deliver.
  */
-open class ActivityViewModelBase : BaseViewModelMango() {
+open class ActivityViewModelBase : BaseViewModel() {
     // The activity form
     @JvmField
     var typeId = 0
@@ -56,7 +56,7 @@ open class ActivityViewModelBase : BaseViewModelMango() {
         onError: (suspend (Throwable?, String) -> Unit)? = null,
     ) = asynchronousResultCodeMessage(tag, request, result, onError)
 
-    /** Loads the first page of the list of the given [ActivityListTypeEnumWalnut] type. */
+    /** Loads the first page of the list of the given [ActivityListTypeEnum] type. */
     fun loadActivityList(type: Int) {
         page = 1
         load(type)
@@ -73,20 +73,20 @@ open class ActivityViewModelBase : BaseViewModelMango() {
         params["pageNum"] = page.toString()
         params["pageSize"] = PAGE_SIZE.toString()
         val path = when (type) {
-            ActivityListTypeEnumWalnut.SUBSCRIBED.type -> "/roomActivity/v3/findUserAttention"
-            ActivityListTypeEnumWalnut.MYPOST.type -> "/roomActivity/v3/findUserRelease"
+            ActivityListTypeEnum.SUBSCRIBED.type -> "/roomActivity/v3/findUserAttention"
+            ActivityListTypeEnum.MYPOST.type -> "/roomActivity/v3/findUserRelease"
             else -> "/roomActivity/plaza"
         }
         val header = signedHeader(path, params)
         viewModelScope.launch {
             val first = page == 1
             when (type) {
-                ActivityListTypeEnumWalnut.SUBSCRIBED.type ->
+                ActivityListTypeEnum.SUBSCRIBED.type ->
                     if (first) RefreshFindUserAttentionBlock(this@ActivityViewModelBase, params, header)()
                     else LoadFindUserAttentionBlackberryLaunch(this@ActivityViewModelBase, params, header)()
-                ActivityListTypeEnumWalnut.MYPOST.type ->
+                ActivityListTypeEnum.MYPOST.type ->
                     if (first) RefreshFindUserReleaseAction(this@ActivityViewModelBase, params, header).run()
-                    else LoadFindUserReleaseBlackberry(this@ActivityViewModelBase, params, header)()
+                    else LoadFindUserRelease(this@ActivityViewModelBase, params, header)()
                 else ->
                     if (first) RefreshRoomActivityPlazaAction(this@ActivityViewModelBase, params, header).run()
                     else LoadRoomActivityPlazaBlock(this@ActivityViewModelBase, params, header)()

@@ -28,7 +28,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import unnamed.ActivityClickListener
-import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialogCherry
+import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialog
 import unnamed.BackPressHandler
 import unnamed.BackgroundTaskHost
 import unnamed.BaseActivity2
@@ -62,7 +62,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
     @JvmField
     var binding: EventTagHolder? = null
 
-    var typeDialog: ActivityTagsDialogCherry? = null
+    var typeDialog: ActivityTagsDialog? = null
     @JvmField
     var durationDialog: OptionSelectView? = null
     @JvmField

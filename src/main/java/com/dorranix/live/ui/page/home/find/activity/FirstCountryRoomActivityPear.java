@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.gongwen.marqueen.MarqueeView;
 import com.dorranix.live.R;
 import com.dorranix.live.library.model.CountryInfoSeed;
-import com.dorranix.live.ui.page.home.find.adapter.FirstCountryRoomAdapterPear;
+import com.dorranix.live.ui.page.home.find.adapter.FirstCountryRoomAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import unnamed.CallbackDispatcher5;
 public class FirstCountryRoomActivityPear extends BaseBindingActivity {
     public RoomViewModel2 viewModel7;
     public CountryRoomRankBinding binding4;
-    public FirstCountryRoomAdapterPear adapter;
+    public FirstCountryRoomAdapter adapter;
     public TopThreeRoomsView headerView;
     public int currentPage;
     public int initialPage = 0;
@@ -78,7 +78,7 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
             binding4.titleView.setText(countryInfo.getCountry());
         }
 
-        adapter = new FirstCountryRoomAdapterPear(R.layout.item_first_country_room_view_pear,
+        adapter = new FirstCountryRoomAdapter(R.layout.item_first_country_room_view_pear,
                 rooms);
         adapter.activity = this;
         // 初始化头部视图

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.message.presenter.UserListPresenterApple;
-import com.dorranix.live.ui.page.home.adapter.ShareFriendListAdapterPear;
+import com.dorranix.live.library.ui.message.presenter.UserListPresenter;
+import com.dorranix.live.ui.page.home.adapter.ShareFriendListAdapter;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ import unnamed.ImmersionBarHelper;
 import unnamed.PresenterBinding;
 import unnamed.SerializableMarker;
 
-@PresenterBinding(UserListPresenterApple.class)
+@PresenterBinding(UserListPresenter.class)
 public class FriendListActivityPear extends BaseMvpActivity implements SerializableMarker {
     public LinearLayout backLayout;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
-    public ShareFriendListAdapterPear adapter;
+    public ShareFriendListAdapter adapter;
     public List userList;
     public int aid;
 
@@ -66,14 +66,14 @@ public class FriendListActivityPear extends BaseMvpActivity implements Serializa
         backLayout = findViewById(R.id.ll_back);
         // userList is not assigned before this point. BaseQuickAdapter substitutes an empty list
         // for null data, so the screen starts with no rows.
-        adapter = new ShareFriendListAdapterPear(R.layout.list_item_friend_pear, userList);
+        adapter = new ShareFriendListAdapter(R.layout.list_item_friend_pear, userList);
         // Set before any bind, because the adapter uses the activity for images and strings.
         adapter.activity = this;
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         refreshLayout = findViewById(R.id.srl_refresh);
         recyclerView.setAdapter(adapter);
-        ((UserListPresenterApple) getPresenter()).loadFans();
+        ((UserListPresenter) getPresenter()).loadFans();
         // Pull-to-refresh and item clicks each get their own FriendListItemListener instance.
         refreshLayout.setOnRefreshListener(new FriendListItemListener(this));
         adapter.setOnItemClickListener(new FriendListItemListener(this));

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
-import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi;
-import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut;
+import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragment;
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnum;
 
 import java.util.ArrayList;
 
@@ -47,8 +47,8 @@ public class MyActivityActivityOlive extends BaseBindingActivity<ReleaseActivity
         super.onCreate(savedInstanceState);
         indicator = binding.magicIndicator;
         ArrayList<Fragment> pages = new ArrayList<>();
-        pages.add(listPage(ActivityListTypeEnumWalnut.SUBSCRIBED.getType()));
-        pages.add(listPage(ActivityListTypeEnumWalnut.MYPOST.getType()));
+        pages.add(listPage(ActivityListTypeEnum.SUBSCRIBED.getType()));
+        pages.add(listPage(ActivityListTypeEnum.MYPOST.getType()));
         binding.viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), pages));
         PagerNavigator navigator = new PagerNavigator(this);
         navigator.setAdapter(new TabNavigatorAdapter(0, this,
@@ -58,7 +58,7 @@ public class MyActivityActivityOlive extends BaseBindingActivity<ReleaseActivity
     }
 
     private static Fragment listPage(int listType) {
-        ActivitySquareItemFragmentKiwi page = new ActivitySquareItemFragmentKiwi();
+        ActivitySquareItemFragment page = new ActivitySquareItemFragment();
         Bundle args = new Bundle();
         args.putInt("activityListType", listType);
         page.setArguments(args);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.home.find.adapter.ActivityDetailsSubAdapterKiwi;
+import com.dorranix.live.ui.page.home.find.adapter.ActivityDetailsSubAdapter;
 import com.dorranix.live.ui.page.home.find.bean.NewActivityDetailsBeanSeed;
 import com.dorranix.live.ui.page.home.find.bean.RoomSeed;
 import com.lihang.ShadowLayout;
@@ -49,7 +49,7 @@ public final class NewActivityDetailsActivityKiwi extends BaseActivity2 {
 
     /** Lazily created view model; read it through {@link #getDetailsViewModel()}. */
     public final Lazy detailsViewModelLazy = LazyKt.lazy(new ViewModelSupplier(this, 26));
-    public ActivityDetailsSubAdapterKiwi subscriberAdapter;
+    public ActivityDetailsSubAdapter subscriberAdapter;
     public int activityId;
 
     private ImageView coverView;
@@ -97,7 +97,7 @@ public final class NewActivityDetailsActivityKiwi extends BaseActivity2 {
         roomTitleView = header.findViewById(R.id.tv_room_title);
         header.findViewById(R.id.ll_room).setOnClickListener(new NewActivityDetailsClickListener(this, 2));
 
-        subscriberAdapter = new ActivityDetailsSubAdapterKiwi(R.layout.item_activity_details_sub_kiwi);
+        subscriberAdapter = new ActivityDetailsSubAdapter(R.layout.item_activity_details_sub_kiwi);
         subscriberAdapter.addHeaderView(header);
         subscriberAdapter.setOnItemChildClickListener(new ClickDispatcher9(this, 0));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

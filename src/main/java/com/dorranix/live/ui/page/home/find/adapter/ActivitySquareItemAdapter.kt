@@ -28,7 +28,7 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeButton
 import com.makeramen.roundedimageview.RoundedImageView
 import com.dorranix.live.R
-import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnum
 import com.dorranix.live.ui.page.home.find.view.RoomEventTagView
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
 
@@ -392,7 +392,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
         binding.ivJoinAvatar3.isVisible = false
         //如果当前显示的活动是所开房间发布的活动，则无需显示预约的动作按钮
         val showAction =
-            !(activityType == ActivityListTypeEnumWalnut.MYPOST.type) && item.activeStatus == 1 && item.reviewStatus == 2 && (item.activityStatus == 1 || item.activityStatus == 2)
+            !(activityType == ActivityListTypeEnum.MYPOST.type) && item.activeStatus == 1 && item.reviewStatus == 2 && (item.activityStatus == 1 || item.activityStatus == 2)
         // Hidden on the MYPOST list, and for items that are suspended, not approved, or ended.
         binding.btnEventAction.isGone = !showAction
         binding.tvJoinNumber.text = "${item.sNum} ${mContext.getString(R.string.blueberry_collect)}"

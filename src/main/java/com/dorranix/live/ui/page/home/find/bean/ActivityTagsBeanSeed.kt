@@ -1,13 +1,13 @@
 package com.dorranix.live.ui.page.home.find.bean
 
-import com.dorranix.live.ui.page.home.find.view.ActivityTagsEnumWalnut
+import com.dorranix.live.ui.page.home.find.view.ActivityTagsEnum
 import java.io.Serializable
 
 /**
  * isSelected is mutable, so the same instance can be toggled in place when a tag is picked.
  */
 data class ActivityTagsBeanSeed(
-    var activityTagsEnum: ActivityTagsEnumWalnut,
+    var activityTagsEnum: ActivityTagsEnum,
     var isSelected: Boolean
 ) : Serializable {
     companion object {

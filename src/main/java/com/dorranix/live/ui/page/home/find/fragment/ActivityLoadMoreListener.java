@@ -5,19 +5,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import unnamed.RefreshBinder;
 
 public final class ActivityLoadMoreListener implements RefreshBinder {
-    public final ActivitySquareItemFragmentKiwi fragment;
+    public final ActivitySquareItemFragment fragment;
 
-    public ActivityLoadMoreListener(ActivitySquareItemFragmentKiwi activitySquareItemFragment) {
+    public ActivityLoadMoreListener(ActivitySquareItemFragment activitySquareItemFragment) {
         this.fragment = activitySquareItemFragment;
     }
 
     // requests the next page of the list
     @Override
     public final void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        ActivitySquareItemFragmentKiwi activitySquareItemFragment = this.fragment;
+        ActivitySquareItemFragment activitySquareItemFragment = this.fragment;
         // LOAD_MORE must be set before loadList. ListResultHandler then sees a non-initial
         // request, and a failure shows a toast instead of resetting the list.
-        activitySquareItemFragment.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.LOAD_MORE;
+        activitySquareItemFragment.requestState = ActivitySquareItemFragment.ListRequestKiwi.LOAD_MORE;
         activitySquareItemFragment.getViewModel().loadList(activitySquareItemFragment.activityListType);
     }
 }

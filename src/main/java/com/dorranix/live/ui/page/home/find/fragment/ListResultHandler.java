@@ -2,7 +2,7 @@ package com.dorranix.live.ui.page.home.find.fragment;
 
 import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -16,13 +16,13 @@ import kotlin.Unit;
 
 /**
  * Handles list request results for the fragment. earlyReturnFlag picks the outcome the instance
- * was built for, and obj's type must match: HttpApiExceptionLemon for 0, a List otherwise.
+ * was built for, and obj's type must match: HttpApiException for 0, a List otherwise.
  */
 public final class ListResultHandler implements Function1 {
     public final int earlyReturnFlag;
-    public final ActivitySquareItemFragmentKiwi fragment;
+    public final ActivitySquareItemFragment fragment;
 
-    public ListResultHandler(ActivitySquareItemFragmentKiwi activitySquareItemFragment, int i) {
+    public ListResultHandler(ActivitySquareItemFragment activitySquareItemFragment, int i) {
         this.fragment = activitySquareItemFragment;
         this.earlyReturnFlag = i;
     }
@@ -32,10 +32,10 @@ public final class ListResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.earlyReturnFlag;
         Unit unit = Unit.INSTANCE;
-        ActivitySquareItemFragmentKiwi activitySquareItemFragment = this.fragment;
+        ActivitySquareItemFragment activitySquareItemFragment = this.fragment;
         switch (i) {
             case 0:
-                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                HttpApiException httpApiException = (HttpApiException) obj;
                 activitySquareItemFragment.getLoadingDialog().dismiss();
                 ResourceCoordinator resourceCoordinator = activitySquareItemFragment.binding;
                 // binding is re-read and null-checked at each use. A result that arrives with no
@@ -49,7 +49,7 @@ public final class ListResultHandler implements Function1 {
                 }
                 // A failed initial load resets the list state. A failed later page only shows the
                 // error and keeps the loaded items.
-                if (activitySquareItemFragment.requestState == ActivitySquareItemFragmentKiwi.ListRequestKiwi.INITIAL) {
+                if (activitySquareItemFragment.requestState == ActivitySquareItemFragment.ListRequestKiwi.INITIAL) {
                     activitySquareItemFragment.isLoading = true;
                     ResourceCoordinator resourceCoordinator3 = activitySquareItemFragment.binding;
                     if (resourceCoordinator3 != null) {
@@ -62,7 +62,7 @@ public final class ListResultHandler implements Function1 {
                     ToastHelper.showToast(httpApiException.getErrorMessage());
                 }
                 // Every outcome returns requestState to NONE, so the next request starts clean.
-                activitySquareItemFragment.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
+                activitySquareItemFragment.requestState = ActivitySquareItemFragment.ListRequestKiwi.NONE;
                 return unit;
             case 1:
                 List list = (List) obj;
@@ -72,11 +72,11 @@ public final class ListResultHandler implements Function1 {
                 }
                 // Checked before requestState is cleared below. Reversing the order would skip
                 // resetInitialData.
-                if (activitySquareItemFragment.requestState == ActivitySquareItemFragmentKiwi.ListRequestKiwi.INITIAL) {
+                if (activitySquareItemFragment.requestState == ActivitySquareItemFragment.ListRequestKiwi.INITIAL) {
                     activitySquareItemFragment.resetInitialData();
                 }
                 activitySquareItemFragment.isLoading = false;
-                activitySquareItemFragment.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
+                activitySquareItemFragment.requestState = ActivitySquareItemFragment.ListRequestKiwi.NONE;
                 // A null result is treated as an empty page, so setNewData and size() get a list.
                 if (list == null) {
                     list = EmptyList.INSTANCE;
@@ -107,7 +107,7 @@ public final class ListResultHandler implements Function1 {
                 List list2 = (List) obj;
                 // A null or empty next page calls finishLoadMoreWithNoMoreData and adds nothing. A non-empty one is
                 // appended, and a page under 15 items also calls finishLoadMoreWithNoMoreData.
-                activitySquareItemFragment.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
+                activitySquareItemFragment.requestState = ActivitySquareItemFragment.ListRequestKiwi.NONE;
                 ResourceCoordinator resourceCoordinator8 = activitySquareItemFragment.binding;
                 if (resourceCoordinator8 != null) {
                     ((SmartRefreshLayout) resourceCoordinator8.quaternary).finishLoadMore(true);

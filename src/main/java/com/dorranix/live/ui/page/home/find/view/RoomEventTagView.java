@@ -80,13 +80,13 @@ public final class RoomEventTagView extends FrameLayout {
      */
     public final void setActivityTag(int i) {
         Pair pair;
-        if (i == ActivityTagsEnumWalnut.PARTY.getType()) {
+        if (i == ActivityTagsEnum.PARTY.getType()) {
             pair = new Pair(Integer.valueOf(PARTY_BACKGROUND), Integer.valueOf(PARTY_TEXT));
-        } else if (i == ActivityTagsEnumWalnut.COMPETITION.getType()) {
+        } else if (i == ActivityTagsEnum.COMPETITION.getType()) {
             pair = new Pair(Integer.valueOf(COMPETITION_BACKGROUND), Integer.valueOf(COMPETITION_TEXT));
-        } else if (i == ActivityTagsEnumWalnut.GAME.getType()) {
+        } else if (i == ActivityTagsEnum.GAME.getType()) {
             pair = new Pair(Integer.valueOf(GAME_BACKGROUND), Integer.valueOf(GAME_TEXT));
-        } else if (i != ActivityTagsEnumWalnut.POETRY.getType()) {
+        } else if (i != ActivityTagsEnum.POETRY.getType()) {
             return;
         } else {
             pair = new Pair(Integer.valueOf(POETRY_BACKGROUND), Integer.valueOf(POETRY_TEXT));
@@ -105,16 +105,16 @@ public final class RoomEventTagView extends FrameLayout {
         textView.setTextColor(textColor);
         // Execution reaches this point only for the four known types. The branch order differs
         // from the colour chain above, so both chains must be kept covering the same types.
-        if (i == ActivityTagsEnumWalnut.PARTY.getType()) {
+        if (i == ActivityTagsEnum.PARTY.getType()) {
             imageView.setImageResource(R.drawable.ic_room_event_tag_party);
             textView.setText(getContext().getString(R.string.kiwifruit_party));
-        } else if (i == ActivityTagsEnumWalnut.GAME.getType()) {
+        } else if (i == ActivityTagsEnum.GAME.getType()) {
             imageView.setImageResource(R.drawable.ic_room_event_tag_game);
             textView.setText(getContext().getString(R.string.hami_game));
-        } else if (i == ActivityTagsEnumWalnut.COMPETITION.getType()) {
+        } else if (i == ActivityTagsEnum.COMPETITION.getType()) {
             imageView.setImageResource(R.drawable.ic_room_event_tag_competition);
             textView.setText(getContext().getString(R.string.kiwifruit_competition));
-        } else if (i == ActivityTagsEnumWalnut.POETRY.getType()) {
+        } else if (i == ActivityTagsEnum.POETRY.getType()) {
             imageView.setImageResource(R.drawable.ic_room_event_tag_poetry);
             textView.setText(getContext().getString(R.string.kiwifruit_poetry));
         }

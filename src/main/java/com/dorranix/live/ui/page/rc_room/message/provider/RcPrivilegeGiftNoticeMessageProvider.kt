@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango
 import com.dorranix.live.ui.page.rc_room.bean.PrivilegeGiftNoticeBean
-import com.dorranix.live.ui.page.rc_room.message.RCPrivilegeGiftNoticeMessageMango
+import com.dorranix.live.ui.page.rc_room.message.RCPrivilegeGiftNoticeMessage
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
 import io.rong.imkit.model.UiMessage
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -33,7 +33,7 @@ import unnamed.SpUtils
 import unnamed.UserSession
 import unnamed.ViewFinder
 
-class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilegeGiftNoticeMessageMango>() {
+class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilegeGiftNoticeMessage>() {
 
     init {
         // This row shows no read state and no content bubble.
@@ -41,14 +41,14 @@ class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilege
         mConfig.showContentBubble = false
     }
 
-    override fun getSummarySpannable(context: Context?, message: RCPrivilegeGiftNoticeMessageMango?): Spannable {
+    override fun getSummarySpannable(context: Context?, message: RCPrivilegeGiftNoticeMessage?): Spannable {
         // The conversation-list summary is the same fixed text for every notice.
         return SpannableString(context?.getString(R.string.pineapple_msg_tips12))
     }
 
 
     override fun isMessageViewType(messageContent: MessageContent?): Boolean {
-        return messageContent is RCPrivilegeGiftNoticeMessageMango
+        return messageContent is RCPrivilegeGiftNoticeMessage
     }
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -59,7 +59,7 @@ class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilege
     override fun bindMessageContentViewHolder(
         holder: ViewHolder,
         parentHolder: ViewHolder,
-        message: RCPrivilegeGiftNoticeMessageMango?,
+        message: RCPrivilegeGiftNoticeMessage?,
         uiMessage: UiMessage,
         position: Int,
         list: List<UiMessage>,
@@ -152,7 +152,7 @@ class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilege
 
     override fun onItemClick(
         holder: ViewHolder,
-        message: RCPrivilegeGiftNoticeMessageMango?,
+        message: RCPrivilegeGiftNoticeMessage?,
         uiMessage: UiMessage,
         position: Int,
         list: List<UiMessage>,
@@ -292,7 +292,7 @@ class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilege
     }
 
     private fun parsePrivilegeGiftNoticeBean(
-        rcmsgMessage: RCPrivilegeGiftNoticeMessageMango?,
+        rcmsgMessage: RCPrivilegeGiftNoticeMessage?,
     ): PrivilegeGiftNoticeBean? {
         val data = rcmsgMessage?.data?.takeIf { it.isNotBlank() } ?: return null
         val payload = runCatching {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.dorranix.live.R
 import com.dorranix.live.core.im.custom.bean.PicTextV2Bean
 import com.dorranix.live.ui.page.rc_room.bean.USDollarSalaryChangedBean
-import com.dorranix.live.ui.page.rc_room.message.RCUSDollarSalaryChangeMessageMango
+import com.dorranix.live.ui.page.rc_room.message.RCUSDollarSalaryChangeMessage
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
 import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
@@ -28,7 +28,7 @@ import unnamed.LocaleUtils2
 import unnamed.MiscUtils
 import unnamed.ViewFinder
 
-class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollarSalaryChangeMessageMango>() {
+class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollarSalaryChangeMessage>() {
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = MiscUtils.inflateView(parent, R.layout.layout_msg_usd_salary_changed, parent, false)
@@ -38,7 +38,7 @@ class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollar
     override fun bindMessageContentViewHolder(
         holder: ViewHolder,
         parentHolder: ViewHolder,
-        rcmsgMessage: RCUSDollarSalaryChangeMessageMango?,
+        rcmsgMessage: RCUSDollarSalaryChangeMessage?,
         uiMessage: UiMessage,
         position: Int,
         list: List<UiMessage>,
@@ -116,17 +116,17 @@ class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollar
         CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
-    override fun getSummarySpannable(context: Context?, message: RCUSDollarSalaryChangeMessageMango?): Spannable {
+    override fun getSummarySpannable(context: Context?, message: RCUSDollarSalaryChangeMessage?): Spannable {
         return SpannableString(context?.getString(R.string.pineapple_msg_tips12))
     }
 
     override fun isMessageViewType(messageContent: MessageContent?): Boolean {
-        return messageContent is RCUSDollarSalaryChangeMessageMango
+        return messageContent is RCUSDollarSalaryChangeMessage
     }
 
     override fun onItemClick(
         holder: ViewHolder,
-        rcmsgMessage: RCUSDollarSalaryChangeMessageMango?,
+        rcmsgMessage: RCUSDollarSalaryChangeMessage?,
         uiMessage: UiMessage,
         position: Int,
         list: List<UiMessage>,

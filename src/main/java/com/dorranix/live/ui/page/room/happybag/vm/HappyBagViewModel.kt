@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.room.happybag.vm
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagRoomListItem
 import unnamed.putBuilderCombined
 import unnamed.HappyBagApi
@@ -26,7 +26,7 @@ import unnamed.SendType
 import unnamed.HappyBagReceiveIdle
 import unnamed.ViewModelScopeProvider
 
-class HappyBagViewModel : BaseViewModelMango() {
+class HappyBagViewModel : BaseViewModel() {
 
     val configState = ObservableData<HappyBagConfigLoadState>()
     val sendState = ObservableData<Any>(SendInitialState)

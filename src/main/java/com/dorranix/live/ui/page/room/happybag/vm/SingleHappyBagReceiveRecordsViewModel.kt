@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.happybag.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagReceiveRecordListResponse
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import unnamed.SingleHappyBagReceiveRecordsUiState
 /**
  * Loads the receive records of one happy bag in a single request, without paging.
  */
-class SingleHappyBagReceiveRecordsViewModel : BaseViewModelMango() {
+class SingleHappyBagReceiveRecordsViewModel : BaseViewModel() {
     val uiState = MutableLiveData<SingleHappyBagReceiveRecordsUiState>(LoadingStarted)
     var loading = false
 

@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.happybag.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType
 import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType
@@ -23,7 +23,7 @@ import unnamed.ServiceFactory2
  * pages are appended to it. The loading flag is true from the request until one of the two
  * callbacks runs.
  */
-class UserHappyBagRecordsViewModel : BaseViewModelMango() {
+class UserHappyBagRecordsViewModel : BaseViewModel() {
     val uiState = MutableLiveData<Any>(HappyBagRecordsIdle.INSTANCE)
     var records: List<HappyBagRecordItem> = emptyList()
     var page = 0

@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.room.main.dialog;
 
-import unnamed.LuckyGiftComboDialogKiwi;
+import unnamed.LuckyGiftComboDialog;
 import unnamed.CoroutineLauncher;
 import unnamed.ListUtils;
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import unnamed.ValueProvider3;
  */
 public final class LuckyGiftComboAction implements ValueProvider3 {
     public final int index;
-    public final LuckyGiftComboDialogKiwi target;
+    public final LuckyGiftComboDialog target;
 
-    public LuckyGiftComboAction(LuckyGiftComboDialogKiwi comboTarget, int i) {
+    public LuckyGiftComboAction(LuckyGiftComboDialog comboTarget, int i) {
         this.index = i;
         this.target = comboTarget;
     }
@@ -23,7 +23,7 @@ public final class LuckyGiftComboAction implements ValueProvider3 {
     public final Object invoke() {
         int i = this.index;
         Unit unit = Unit.INSTANCE;
-        LuckyGiftComboDialogKiwi comboTarget = this.target;
+        LuckyGiftComboDialog comboTarget = this.target;
         switch (i) {
             case 0:
                 CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new LuckyGiftComboDialogKiwiOnCreate1Coroutine(comboTarget), 3);

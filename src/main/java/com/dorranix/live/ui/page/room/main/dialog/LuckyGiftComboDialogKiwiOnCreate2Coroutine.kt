@@ -4,12 +4,12 @@ import android.view.View
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.LuckyGiftComboDialogKiwi
+import unnamed.LuckyGiftComboDialog
 
 /**
  * 重置标记；若视图已隐藏则关闭弹窗
  */
-internal class LuckyGiftComboDialogKiwiOnCreate2Coroutine(private val teamDialog: LuckyGiftComboDialogKiwi) :
+internal class LuckyGiftComboDialogKiwiOnCreate2Coroutine(private val teamDialog: LuckyGiftComboDialog) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // dailyfill is reset before the visibility check, so it ends up false whether or not the

@@ -18,7 +18,7 @@ import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
-import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapter;
 import com.dorranix.live.library.ui.me.guild.bean.WithdrawalSectionSeed;
 import com.dorranix.live.v2.business.ui.minepage.setting.feedback.FeedbackActivityWaxberry;
 
@@ -52,7 +52,7 @@ public class SalaryWithdrawalRecordActivityPassionTest extends SignedInScreenTes
         Map<String, Object> application = GuildTests.coinApplication(store, host.uid, union.id, 30);
         signIn("5577210001");
         SalaryWithdrawalRecordActivityPassion list = open(SalaryWithdrawalRecordActivityPassion.class, new Intent());
-        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) list.adapter$delegate.getValue();
+        SalaryWithdrawalRecordAdapter adapter = (SalaryWithdrawalRecordAdapter) list.adapter$delegate.getValue();
         waitFor(() -> adapter.getData().stream().anyMatch(row -> !((WithdrawalSectionSeed) row).isHeader));
         int row = 0;
         while (((WithdrawalSectionSeed) adapter.getData().get(row)).isHeader) {

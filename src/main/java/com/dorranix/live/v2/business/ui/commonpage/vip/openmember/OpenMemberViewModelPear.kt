@@ -4,7 +4,7 @@ import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage.EmptyViewState
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage.LoadWaitViewStateEncourage
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 import com.dorranix.live.v2.business.repository.networkapi.buyVipBlueberry
-import com.dorranix.live.v2.business.repository.networkapi.fetchMemberDescBlueberry
+import com.dorranix.live.v2.business.repository.networkapi.fetchMemberDesc
 import unnamed.OpenMemberViewModel
 
 suspend fun OpenMemberViewModel.buyVipPear(vipId: String?, type: String?) {
@@ -22,5 +22,5 @@ suspend fun OpenMemberViewModel.fetchMemberDescPear(vipLevelEnum: VipLevelEnumSe
     emptyViewState.value = EmptyViewStateEncourage.NO_DATA_Encourage
     // The result lands in FetchMemberDescResultCallback, which ends loading on both error and
     // response.
-    openMemberApi.value.fetchMemberDescBlueberry(vipLevelEnum, FetchMemberDescResultCallback(this))
+    openMemberApi.value.fetchMemberDesc(vipLevelEnum, FetchMemberDescResultCallback(this))
 }

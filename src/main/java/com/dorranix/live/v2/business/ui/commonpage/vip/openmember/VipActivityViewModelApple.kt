@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.member.MemberBeanRepSeed
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import unnamed.MiscUtils
 import unnamed.MiscUtils2
@@ -13,9 +13,9 @@ import unnamed.ParamMapFactory
 
 /**
  * The VIP page's model: the member description of the level on show, the purchase reply, and the
- * request errors (errorReporter, as HttpApiExceptionLemon; errorLiveData, as code and message).
+ * request errors (errorReporter, as HttpApiException; errorLiveData, as code and message).
  */
-class VipActivityViewModelApple : BaseViewModelMango() {
+class VipActivityViewModelApple : BaseViewModel() {
 
     /** The last member description, kept by the page when memberDescLiveData brings one. */
     @JvmField

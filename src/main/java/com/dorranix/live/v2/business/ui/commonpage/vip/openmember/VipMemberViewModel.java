@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
-import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.http.HttpApiException;
 import com.dorranix.live.library.ui.message.model.FansBeanRspSeed;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class VipMemberViewModel extends ViewModel {
     public final MutableLiveData<FansBeanRspSeed> firstPage = new MutableLiveData<>();
     public final MutableLiveData<FansBeanRspSeed> nextPage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> sendResult = new MutableLiveData<>();
-    public final MutableLiveData<HttpApiExceptionLemon> error = new MutableLiveData<>();
+    public final MutableLiveData<HttpApiException> error = new MutableLiveData<>();
 
     public void refresh(int type) {
         currentType = type;
@@ -47,7 +47,7 @@ public final class VipMemberViewModel extends ViewModel {
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<FansBeanRspSeed>>() {
                     @Override
                     public void onError(Exception e) {
-                        error.postValue(new HttpApiExceptionLemon(String.valueOf(e.getMessage()), -1, 1000));
+                        error.postValue(new HttpApiException(String.valueOf(e.getMessage()), -1, 1000));
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public final class VipMemberViewModel extends ViewModel {
                         if (result != null && result.isSuccessOrange()) {
                             target.postValue(result.getData());
                         } else {
-                            error.postValue(new HttpApiExceptionLemon(result != null ? String.valueOf(result.getMessage()) : "", result != null ? result.getCode() : -1, 1000));
+                            error.postValue(new HttpApiException(result != null ? String.valueOf(result.getMessage()) : "", result != null ? result.getCode() : -1, 1000));
                         }
                     }
                 });
@@ -72,7 +72,7 @@ public final class VipMemberViewModel extends ViewModel {
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
                     @Override
                     public void onError(Exception e) {
-                        error.postValue(new HttpApiExceptionLemon(String.valueOf(e.getMessage()), -1, 1000));
+                        error.postValue(new HttpApiException(String.valueOf(e.getMessage()), -1, 1000));
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public final class VipMemberViewModel extends ViewModel {
                         if (result != null && result.isSuccessOrange()) {
                             sendResult.postValue(Boolean.TRUE);
                         } else {
-                            error.postValue(new HttpApiExceptionLemon(result != null ? String.valueOf(result.getMessage()) : "", result != null ? result.getCode() : -1, 1000));
+                            error.postValue(new HttpApiException(result != null ? String.valueOf(result.getMessage()) : "", result != null ? result.getCode() : -1, 1000));
                         }
                     }
                 });

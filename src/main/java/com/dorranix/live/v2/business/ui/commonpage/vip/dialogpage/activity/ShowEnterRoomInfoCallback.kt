@@ -6,7 +6,7 @@ import com.dorranix.live.core.user.bean.UserEnterRoomBeanSeed
 import unnamed.ServiceLocator
 import unnamed.UserSession
 
-class ShowEnterRoomInfoCallback(private val viewModel: ActivityViewModelKiwi) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserEnterRoomBeanSeed>>() {
+class ShowEnterRoomInfoCallback(private val viewModel: ActivityViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserEnterRoomBeanSeed>>() {
     override fun onError(e: Exception) {
         viewModel.errorMessage.value = e.message
     }

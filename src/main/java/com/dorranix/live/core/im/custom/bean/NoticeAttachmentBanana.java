@@ -1,8 +1,0 @@
-package com.dorranix.live.core.im.custom.bean;
-
-/** The attachment of a notice card (type 10); its data object is kept as received and packed back unchanged. */
-public class NoticeAttachmentBanana extends KeptDataAttachment {
-    public NoticeAttachmentBanana(int first, int second) {
-        super(first, second);
-    }
-}
