@@ -79,6 +79,6 @@ public class FirstChargeDialogTest extends SignedInScreenTest<MainActivityApple>
     }
 
     private static FirstChargeDialog offer(MainActivityApple main) {
-        return (FirstChargeDialog) mine(main).getChildFragmentManager().findFragmentByTag("ActivityTagsDialogCherry");
+        return (FirstChargeDialog) mine(main).getChildFragmentManager().findFragmentByTag("ActivityTagsDialog");
     }
 }
