@@ -185,7 +185,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
         int subActionId = subAction;
         bean.getClass();
         UserInfoActivityApple page = (UserInfoActivityApple) this.target;
-        PageViewModel vm = page.mUserInfoVMApple;
+        PageViewModel vm = page.mUserInfoVM;
         if (vm == null) {
             ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
             throw null;
@@ -196,7 +196,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
             return;
         }
         if (actionId == -1) {
-            PageViewModel vm2 = page.mUserInfoVMApple;
+            PageViewModel vm2 = page.mUserInfoVM;
             if (vm2 == null) {
                 ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
                 throw null;
@@ -293,7 +293,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
             if (actionId == 9) {
                 if (subActionId == 1) {
                     Intent intent2 = new Intent(page, CpListActivityMango.class);
-                    PageViewModel vm3 = page.mUserInfoVMApple;
+                    PageViewModel vm3 = page.mUserInfoVM;
                     if (vm3 == null) {
                         ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
                         throw null;
@@ -335,7 +335,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
                     medalInfoSeed.setMedalDate(bean.getMedalDate());
                     medalInfoSeed.setMedalDesc(bean.getMedalDesc());
                     medalInfoSeed.setMedalType(bean.getType());
-                    PageViewModel vm4 = page.mUserInfoVMApple;
+                    PageViewModel vm4 = page.mUserInfoVM;
                     if (vm4 == null) {
                         ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
                         throw null;

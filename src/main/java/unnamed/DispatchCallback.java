@@ -83,7 +83,7 @@ public class DispatchCallback implements SingleListener, UploadListener, OnResul
                 UserInfoActivityApple owner = (UserInfoActivityApple) target;
                 owner.showLoadingToast();
                 VerificationCallback verification = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
-                PageViewModel vm = owner.mUserInfoVMApple;
+                PageViewModel vm = owner.mUserInfoVM;
                 // The view model is set late. The explicit throw keeps control from falling
                 // through even if the helper returns.
                 if (vm == null) {

@@ -116,7 +116,7 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
             default: {
                 UserInfoActivityApple activity = (UserInfoActivityApple) target;
                 int userInfoFlag = UserInfoActivityApple.DEFAULT_INDEX;
-                activity.getShoppingFragment().queryFloatingUsing(String.valueOf(activity.mUserInfoVMApple.getUserId()));
+                activity.getShoppingFragment().queryFloatingUsing(String.valueOf(activity.mUserInfoVM.getUserId()));
                 return;
             }
         }

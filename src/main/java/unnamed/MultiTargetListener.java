@@ -250,7 +250,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
      */
     public void refreshUserInfo() {
         UserInfoActivityApple apple = (UserInfoActivityApple) this.target;
-        PageViewModel userInfoVM = apple.mUserInfoVMApple;
+        PageViewModel userInfoVM = apple.mUserInfoVM;
         AnimView emptyAnimView = null;
         SVGAImageView svgaView = null;
         if (userInfoVM == null) {

@@ -156,7 +156,7 @@ public final class RankScrollListener extends RecyclerScrollListener {
                         // Only when not loading: the slide view is toggled if the status content
                         // is showing. The click callback is then re-posted, so it runs once, 200
                         // ms after the last such event.
-                        if (ObjectsUtil.areEqual(userInfoActivity.mUserInfoVMApple.loading.getValue(), Boolean.FALSE)) {
+                        if (ObjectsUtil.areEqual(userInfoActivity.mUserInfoVM.loading.getValue(), Boolean.FALSE)) {
                             if (((UserProfileBinding) userInfoActivity.binding).statusContentContainer.getVisibility() != 8) {
                                 userInfoActivity.toggleSlideView();
                             }

@@ -745,7 +745,7 @@ public class SwitchableCallback implements SingleListener {
                 disposable.dispose();
                 ((UserInfoActivityApple) this.target).hideLoading2();
                 if (serviceResultOrange7.isSuccessOrange()) {
-                    PageViewModel userViewModel = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                    PageViewModel userViewModel = ((UserInfoActivityApple) this.target).mUserInfoVM;
                     if (userViewModel == null) {
                         ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                         throw null;
@@ -756,7 +756,7 @@ public class SwitchableCallback implements SingleListener {
                     RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                     if (this.mode == 1 && roomInfo != null) {
                         long roomUid = roomInfo.getUid();
-                        PageViewModel userViewModel2 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                        PageViewModel userViewModel2 = ((UserInfoActivityApple) this.target).mUserInfoVM;
                         if (userViewModel2 == null) {
                             ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                             throw null;
@@ -765,7 +765,7 @@ public class SwitchableCallback implements SingleListener {
                         if (roomUid == userViewModel2.getUserId()) {
                             RoomInfo roomInfo2 = RoomChatState.getInstance().currentRoom;
                             UserService userService = (UserService) ServiceLocator.get(UserService.class);
-                            PageViewModel userViewModel3 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                            PageViewModel userViewModel3 = ((UserInfoActivityApple) this.target).mUserInfoVM;
                             if (userViewModel3 == null) {
                                 ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                                 throw null;
@@ -780,7 +780,7 @@ public class SwitchableCallback implements SingleListener {
                                 setFansParam.setUid(currentUid);
                                 currentUser.getClass();
                                 setFansParam.setNick(currentUser.getNick());
-                                PageViewModel userViewModel4 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                                PageViewModel userViewModel4 = ((UserInfoActivityApple) this.target).mUserInfoVM;
                                 if (userViewModel4 == null) {
                                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                                     throw null;

@@ -320,7 +320,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         SvgaLoader.loadSvga(sVGAImageView, giftCarBean.getVggUrl(), 1, new ResultSubscriber(userInfoActivity, 9), 64);
                     } else {
                         StoreViewModel shoppingFragment = userInfoActivity.getShoppingFragment();
-                        PageViewModel pageViewModel = userInfoActivity.mUserInfoVMApple;
+                        PageViewModel pageViewModel = userInfoActivity.mUserInfoVM;
                         if (pageViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
@@ -329,7 +329,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     }
                 } else {
                     StoreViewModel shoppingFragment2 = userInfoActivity.getShoppingFragment();
-                    PageViewModel pageViewModel2 = userInfoActivity.mUserInfoVMApple;
+                    PageViewModel pageViewModel2 = userInfoActivity.mUserInfoVM;
                     if (pageViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
@@ -340,7 +340,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 // separately.
                 LayoutUserInfoHeaderV2AppleBinding header = userInfoActivity.headerBinding;
                 if (header != null) {
-                    PageViewModel pageViewModel3 = userInfoActivity.mUserInfoVMApple;
+                    PageViewModel pageViewModel3 = userInfoActivity.mUserInfoVM;
                     if (pageViewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
@@ -374,13 +374,13 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 if (str2 != null && str2.length() != 0) {
                     String[] strArr = (String[]) new Regex("_").split(str2, 0).toArray(new String[0]);
                     if (strArr.length >= 2) {
-                        PageViewModel pageViewModel4 = userInfoActivity.mUserInfoVMApple;
+                        PageViewModel pageViewModel4 = userInfoActivity.mUserInfoVM;
                         if (pageViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
                         }
                         pageViewModel4.binding.setValue(Integer.parseInt(strArr[0]));
-                        PageViewModel pageViewModel5 = userInfoActivity.mUserInfoVMApple;
+                        PageViewModel pageViewModel5 = userInfoActivity.mUserInfoVM;
                         if (pageViewModel5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
@@ -423,7 +423,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     strArr2.getClass();
                     userInfoAcMedalListAdapter.setNewData(new ArrayList(java.util.Arrays.asList(strArr2)));
                 }
-                PageViewModel pageViewModel6 = userInfoActivity.mUserInfoVMApple;
+                PageViewModel pageViewModel6 = userInfoActivity.mUserInfoVM;
                 if (pageViewModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                     throw null;
@@ -464,7 +464,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         header.llGoAfterRoomInfo.setVisibility(8);
                     }
                 } else if (value.booleanValue()) {
-                    PageViewModel pageViewModel = userInfoActivity.mUserInfoVMApple;
+                    PageViewModel pageViewModel = userInfoActivity.mUserInfoVM;
                     if (pageViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
@@ -510,7 +510,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     if (baseQuickAdapter2 != null) {
                         baseQuickAdapter2.setNewData(list);
                     }
-                    PageViewModel pageViewModel = userInfoActivity.mUserInfoVMApple;
+                    PageViewModel pageViewModel = userInfoActivity.mUserInfoVM;
                     if (pageViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;

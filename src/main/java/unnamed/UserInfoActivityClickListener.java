@@ -46,12 +46,12 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
             case 0: {
                 // A missing view model is reported through throwUninitialized before the field is
                 // dereferenced; every case that reads it repeats this check.
-                if (activity.mUserInfoVMApple == null) {
+                if (activity.mUserInfoVM == null) {
                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                 }
                 // A null room value means there is no room to enter, so a toast is shown instead
                 // of navigating.
-                RoomInfo roomInfo = (RoomInfo) activity.mUserInfoVMApple.titleText.getValue();
+                RoomInfo roomInfo = (RoomInfo) activity.mUserInfoVM.titleText.getValue();
                 if (roomInfo != null) {
                     activity.getSupportFragmentManager();
                     JumpRouter.openRoomByUid(activity, roomInfo.getUid());
@@ -66,10 +66,10 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
                 if (liveRoomViewHolder != null) {
                     AvatarImageView avatarImageView = liveRoomViewHolder.ivUserAvatar;
 
-                    if (activity.mUserInfoVMApple == null) {
+                    if (activity.mUserInfoVM == null) {
                         ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                     }
-                    UserInfoSeed userInfo = (UserInfoSeed) activity.mUserInfoVMApple.itemList.getValue();
+                    UserInfoSeed userInfo = (UserInfoSeed) activity.mUserInfoVM.itemList.getValue();
                     if (userInfo != null) {
                         String avatar = userInfo.getAvatar();
                         // A null or empty avatar shows nothing, so the image viewer never opens
@@ -108,22 +108,22 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
                 long now = System.currentTimeMillis();
                 if (now - this.activity.userId > this.activity.debounceDelay) {
                     this.activity.userId = now;
-                    if (this.activity.mUserInfoVMApple == null) {
+                    if (this.activity.mUserInfoVM == null) {
                         ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                     }
-                    UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVMApple.itemList.getValue();
+                    UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVM.itemList.getValue();
                     if (userInfo != null) {
                         // A followPower of 0 shows a message and sends no request.
                         if (userInfo.getFollowPower() == 0) {
                             BaseBindingActivity.toastIfNotEmpty(this.activity.getString(R.string.cucumber_open_follow_message));
                         } else {
                             this.activity.showLoadingToast();
-                            if (this.activity.mUserInfoVMApple == null) {
+                            if (this.activity.mUserInfoVM == null) {
                                 ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                             }
-                            long userId = this.activity.mUserInfoVMApple.getUserId();
+                            long userId = this.activity.mUserInfoVM.getUserId();
 
-                            this.activity.mUserInfoVMApple.pageState.getClass();
+                            this.activity.mUserInfoVM.pageState.getClass();
                             Single singleSingle = CloseEvent.getSingle(userId);
                             // When getSingle returns null, nothing is subscribed and
                             // CallbackAdapter2 is never called.
@@ -141,10 +141,10 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
             // Cases 3 and 4 do the same thing: open the guild agency page with the union id as
             // "unionUid". Nothing happens when the user or union info is missing.
             case 3: {
-                if (this.activity.mUserInfoVMApple == null) {
+                if (this.activity.mUserInfoVM == null) {
                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                 }
-                UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVMApple.itemList.getValue();
+                UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVM.itemList.getValue();
                 UnionInfoDtoBeanRspSeed unionInfo = userInfo != null ? userInfo.getUnionInfoDtoBean() : null;
                 if (unionInfo != null) {
                     int unionId = unionInfo.getId();
@@ -155,10 +155,10 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
                 break;
             }
             case 4: {
-                if (this.activity.mUserInfoVMApple == null) {
+                if (this.activity.mUserInfoVM == null) {
                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                 }
-                UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVMApple.itemList.getValue();
+                UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVM.itemList.getValue();
                 UnionInfoDtoBeanRspSeed unionInfo = userInfo != null ? userInfo.getUnionInfoDtoBean() : null;
                 if (unionInfo != null) {
                     int unionId = unionInfo.getId();
@@ -175,10 +175,10 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
                 break;
             }
             case 6: {
-                if (this.activity.mUserInfoVMApple == null) {
+                if (this.activity.mUserInfoVM == null) {
                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                 }
-                long userId = this.activity.mUserInfoVMApple.getUserId();
+                long userId = this.activity.mUserInfoVM.getUserId();
                 HashMap<String, String> params = ParamMapFactory.create();
                 // The uid is sent as a decimal string.
                 params.put("queryUid", "" + userId);
@@ -211,13 +211,13 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
                 break;
             }
             case 9: {
-                if (activity.mUserInfoVMApple == null) {
+                if (activity.mUserInfoVM == null) {
                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                 }
                 // Only a value equal to Boolean.TRUE asks for confirmation first, with
                 // CallbackRouter 6 handling the answer. Any other value calls likeUser(1)
                 // directly.
-                if (ObjectsUtil.equal(activity.mUserInfoVMApple.emptyState.getValue(), Boolean.TRUE)) {
+                if (ObjectsUtil.equal(activity.mUserInfoVM.emptyState.getValue(), Boolean.TRUE)) {
                     String string = activity.getString(R.string.hami_user_info_cancel_focus_02);
                     Objects.requireNonNull(string);
                     activity.getLoadingDialog().show(string, true, 1, new CallbackRouter(this.activity, 6));

@@ -17,11 +17,11 @@ public final class UserPhotoClickHandler {
     }
 
     /**
-     * Every read of mUserInfoVMApple is null-checked. The throw null is reached only if
+     * Every read of mUserInfoVM is null-checked. The throw null is reached only if
      * throwNotInitialized returns.
      */
     public final void onUserPhotoClick() {
-        PageViewModel userInfoViewModel = activity.mUserInfoVMApple;
+        PageViewModel userInfoViewModel = activity.mUserInfoVM;
         if (userInfoViewModel == null) {
             ObjectsUtil.throwNotInitialized("mUserInfoVMApple");
             throw null;
@@ -29,7 +29,7 @@ public final class UserPhotoClickHandler {
 
         // Only Boolean.TRUE counts as true here. Both null and false take the paths below.
         boolean loading = ObjectsUtil.areEqual(userInfoViewModel.loading.getValue(), Boolean.TRUE);
-        PageViewModel viewModel = activity.mUserInfoVMApple;
+        PageViewModel viewModel = activity.mUserInfoVM;
         // This branch opens the photo screen for the viewed user, passing the id as a long extra
         // named "userId".
         if (loading) {

@@ -150,7 +150,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     val disposableMap = HashMap<String, SVGAVideoEntity>()
     @JvmField
     var requestDisposable: Disposable? = null
-    lateinit var mUserInfoVMApple: PageViewModel
+    lateinit var mUserInfoVM: PageViewModel
     @JvmField
     val delayedTask = UserInfoRunnable(this, 0)
     @JvmField
@@ -162,11 +162,11 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     val screenWidth: Lazy<Int> = lazy { resources.displayMetrics.widthPixels }
 
     override fun initViews() {
-        mUserInfoVMApple = getViewModel(PageViewModel::class.java) as PageViewModel
+        mUserInfoVM = getViewModel(PageViewModel::class.java) as PageViewModel
     }
 
     override fun getBindingConfig(): StateHolder8 {
-        val config = StateHolder8(R.layout.activity_user_info_v2_apple, mUserInfoVMApple)
+        val config = StateHolder8(R.layout.activity_user_info_v2_apple, mUserInfoVM)
         config.putIfAbsent(7, clickProxy)
         return config
     }
@@ -299,7 +299,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
             userInfoAdapter = UserInfoAdapterV2(
                 this,
-                mUserInfoVMApple.userInfoList.value as MutableList<UserInfoListBeanSeed>,
+                mUserInfoVM.userInfoList.value as MutableList<UserInfoListBeanSeed>,
                 this,
                 ::openCpRoom
             )
@@ -309,13 +309,13 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
             mBinding.recyclerView.adapter = userInfoAdapter
 
-            mUserInfoVMApple.userInfoList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 10), 15))
-            mUserInfoVMApple.refreshing.observe(this, LiveDataObserver(RefreshStateFunction(12), 15))
+            mUserInfoVM.userInfoList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 10), 15))
+            mUserInfoVM.refreshing.observe(this, LiveDataObserver(RefreshStateFunction(12), 15))
 
             medalAdapter = MedalAdapter(medalList)
             headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
 
-            mUserInfoVMApple.itemList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 2), 15))
+            mUserInfoVM.itemList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 2), 15))
             headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoActivityClickListener(this, 1))
             headerBinding?.llFamilyBig?.setOnClickListener(UserInfoActivityClickListener(this, 2))
             headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoActivityClickListener(this, 3))
@@ -325,11 +325,11 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
             medalFragment.achievementList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 3), 15))
             shoppingFragment.pendingData.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 4), 15))
-            mUserInfoVMApple.itemList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 8), 15))
-            mUserInfoVMApple.refreshing.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 9), 15))
+            mUserInfoVM.itemList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 8), 15))
+            mUserInfoVM.refreshing.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 9), 15))
             mBinding.refreshLayout.setEnableRefresh(false)
-            mUserInfoVMApple.stateHolder.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 0), 15))
-            mUserInfoVMApple.errorReporter.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 1), 15))
+            mUserInfoVM.stateHolder.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 0), 15))
+            mUserInfoVM.errorReporter.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 1), 15))
             // This leaves onViewReady itself, not just the block, so the throw below runs only
             // when a lookup failed.
             return
@@ -408,11 +408,11 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
         // A missing "userId" extra yields 0. userId has to be set before isMine is computed from
         // it.
-        mUserInfoVMApple.userIdField.setValue(intent.getLongExtra("userId", 0))
-        mUserInfoVMApple.loading.setValue(
-            ServiceLocator.getCore(UserSession::class.java).getCurrentUid() == mUserInfoVMApple.userIdField.value
+        mUserInfoVM.userIdField.setValue(intent.getLongExtra("userId", 0))
+        mUserInfoVM.loading.setValue(
+            ServiceLocator.getCore(UserSession::class.java).getCurrentUid() == mUserInfoVM.userIdField.value
         )
-        mUserInfoVMApple.userIdField.value.toString()
+        mUserInfoVM.userIdField.value.toString()
         enterType = intent.getStringExtra("type")
 
         // This reads isMine, so it has to stay after the assignment above.
@@ -430,7 +430,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             EventBus.getDefault().unregister(this)
         }
         mBinding.recyclerView.adapter = null
-        (mUserInfoVMApple.userInfoList.value as MutableList<*>?)?.clear()
+        (mUserInfoVM.userInfoList.value as MutableList<*>?)?.clear()
 
         userInfoAdapter?.let {
             it.headerCallback = null
@@ -472,7 +472,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         // CP info is fetched again only when one of them matches the cpId of a dataType 9 item in
         // the current list. For cpIdSet {"42"} and such an item with cpId 42, exactly one request
         // is made.
-        val erbans = (mUserInfoVMApple.userInfoList.value as List<UserInfoListBeanSeed>?) ?: emptyList()
+        val erbans = (mUserInfoVM.userInfoList.value as List<UserInfoListBeanSeed>?) ?: emptyList()
         val cpIds = erbans.filter { it.dataType == 9 }.map { it.cpId.toString() }.toSet()
         val hasRefreshedCp = cpIdSet.any { cpIds.contains(it) }
         // Cleared whether or not a request goes out, so ids never carry over into a later resume.
@@ -497,7 +497,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         mBinding.carSvgaView.visibility = View.GONE
         mBinding.animView.visibility = View.GONE
         mBinding.floatingWindowSvgaView.visibility = View.GONE
-        (mUserInfoVMApple.userInfoList.value as MutableList<*>?)?.clear()
+        (mUserInfoVM.userInfoList.value as MutableList<*>?)?.clear()
         userInfoAdapter?.setNewData(mutableListOf())
     }
 
@@ -536,10 +536,10 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
      * check for the target uid is signed for "/blacklist/check" and handled on the main thread.
      */
     fun checkBlacklist(h: ActionSheetItem?) {
-        val userInfoSeed = mUserInfoVMApple.itemList.value
+        val userInfoSeed = mUserInfoVM.itemList.value
         if (userInfoSeed != null) {
             val params = ParamMapFactory.getDefaultParams()
-            params["target"] = (mUserInfoVMApple.getUserId()).toString()
+            params["target"] = (mUserInfoVM.getUserId()).toString()
             val signHeader = MiscUtils.getSignHeader(
                 MiscUtils2.baseUrl, "/blacklist/check",
                 OkHttpManagerCherry.getInstance(), null, params
@@ -572,7 +572,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         requestDisposable?.let {
             if (!it.isDisposed) it.dispose()
         }
-        val targetUid = mUserInfoVMApple.getUserId()
+        val targetUid = mUserInfoVM.getUserId()
         val params = ParamMapFactory.getDefaultParams()
         params["type"] = likeState.toString()
         params["likedUid"] = targetUid.toString()
@@ -609,21 +609,21 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
     fun loadAllData() {
         loadUserInfo()
-        medalFragment.loadUserAchieves(mUserInfoVMApple.getUserId().toString())
+        medalFragment.loadUserAchieves(mUserInfoVM.getUserId().toString())
         // Runs only when isMine is exactly false. A null value skips the like state, room info,
         // action buttons and visitor record, just as the user's own page does.
-        if (mUserInfoVMApple.loading.value == false) {
-            mUserInfoVMApple.emptyState.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 5), 15))
-            val likeUid = mUserInfoVMApple.getUserId()
+        if (mUserInfoVM.loading.value == false) {
+            mUserInfoVM.emptyState.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 5), 15))
+            val likeUid = mUserInfoVM.getUserId()
             val likeParams = ParamMapFactory.getDefaultParams()
             val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
                 .getSignHeader(MiscUtils2.baseUrl + "/fans/islike", null, likeParams)
             RewardApiClient.instance.service.isLikedFan(likeParams, likeHeaders)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(MultiTargetHandler(mUserInfoVMApple, 10))
-            mUserInfoVMApple.titleText.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 6), 15))
-            val roomUid = mUserInfoVMApple.getUserId()
+                .subscribe(MultiTargetHandler(mUserInfoVM, 10))
+            mUserInfoVM.titleText.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 6), 15))
+            val roomUid = mUserInfoVM.getUserId()
             val roomParams = ParamMapFactory.getDefaultParams()
             RewardApiClient.instance.service
                 .getRoomV6(
@@ -633,12 +633,12 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(TypedDispatcher(mUserInfoVMApple, 13))
+                .subscribe(TypedDispatcher(mUserInfoVM, 13))
             mBinding.homeItem.setOnClickListener(UserInfoActivityClickListener(this, 0))
             mBinding.messageItem.setOnClickListener(UserInfoActivityClickListener(this, 6))
             mBinding.followItem.setOnClickListener(UserInfoActivityClickListener(this, 9))
             val visitorParams = ParamMapFactory.getDefaultParams()
-            visitorParams["beVisitorUid"] = (mUserInfoVMApple.getUserId()).toString()
+            visitorParams["beVisitorUid"] = (mUserInfoVM.getUserId()).toString()
             // This chain has no observeOn, so VisitorCallback is not switched to the main thread.
             RewardApiClient.instance.service.saveVisitor(
                 visitorParams,
@@ -653,7 +653,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     fun requestUserCpInfo() {
         val userId = mUserInfoVM.getUserId()
         // A null isMine counts as not mine.
-        val isMine = mUserInfoVMApple.loading.value == true
+        val isMine = mUserInfoVM.loading.value == true
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = userId.toString()
         (ServiceFactory2.getService() as LiveApi).getPropertyAll(params)
@@ -677,7 +677,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     }
 
     fun updateFollowIcon() {
-        if (mUserInfoVMApple.emptyState.value == true) {
+        if (mUserInfoVM.emptyState.value == true) {
             mBinding.followItem.setImageResource(R.drawable.ic_userinfo_tab_followed)
         } else {
             mBinding.followItem.setImageResource(R.drawable.ic_userinfo_tab_follow)
@@ -690,7 +690,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
      * action row and bottom bar shown only on another user's page.
      */
     fun handleBlackState(userInfoSeed: UserInfoSeed): Boolean {
-        val isSelf = mUserInfoVMApple.loading.value == true
+        val isSelf = mUserInfoVM.loading.value == true
         val isBlockedState = userInfoSeed.isNoBlackState
 
         return if (isSelf || isBlockedState) {
@@ -698,9 +698,9 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
                 isBlocked = false
                 isBlackDialogShown = false
                 mBinding.refreshLayout.visibility = View.VISIBLE
-                mBinding.albumEditIcon.visibility = if (mUserInfoVMApple.loading.value != true) View.VISIBLE else View.GONE
+                mBinding.albumEditIcon.visibility = if (mUserInfoVM.loading.value != true) View.VISIBLE else View.GONE
                 mBinding.titleOneContainer.visibility = View.VISIBLE
-                mBinding.statusContentContainer.visibility = if (mUserInfoVMApple.loading.value != true) View.VISIBLE else View.GONE
+                mBinding.statusContentContainer.visibility = if (mUserInfoVM.loading.value != true) View.VISIBLE else View.GONE
                 false
             } else {
                 false
@@ -820,7 +820,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     fun addBlackListSuccessCherry() {
         // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
         // handler receives it too.
-        EventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getUserId()))
+        EventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVM.getUserId()))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -49,15 +49,15 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
                 && ("Profile Owner".contentEquals(page.headerBinding.tvUserName.nameView.getText())
                 || "Profile Owner".contentEquals(page.headerBinding.tvUserName.gradientNameView.getText())));
         // The follow state comes from the backend (/fans/islike: I follow them); the screen starts at "not followed".
-        waitFor(() -> Boolean.TRUE.equals(page.mUserInfoVMApple.emptyState.getValue()));
+        waitFor(() -> Boolean.TRUE.equals(page.mUserInfoVM.emptyState.getValue()));
         // Unfollowing asks first; once confirmed the screen shows "not followed".
         page.findViewById(com.dorranix.live.R.id.item_follow).performClick();
         ((AlertDialog) page.getLoadingDialog().dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> Boolean.FALSE.equals(page.mUserInfoVMApple.emptyState.getValue()));
+        waitFor(() -> Boolean.FALSE.equals(page.mUserInfoVM.emptyState.getValue()));
         assertFalse(backend.store.following(me.uid).contains(other.uid));
         // Following needs no confirmation.
         page.findViewById(com.dorranix.live.R.id.item_follow).performClick();
-        waitFor(() -> Boolean.TRUE.equals(page.mUserInfoVMApple.emptyState.getValue()));
+        waitFor(() -> Boolean.TRUE.equals(page.mUserInfoVM.emptyState.getValue()));
         assertEquals(1, backend.store.fans(other.uid).size());
         // The title bar's back closes the profile.
         tap(page.binding.backButton);
@@ -78,7 +78,7 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
         room.put("createTime", System.currentTimeMillis());
         backend.store.list("rooms").add(room);
         UserInfoActivityApple page = open(other.uid);
-        waitFor(() -> page.mUserInfoVMApple.titleText.getValue() != null);
+        waitFor(() -> page.mUserInfoVM.titleText.getValue() != null);
         page.binding.homeItem.performClick();
         Intent enter = shadowOf(page).getNextStartedActivity();
         assertEquals(RoomMainActivityApple.class.getName(), enter.getComponent().getClassName());
@@ -93,8 +93,8 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
         backend.store.following(me.uid).add(other.uid);
         UserInfoActivityApple page = open(other.uid);
         // The profile's items (/user/v2/propertyAll) have come too: their arrival closes the page's loading dialog, the sheet's holder.
-        waitFor(() -> page.mUserInfoVMApple.itemList.getValue() != null && page.binding.moreIcon.hasOnClickListeners()
-                && !((List<?>) page.mUserInfoVMApple.userInfoList.getValue()).isEmpty());
+        waitFor(() -> page.mUserInfoVM.itemList.getValue() != null && page.binding.moreIcon.hasOnClickListeners()
+                && !((List<?>) page.mUserInfoVM.userInfoList.getValue()).isEmpty());
         tap(page.binding.moreIcon);
         waitFor(() -> page.getLoadingDialog().dialog instanceof BottomPopupDialog);
         BottomPopupDialog sheet = (BottomPopupDialog) page.getLoadingDialog().dialog;
@@ -116,7 +116,7 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
         Store.User other = backend.store.newUser();
         other.chatPermission = 2;
         UserInfoActivityApple page = open(other.uid);
-        waitFor(() -> page.mUserInfoVMApple.itemList.getValue() != null);
+        waitFor(() -> page.mUserInfoVM.itemList.getValue() != null);
         page.binding.messageItem.performClick();
         String closed = page.getString(com.dorranix.live.R.string.me_chat_closed);
         waitFor(() -> closed.equals(ShadowToast.getTextOfLatestToast()));
