@@ -12,10 +12,10 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
    public final Object toBuilder(Object content) {
       int[] array = (int[])content;
       IntList list = new IntList();
-      // The array is adopted as the buffer, not copied. Setting position to the length makes later
+      // The array is adopted as the buffer, not copied. Setting size to the length makes later
       // reads append after the existing elements.
-      list.buffer = array;
-      list.position = array.length;
+      list.values = array;
+      list.size = array.length;
       list.ensureCapacity(10);
       return list;
    }
@@ -24,9 +24,9 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
    public final void readElement(CompositeDecoder decoder, int index, Object builder) {
       IntList list = (IntList)builder;
       int value = decoder.decodeIntElement(descriptor, index);
-      // Make room before the write; position is always the next free slot.
+      // Make room before the write; size is always the next free slot.
       ArrayBuilders.ensureCapacity(list);
-      list.buffer[list.position++] = value;
+      list.values[list.size++] = value;
    }
 
    @Override
