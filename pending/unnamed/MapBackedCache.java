@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * Lookups go to the map alone, while removal updates both the parent and the map.
+ * Lookups go to the map alone, while insertion and removal update both the parent and the map.
  */
 public final class MapBackedCache extends AbstractCache {
 
@@ -12,6 +12,13 @@ public final class MapBackedCache extends AbstractCache {
   @Override
   public final LinkedEntry getEntry(Object key) {
     return (LinkedEntry) cache.get(key);
+  }
+
+  @Override
+  public final LinkedEntry put(Object key, Object value) {
+    LinkedEntry entry = super.put(key, value);
+    cache.put(key, entry);
+    return entry;
   }
 
   @Override
