@@ -11,6 +11,7 @@ public abstract class Mp4Box implements ByteSource {
 
   public final String type;
   public final ByteBuffer payload = null;
+  public byte[] userType = new byte[16];
 
   static {
     AppLogConfig.getLogger(Mp4Box.class);
@@ -50,7 +51,7 @@ public abstract class Mp4Box implements ByteSource {
       allocate.putLong(getSize());
     }
     if ("uuid".equals(str)) {
-      allocate.put((byte[]) null);
+      allocate.put(userType);
     }
     writeContent(allocate);
     if (payload != null) {
