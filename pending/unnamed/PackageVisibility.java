@@ -19,13 +19,13 @@ public final class PackageVisibility extends ProcessStateBase {
 
     @Override // unnamed.ProcessStateBase
     public final Integer compareTo(ProcessStateBase visibility) {
-        // The result is 0 only for itself, 1 against public and private-to-this, and -1 for any
+        // The result is 0 only for itself, 1 against private and private-to-this, and -1 for any
         // other visibility.
         if (this == visibility) {
             return 0;
         }
         Map map = TypeCodes.codes;
-        return (visibility == PublicVisibility.INSTANCE || visibility == PrivateToThisVisibility.INSTANCE) ? 1 : -1;
+        return (visibility == PrivateVisibility.INSTANCE || visibility == PrivateToThisVisibility.INSTANCE) ? 1 : -1;
     }
 
     @Override // unnamed.ProcessStateBase
