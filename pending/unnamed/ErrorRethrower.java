@@ -3,6 +3,11 @@ package unnamed;
 public final class ErrorRethrower extends ErrorCollector {
    @Override
    public final boolean onError(Throwable t) {
-      throw null;
+      throw sneakyThrow(t);
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }
