@@ -32,7 +32,7 @@ public final class CapturedTypeCtor implements ProjectionConstructor {
 
    /**
     * An out projection's own type is its only supertype. Any other projection kind falls back to
-    * the built-in Any type.
+    * the built-in nullable Any type.
     */
    @Override
    public Collection getSupertypes() {
@@ -41,7 +41,7 @@ public final class CapturedTypeCtor implements ProjectionConstructor {
       if (projectionKind == Variance.OUT_VARIANCE)
          type = projection.getType();
       else
-         type = getBuiltIns().getAnyType();
+         type = getBuiltIns().getNullableAnyType();
       return NumberFormatter.singletonList(type);
    }
 
