@@ -121,8 +121,8 @@ public final class GuidelineWidget extends WidgetBase {
             SolverVariable solverVar2 = system.getVariable(self.anchor);
             SolverVariable solverVar3 = system.getVariable(begin);
             int margin = self.beginMargin;
-            // The guideline position must be at least begin + beginMargin, with strength 8.
-            system.addGreaterThan(solverVar2, solverVar3, margin, 8);
+            // The guideline position is fixed at begin + beginMargin, with strength 8.
+            system.addEquality(solverVar2, solverVar3, margin, 8);
             if (match) {
                 SolverVariable solverVar4 = system.getVariable(end);
                 system.addEquality(solverVar4, solverVar2, 0, 5);
@@ -130,10 +130,10 @@ public final class GuidelineWidget extends WidgetBase {
         } else if (self.endMargin != -1) {
             SolverVariable solverVar2 = system.getVariable(self.anchor);
             SolverVariable solverVar3 = system.getVariable(end);
-            // The margin is negated so the guideline position must be at least end - endMargin.
-            // For example, end 500 and endMargin 20 give a minimum of 480.
+            // The margin is negated so the guideline position is fixed at end - endMargin.
+            // For example, end 500 and endMargin 20 give 480.
             int margin = -self.endMargin;
-            system.addGreaterThan(solverVar2, solverVar3, margin, 8);
+            system.addEquality(solverVar2, solverVar3, margin, 8);
             if (match) {
                 SolverVariable solverVar4 = system.getVariable(begin);
                 system.addEquality(solverVar2, solverVar4, 0, 5);
