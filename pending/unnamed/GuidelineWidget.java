@@ -96,19 +96,19 @@ public final class GuidelineWidget extends WidgetBase {
                 SolverVariable solverVar1 = system.getVariable(anchor);
                 int value = self.anchor.getValue();
                 system.setAnchorValue(solverVar1, value);
-                // Even on this path, a wrapping parent gets its end tied to the guideline with
+                // Even on this path, a wrapping parent keeps its end at or past the guideline with
                 // strength 5.
                 if (self.beginMargin != -1) {
                     if (match) {
                         SolverVariable solverVar2 = system.getVariable(end);
-                        system.addEquality(solverVar2, solverVar1, 0, 5);
+                        system.addGreaterThan(solverVar2, solverVar1, 0, 5);
                     }
                 } else if (self.endMargin != -1) {
                     if (match) {
                         SolverVariable solverVar2 = system.getVariable(end);
                         SolverVariable solverVar3 = system.getVariable(begin);
-                        system.addEquality(solverVar1, solverVar3, 0, 5);
-                        system.addEquality(solverVar2, solverVar1, 0, 5);
+                        system.addGreaterThan(solverVar1, solverVar3, 0, 5);
+                        system.addGreaterThan(solverVar2, solverVar1, 0, 5);
                     }
                 }
                 // The flag is cleared only when the anchor was resolved; otherwise the margin or
@@ -125,7 +125,7 @@ public final class GuidelineWidget extends WidgetBase {
             system.addEquality(solverVar2, solverVar3, margin, 8);
             if (match) {
                 SolverVariable solverVar4 = system.getVariable(end);
-                system.addEquality(solverVar4, solverVar2, 0, 5);
+                system.addGreaterThan(solverVar4, solverVar2, 0, 5);
             }
         } else if (self.endMargin != -1) {
             SolverVariable solverVar2 = system.getVariable(self.anchor);
@@ -136,8 +136,8 @@ public final class GuidelineWidget extends WidgetBase {
             system.addEquality(solverVar2, solverVar3, margin, 8);
             if (match) {
                 SolverVariable solverVar4 = system.getVariable(begin);
-                system.addEquality(solverVar2, solverVar4, 0, 5);
-                system.addEquality(solverVar3, solverVar2, 0, 5);
+                system.addGreaterThan(solverVar2, solverVar4, 0, 5);
+                system.addGreaterThan(solverVar3, solverVar2, 0, 5);
             }
         } else if (self.percent != -1.0f) {
             SolverVariable solverVar2 = system.getVariable(self.anchor);
