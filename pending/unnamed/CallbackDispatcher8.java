@@ -8,6 +8,7 @@ import androidx.credentials.ClearCredentialStateRequest;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
@@ -96,10 +97,10 @@ public final class CallbackDispatcher8 implements ConversationLongClickPopup.OnO
                 ResultCallback14 callback = (ResultCallback14) second;
                 Executor executor = (Executor) third;
                 CancellationSignal cancellationSignal = (CancellationSignal) fourth;
-                // The first matching option retries with CredentialManagerFlow. If no element
-                // matches, GisFlowController is used instead.
-                for (CredentialRequestParams option : (List<CredentialRequestParams>) request.GvNgvgH) {
-                    if (option instanceof CredentialRequestParams) {
+                // A sign-in-with-Google option retries with CredentialManagerFlow. If no element
+                // is one, GisFlowController is used instead.
+                for (Object option : (List) request.GvNgvgH) {
+                    if (option instanceof GetSignInWithGoogleOption) {
                         Log.w("GetCredentialController", "Pre-u credman get flow failed for get sign in intent; retrying with gis flow");
                         new CredentialManagerFlow(context).start(request, cancellationSignal, executor, callback);
                         return;
