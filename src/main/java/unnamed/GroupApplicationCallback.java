@@ -38,7 +38,9 @@ public final class GroupApplicationCallback implements OnDataChangeListener {
                                 fragment.getString(R.string.rc_invite_confirm_failed),
                                 0);
                     }
-                    listener.onActionClick(IRongCoreEnum.CoreErrorCode.SUCCESS);
+                    if (success) {
+                        listener.onActionClick(IRongCoreEnum.CoreErrorCode.SUCCESS);
+                    }
                     return;
                 }
             case 1:
