@@ -2,6 +2,7 @@ package unnamed;
 
 import io.rong.imkit.R;
 import io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment;
+import io.rong.imkit.usermanage.group.follows.GroupFollowsFragment;
 import io.rong.imkit.usermanage.group.memberselect.impl.GroupAddFollowsFragment;
 import io.rong.imkit.usermanage.interfaces.OnDataChangeListener;
 import io.rong.imkit.utils.ToastUtils;
@@ -39,7 +40,18 @@ public final class DataChangeDispatcher implements OnDataChangeListener {
                 }
                 return;
             }
-            // Every kind other than 0–9 lands here. RC_FRIEND_NEED_ACCEPT counts as a sent
+            case 4: {
+                GroupFollowsFragment groupFollowsFragment = (GroupFollowsFragment) obj2;
+                Boolean bool2 = (Boolean) obj;
+                // The reload starts before the toast is shown. On failure the list is left as it
+                // is.
+                if (bool2.booleanValue()) {
+                    groupFollowsFragment.getViewModel().refreshGroupFollows();
+                }
+                ToastUtils.show(groupFollowsFragment.getContext(), bool2.booleanValue() ? groupFollowsFragment.getString(R.string.rc_remove_success) : groupFollowsFragment.getString(R.string.rc_remove_failed), 0);
+                return;
+            }
+            // Every kind other than 3 and 4 lands here. RC_FRIEND_NEED_ACCEPT counts as a sent
             // application, the same as SUCCESS.
             default: {
                 UserProfileFragment userProfileFragment = (UserProfileFragment) obj2;

@@ -41,6 +41,10 @@ public class GroupFollowsViewModel extends GroupViewModel {
         if (listener != null) listener.onDataChange(removed);
     }
 
+    public void refreshGroupFollows() {
+        refresh();
+    }
+
     private void refresh() {
         List<GroupMemberInfo> found = new ArrayList<>();
         for (GroupMemberInfo member : IHandler.getInstance().getGroupMembers(conversationIdentifier.getTargetId())) {
