@@ -282,6 +282,7 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     
                     // The managers are set even when null or empty; only the container's
                     // visibility reacts to that case below.
+                    guildAdapter.setNewData(onlineList);
                     guildAdapter2.setNewData(onlineList);
                     
                     // Null and empty manager lists both hide the second admin row; any entry shows

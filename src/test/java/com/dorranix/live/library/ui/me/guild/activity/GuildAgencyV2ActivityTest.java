@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.GuildAgencyV2Fragment;
 import unnamed.ItemViewBinding;
@@ -37,5 +38,18 @@ public class GuildAgencyV2ActivityTest extends SignedInScreenTest<GuildAgencyV2A
         assertEquals("2/1000", header.nameText.getText().toString());
         waitFor(() -> fragment.getAgencyEntry().recyclerView.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) fragment.getAgencyEntry().recyclerView.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void olderGuildPageShowsTheManagersInBothAdminRows() throws Exception {
+        Store.User manager = signIn("5562954");
+        Store.Union union = backend.store.newUnion(signIn("5562953"), "Elm Agency");
+        union.join(manager.uid, 3);
+        GuildAgencyActivityMango screen = open(GuildAgencyActivityMango.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), GuildAgencyActivityMango.class.getName())
+                        .putExtra("unionUid", (int) union.id));
+        waitFor(() -> screen.headerBinding.rcyAdmin2.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) screen.headerBinding.rcyAdmin2.getAdapter()).getData().size() == 1);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) screen.headerBinding.rcyAdmin.getAdapter()).getData().size());
     }
 }
