@@ -425,10 +425,10 @@ final class GuildEndpoints {
             data.put("unionMemberData", page(rows, call));
             return data;
         });
-        // The signed-in member's own data (the app names no member): each day from startDate to
-        // endDate on which it received gifts, newest first, 15 a page, with its totals.
+        // The data of the member queryUid names (none: the signed-in member's own): each day from
+        // startDate to endDate on which it received gifts, newest first, 15 a page, with its totals.
         backend.route("/union/findUnionMemberDetailData/v2", call -> {
-            User user = call.user();
+            User user = call.longParam("queryUid") != 0L ? store.user(call.longParam("queryUid")) : call.user();
             memberUnion(store, call);
             java.time.LocalDate from = java.time.LocalDate.parse(call.require("startDate"));
             List<Map<String, Object>> rows = new ArrayList<>();

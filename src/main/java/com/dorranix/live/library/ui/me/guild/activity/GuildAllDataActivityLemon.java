@@ -47,6 +47,7 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
 
     public TextView titleView;
     public String nick;
+    public int uid;
 
     @Override
     public final View.OnClickListener createRetryListener() {
@@ -121,14 +122,14 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
         showEmptyStatus();
         // Reset to the first page so the result replaces the list instead of appending.
         page = 1;
-        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startTime, endTime);
+        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startTime, endTime, uid);
     }
 
     /**
      * Load more: fetch data for the current page
      */
     public final void loadMoreData() {
-        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startTime, endTime);
+        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startTime, endTime, uid);
     }
 
     /**
@@ -166,7 +167,7 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
 
         ((GuildPresenter) getPresenter()).attachView(this);
 
-        getIntent().getIntExtra("uid", 0);
+        uid = getIntent().getIntExtra("uid", 0);
         nick = getIntent().getStringExtra("nick");
         startTime = getIntent().getStringExtra("startTime");
         endTime = getIntent().getStringExtra("endTime");

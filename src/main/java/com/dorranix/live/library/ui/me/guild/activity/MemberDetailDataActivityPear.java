@@ -41,6 +41,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
     public GuildHeaderView headerView;
     public TextView titleView;
     public String nickName;
+    public int uid;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
         endDate = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay();
 
         nickName = getIntent().getStringExtra("nick");
-        getIntent().getIntExtra("uid", 0);
+        uid = getIntent().getIntExtra("uid", 0);
 
         titleView.setText(nickName);
 
@@ -97,7 +98,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
         // between replacing the list and appending to it.
         page = 1;
 
-        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
+        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate, uid);
     }
 
     @Override
@@ -108,7 +109,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
                 // Retry always restarts from the first page rather than repeating a failed later
                 // page.
                 page = 1;
-                ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
+                ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate, uid);
             }
         };
     }
@@ -167,7 +168,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
      * Requests whatever page is currently set; it does not change page itself.
      */
     public final void loadMemberData() {
-        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
+        ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate, uid);
     }
 
     public void onViewClicked(View view) {
@@ -177,7 +178,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
             // Manual refresh shows the status view first, then reloads from page 1.
             showEmptyStatus();
             page = 1;
-            ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate);
+            ((GuildPresenter) getPresenter()).findUnionMemberDetailData(page, startDate, endDate, uid);
         }
     }
 }

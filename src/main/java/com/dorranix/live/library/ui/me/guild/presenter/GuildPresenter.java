@@ -82,7 +82,7 @@ public class GuildPresenter extends BasePresenter {
     /**
      * 家族成员数据详情
      */
-    public final void findUnionMemberDetailData(int pageNum, String startDate, String endDate) {
+    public final void findUnionMemberDetailData(int pageNum, String startDate, String endDate, int queryUid) {
         if (model != null) {
             // Same paging and date params as findUnionEveryBodyData, but without erbanNo.
             String url = MiscUtils2.baseUrl.concat("/union/findUnionMemberDetailData/v2");
@@ -92,6 +92,7 @@ public class GuildPresenter extends BasePresenter {
             params.put("pageSize", 15 + "");  // 每页显示 15 条数据
             params.put("startDate", startDate);  // 根据需要传递开始日期
             params.put("endDate", endDate);  // 根据需要传递结束日期
+            params.put("queryUid", queryUid + "");
             HttpUtils.requestPost(url, params, new MemberDetailCallback(this));
         }
     }

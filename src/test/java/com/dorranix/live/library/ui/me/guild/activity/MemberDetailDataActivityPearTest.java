@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.NumberFormatter;
 
-/** U11: a member's detail data, opened by class name (no uid): the signed-in member's own days with the gifts received. */
+/** U11: a member's detail data: the days with the gifts received of the member whose uid the screen is opened with (no uid: the signed-in member's own). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDetailDataActivityPearTest extends SignedInScreenTest<MemberDetailDataActivityPear> {
 
@@ -40,6 +40,22 @@ public class MemberDetailDataActivityPearTest extends SignedInScreenTest<MemberD
         waitFor(() -> screen.adapter.getData().size() == 1);
         assertEquals(120L, screen.adapter.getData().get(0).getTotalGold());
         assertEquals(NumberFormatter.format(120.0), screen.headerView.totalCharmView.getText().toString());
+    }
+
+    @Test
+    public void presidentSeesTheDaysOfTheMemberItOpens() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.User host = signIn("5609000012");
+        Store.Union union = backend.store.newUnion(signIn("5609000011"), "Ash Agency");
+        union.join(host.uid, 2);
+        backend.store.list("giftsSent").add(new HashMap<>(Map.of("uid", union.ownerUid, "targetUid", host.uid, "gold", 90L,
+                "createTime", System.currentTimeMillis())));
+        page = Robolectric.buildActivity(MemberDetailDataActivityPear.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), MemberDetailDataActivityPear.class.getName())
+                        .putExtra("uid", (int) host.uid).putExtra("nick", host.nick)).setup();
+        MemberDetailDataActivityPear screen = page.get();
+        waitFor(() -> screen.adapter.getData().size() == 1);
+        assertEquals(90L, screen.adapter.getData().get(0).getTotalGold());
     }
 
     @Test
