@@ -38,6 +38,40 @@ public class OnlineChatMemberv2Seed extends IMChatRoomMemberSeed implements Seri
     }
 
     public OnlineChatMemberv2Seed(IMChatRoomMemberSeed queueMember, boolean isOnMic, boolean isAdmin, boolean isRoomOwer) {
+        // Takes over the member's user data; the list and mark state that has no setter stays unset.
+        setAccount(queueMember.getAccount());
+        setUid(queueMember.getUid());
+        setNick(queueMember.getNick());
+        setAvatar(queueMember.getAvatar());
+        setColorName(queueMember.isColorName());
+        setHasGifRight(queueMember.isHasGifRight());
+        setEidApproachLevel(queueMember.getEidApproachLevel());
+        setMemberLevel(queueMember.getMemberLevel());
+        setExperLevel(queueMember.getExperLevel());
+        setCharmLevel(queueMember.getCharmLevel());
+        setGender(queueMember.getGender());
+        setDefUser(queueMember.getDefUser());
+        setIs_new_user(queueMember.getIs_new_user());
+        setCountryCode(queueMember.getCountryCode());
+        setCar_name(queueMember.getCar_name());
+        setCar_url(queueMember.getCar_url());
+        setCarId(queueMember.getCarId());
+        setHeadwearId(queueMember.getHeadwearId());
+        setHeadwear_url(queueMember.getHeadwear_url());
+        setVggUrl(queueMember.getVggUrl());
+        setMicEffectId(queueMember.getMicEffectId());
+        setMedalType(queueMember.getMedalType());
+        setMedalImgStr(queueMember.getMedalImgStr());
+        setBannerExpireTime(queueMember.getBannerExpireTime());
+        setUnionTag(queueMember.getUnionTag());
+        setUnionLevel(queueMember.getUnionLevel());
+        setUnionRole(queueMember.getUnionRole());
+        setTagType(queueMember.getTagType());
+        setTagTxt(queueMember.getTagTxt());
+        setTagIconUrl(queueMember.getTagIconUrl());
+        setMicMute(queueMember.isMicMute());
+        setIs_mute(queueMember.isIs_mute());
+        setTimestamp(queueMember.getTimestamp());
         this.isOnMic = isOnMic;
         this.isAdmin = isAdmin;
         this.isRoomOwer = isRoomOwer;
