@@ -81,11 +81,9 @@ public class TurntableSettingDialog extends BaseDialogFragment3 {
             amounts = bundle.getString("amount");
             lastAdmissionFee = bundle.getString("lastAdmissionFee");
         }
-        // A remembered fee starts the wheel at once, before the window and grid are set up.
-        // startTurntable only needs goldNum and selectedAmount, which are already read above.
+        // A remembered fee is preselected; the wheel starts only when start is pressed.
         if (!TextUtils.isEmpty(lastAdmissionFee)) {
             selectedAmount = lastAdmissionFee;
-            startTurntable();
         }
 
         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -113,17 +113,17 @@ public class TurntableSettingDialogTest extends ConnectedRoomTest {
         assertEquals(20L, ((Number) turntable(room).get("turntablePond")).longValue());
     }
 
-    /** A fee kept from the last draw that the room no longer offers is refused: the fee dialog stays open to choose another. */
+    /** A fee kept from the last draw is only chosen ahead: nothing opens before the start button, so another fee can be taken. */
     @Test
-    public void aRefusedKeptFeeLeavesTheFeeDialogOpen() throws Exception {
+    public void aKeptFeeWaitsForTheStartButton() throws Exception {
         RoomInfo room = openRoom("5582005", "Old fee");
-        backend.store.user(room.getUid()).gold = 80;
+        backend.store.user(room.getUid()).gold = 150;
         RoomMainActivityApple screen = enter(room.getUid());
-        CountdownGameDialogTest.page(screen).lastAdmissionFee = "20";
-        CountdownGameDialogTest.tapGame(screen, "Turntable");
-        runFrames(screen, () -> "Choose one of the entry fees".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        TurntableSettingDialog setting = (TurntableSettingDialog) screen.getSupportFragmentManager().findFragmentByTag("turntableSetting");
-        assertTrue(setting.getDialog() != null && setting.getDialog().isShowing());
+        CountdownGameDialogTest.page(screen).lastAdmissionFee = "50";
+        chooseFee(screen, "100");
+        runFrames(screen, () -> backend.store.listOrEmpty("turntables").stream()
+                .anyMatch(row -> ((Number) ((Map<?, ?>) row).get("roomUid")).longValue() == room.getUid()));
+        assertEquals(100L, ((Number) turntable(room).get("goldNum")).longValue());
     }
 
     /** A fee above the owner's coins offers a top-up instead, and opens nothing. */
