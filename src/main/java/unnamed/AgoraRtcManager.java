@@ -141,7 +141,6 @@ public final class AgoraRtcManager {
             }
             this.token = null;
             this.joining = false;
-            joinChannel(roomId, uid, audioProfile, roomMode, filterStreams, rtcToken);
         } else {
             joinChannel(roomId, uid, audioProfile, roomMode, filterStreams, rtcToken);
         }
