@@ -13,8 +13,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Position 0 only hides the picker; any other value shows it and then hides it again at
-        // once.
+        // Position 0 only hides the picker; any other value confirms the chosen date and then
+        // hides it.
         switch (position) {
             case 0:
                 // owner.target must be a BillCoreFragment or the cast throws.
@@ -23,7 +23,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             default:
                 BillCoreFragment _this2 = (BillCoreFragment) owner.target;
-                _this2.pickerView.show();
+                _this2.pickerView.confirm();
                 _this2.pickerView.dismiss();
                 return;
         }
