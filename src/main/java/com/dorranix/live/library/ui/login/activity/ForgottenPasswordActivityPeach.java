@@ -157,12 +157,12 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
         String password = passwordInput.getText().toString();
 
         if (v.getId() == R.id.iv_is_show) {
-            if (passwordVisible) {
-                passwordVisible = false;
+            if (!passwordVisible) {
+                passwordVisible = true;
                 showPasswordIcon.setImageResource(R.drawable.hami_ic_password_pre);
                 passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                passwordVisible = true;
+                passwordVisible = false;
                 showPasswordIcon.setImageResource(R.drawable.hami_ic_password_nor);
                 passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }

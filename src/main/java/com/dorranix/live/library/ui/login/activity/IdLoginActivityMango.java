@@ -106,12 +106,12 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
             // This screen is not finished, so returning from the reset screen lands back here.
             startActivity(new Intent(this, ForgottenPasswordActivityPeach.class));
         } else if (v.getId() == R.id.iv_is_show) {
-            if (passwordVisible) {
-                passwordVisible = false;
+            if (!passwordVisible) {
+                passwordVisible = true;
                 showPasswordIcon.setImageResource(R.drawable.hami_ic_password_pre);
                 passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                passwordVisible = true;
+                passwordVisible = false;
                 showPasswordIcon.setImageResource(R.drawable.hami_ic_password_nor);
                 passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }

@@ -199,12 +199,12 @@ public class LoginForgetPswActivityLychee extends BaseActivity2 implements View.
             startActivityForResult(intent, 111);
         } // 显示密码
         else if (v.getId() == R.id.iv_pw_is_show) {
-            if (isPswShown) {
-                isPswShown = false;
+            if (!isPswShown) {
+                isPswShown = true;
                 binding.showPswIcon.setImageResource(R.drawable.hami_ic_password_pre);
                 binding.pwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                isPswShown = true;
+                isPswShown = false;
                 binding.showPswIcon.setImageResource(R.drawable.hami_ic_password_nor);
                 binding.pwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
@@ -213,12 +213,12 @@ public class LoginForgetPswActivityLychee extends BaseActivity2 implements View.
             binding.pwdInput.setSelection(binding.pwdInput.length());
         } // 显示密码
         else if (v.getId() == R.id.iv_pw_is_show2) {
-            if (isConfirmPswShown) {
-                isConfirmPswShown = false;
+            if (!isConfirmPswShown) {
+                isConfirmPswShown = true;
                 binding.showConfirmPswIcon.setImageResource(R.drawable.hami_ic_password_pre);
                 binding.pwd2Input.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                isConfirmPswShown = true;
+                isConfirmPswShown = false;
                 binding.showConfirmPswIcon.setImageResource(R.drawable.hami_ic_password_nor);
                 binding.pwd2Input.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }

@@ -210,12 +210,12 @@ public class LoginPhoneLoginActivityLychee extends BaseMvpActivity implements Mv
             Intent intent = new Intent(getApplicationContext(), PickActivityOrange.class);
             startActivityForResult(intent, 111);
         } else if (v.getId() == R.id.iv_is_show) {
-            if (isPswShown) {
-                isPswShown = false;
+            if (!isPswShown) {
+                isPswShown = true;
                 showPswIcon.setImageResource(R.drawable.hami_ic_password_pre);
                 pswInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                isPswShown = true;
+                isPswShown = false;
                 showPswIcon.setImageResource(R.drawable.hami_ic_password_nor);
                 pswInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }

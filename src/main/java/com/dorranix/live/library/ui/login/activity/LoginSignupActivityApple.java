@@ -194,25 +194,25 @@ public class LoginSignupActivityApple extends BaseActivity2 {
         } else if (view.getId() == R.id.iv_pw_is_show) {
             // isShow1 flips on each tap. HideReturnsTransformationMethod shows plain text and
             // PasswordTransformationMethod masks it. The flag starts false, so the first tap
-            // masks.
-            if (isShow1) {
-                isShow1 = false;
+            // shows.
+            if (!isShow1) {
+                isShow1 = true;
                 ivPwIsShow.setImageResource(R.drawable.hami_ic_password_pre);
                 etPw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                isShow1 = true;
+                isShow1 = false;
                 ivPwIsShow.setImageResource(R.drawable.hami_ic_password_nor);
                 etPw.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             // Swapping the transformation method moves the cursor, so it is put back at the end.
             etPw.setSelection(etPw.length());
         } else if (view.getId() == R.id.iv_pw_is_show2) {
-            if (isShow2) {
-                isShow2 = false;
+            if (!isShow2) {
+                isShow2 = true;
                 ivPwIsShow2.setImageResource(R.drawable.hami_ic_password_pre);
                 etPw2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                isShow2 = true;
+                isShow2 = false;
                 ivPwIsShow2.setImageResource(R.drawable.hami_ic_password_nor);
                 etPw2.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }

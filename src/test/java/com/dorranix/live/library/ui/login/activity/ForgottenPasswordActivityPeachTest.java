@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CountryRepository;
 import unnamed.ServiceLocator;
@@ -38,5 +39,17 @@ public class ForgottenPasswordActivityPeachTest extends BackendTest {
         assertFalse(oldPassword.equals(user.password));
         session.loginWithPassword("5560005", "new1234", "");
         waitFor(() -> backend.store.userByTicket(session.getTicket2()) == user);
+    }
+
+    /** L8: on both reset screens the eye beside a new password shows it, and hides it again. */
+    @Test
+    public void eyesShowThePasswords() {
+        ActivityController<ForgottenPasswordActivityPeach> screen = Robolectric.buildActivity(ForgottenPasswordActivityPeach.class).setup();
+        LoginPhoneLoginActivityLycheeTest.eyeShows(screen.get().passwordInput, screen.get().showPasswordIcon);
+        screen.pause().stop().destroy();
+        ActivityController<LoginForgetPswActivityLychee> reset = Robolectric.buildActivity(LoginForgetPswActivityLychee.class).setup();
+        LoginPhoneLoginActivityLycheeTest.eyeShows(reset.get().binding.pwdInput, reset.get().binding.showPswIcon);
+        LoginPhoneLoginActivityLycheeTest.eyeShows(reset.get().binding.pwd2Input, reset.get().binding.showConfirmPswIcon);
+        reset.pause().stop().destroy();
     }
 }

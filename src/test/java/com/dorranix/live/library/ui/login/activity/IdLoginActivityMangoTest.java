@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
@@ -61,5 +62,13 @@ public class IdLoginActivityMangoTest extends BackendTest {
         screen.loginButton.performClick();
         waitFor(() -> screen.getLoadingDialog().dialog == null);
         return screen.isFinishing();
+    }
+
+    /** L5: the eye beside the password shows it, and hides it again. */
+    @Test
+    public void eyeShowsThePassword() {
+        ActivityController<IdLoginActivityMango> controller = Robolectric.buildActivity(IdLoginActivityMango.class).setup();
+        LoginPhoneLoginActivityLycheeTest.eyeShows(controller.get().passwordInput, controller.get().showPasswordIcon);
+        controller.pause().stop().destroy();
     }
 }

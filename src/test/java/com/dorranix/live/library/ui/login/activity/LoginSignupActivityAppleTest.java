@@ -114,4 +114,13 @@ public class LoginSignupActivityAppleTest extends SignedInTest {
         assertEquals(1, forms);
         main.pause().stop().destroy();
     }
+
+    /** L7: the eye beside each password shows it, and hides it again. */
+    @Test
+    public void eyesShowThePasswords() {
+        ActivityController<LoginSignupActivityApple> controller = Robolectric.buildActivity(LoginSignupActivityApple.class).setup();
+        LoginPhoneLoginActivityLycheeTest.eyeShows(controller.get().etPw, controller.get().ivPwIsShow);
+        LoginPhoneLoginActivityLycheeTest.eyeShows(controller.get().etPw2, controller.get().ivPwIsShow2);
+        controller.pause().stop().destroy();
+    }
 }
