@@ -115,11 +115,11 @@ class AdminPermissionsActivityFig : BaseActivity2() {
 
                                         // Sync switch UI from the view model.
                                         binding?.let {
-                                            (it.swManagerPermApplyMicType as SwitchButton).isChecked =
+                                            (it.swManagerPermPublicChat as SwitchButton).isChecked =
                                                 (permsViewModel.publicChatPerm == 1)
                                         }
                                         binding?.let {
-                                            (it.swManagerPermBlacklist as SwitchButton).isChecked =
+                                            (it.swManagerPermApplyMicType as SwitchButton).isChecked =
                                                 (permsViewModel.applyMicTypePerm == 1)
                                         }
                                         binding?.let {
@@ -127,15 +127,15 @@ class AdminPermissionsActivityFig : BaseActivity2() {
                                                 (permsViewModel.micTypePerm == 1)
                                         }
                                         binding?.let {
-                                            (it.swManagerPermMuteList as SwitchButton).isChecked =
+                                            (it.swManagerPermShowCharm as SwitchButton).isChecked =
                                                 (permsViewModel.showCharmPerm == 1)
                                         }
                                         binding?.let {
-                                            (it.swManagerPermPublicChat as SwitchButton).isChecked =
+                                            (it.swManagerPermBlacklist as SwitchButton).isChecked =
                                                 (permsViewModel.blacklistPerm == 1)
                                         }
                                         binding?.let {
-                                            (it.swManagerPermShowCharm as SwitchButton).isChecked =
+                                            (it.swManagerPermMuteList as SwitchButton).isChecked =
                                                 (permsViewModel.muteMemberPerm == 1)
                                         }
                                     }
@@ -149,13 +149,13 @@ class AdminPermissionsActivityFig : BaseActivity2() {
                                     // state holds now, null included. The last argument, 0 to 5,
                                     // tells the listener which switch it serves.
                                     binding?.let {
-                                        (it.swManagerPermApplyMicType as SwitchButton).setOnCheckedChangeListener(
+                                        (it.swManagerPermPublicChat as SwitchButton).setOnCheckedChangeListener(
                                             AdminPermissionSwitchListener(this, current, 0)
                                         )
                                     }
 
                                     binding?.let {
-                                        (it.swManagerPermBlacklist as SwitchButton).setOnCheckedChangeListener(
+                                        (it.swManagerPermApplyMicType as SwitchButton).setOnCheckedChangeListener(
                                             AdminPermissionSwitchListener(this, current, 1)
                                         )
                                     }
@@ -167,19 +167,19 @@ class AdminPermissionsActivityFig : BaseActivity2() {
                                     }
 
                                     binding?.let {
-                                        (it.swManagerPermMuteList as SwitchButton).setOnCheckedChangeListener(
+                                        (it.swManagerPermShowCharm as SwitchButton).setOnCheckedChangeListener(
                                             AdminPermissionSwitchListener(this, current, 3)
                                         )
                                     }
 
                                     binding?.let {
-                                        (it.swManagerPermPublicChat as SwitchButton).setOnCheckedChangeListener(
+                                        (it.swManagerPermBlacklist as SwitchButton).setOnCheckedChangeListener(
                                             AdminPermissionSwitchListener(this, current, 4)
                                         )
                                     }
 
                                     binding?.let {
-                                        (it.swManagerPermShowCharm as SwitchButton).setOnCheckedChangeListener(
+                                        (it.swManagerPermMuteList as SwitchButton).setOnCheckedChangeListener(
                                             AdminPermissionSwitchListener(this, current, 5)
                                         )
                                     }

@@ -5,6 +5,7 @@ import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -206,6 +207,25 @@ public class RoomEditActivityWatermelonTest extends ConnectedRoomTest {
         assertNotNull(HomeFragmentTest.withText((View) micType.getParent(), edit.get().getString(R.string.admin_perm_mic_type)));
         micType.performClick();
         waitFor(() -> "1".equals(String.valueOf(RoomMorePanel.storedRoom(room).get("managerPermMicType"))));
+    }
+
+    /** R17: each switch of "admin permissions" shows its own permission as the room holds it, and saves that one. */
+    @Test
+    public void eachPermissionSwitchShowsAndSavesItsOwn() throws Exception {
+        RoomInfo room = openRoom("5581307", "Ruled room");
+        Map<String, Object> stored = RoomMorePanel.storedRoom(room);
+        stored.put("managerPermApplyMicType", 1);
+        settingsRow(openEdit(room).settingsList, "Admin_permissions").performClick();
+        AdminPermissionsActivityFig perms = next(AdminPermissionsActivityFig.class);
+        SwitchButton applyMic = perms.findViewById(R.id.sw_managerPermApplyMicType);
+        assertTrue(applyMic.isChecked());
+        for (int other : new int[] {R.id.sw_managerPermBlacklist, R.id.sw_managerPermMicType, R.id.sw_managerPermMuteList,
+                R.id.sw_managerPermPublicChat, R.id.sw_managerPermShowCharm}) {
+            assertFalse(((SwitchButton) perms.findViewById(other)).isChecked());
+        }
+        applyMic.performClick();
+        waitFor(() -> "2".equals(String.valueOf(stored.get("managerPermApplyMicType"))));
+        assertNull(stored.get("managerPermPublicChat"));
     }
 
     /** R17 from a user's card: the owner's manage opens the role sheet, a guest's "Visitor" picked; its OK sends it and closes the sheet. */
