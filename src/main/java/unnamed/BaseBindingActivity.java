@@ -306,7 +306,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         if (this.findViewById(R.id.title_bar) == null) {
             return;
         }
-        CrashReportContinuation.throwClassCast();
+        // A title bar in the view is set up by the screen itself.
     }
     
     public final void requestPermissions(final Action3 permissionCallback, final int n, final String... array) {

@@ -428,7 +428,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivity implements ViewC
         if (findViewById(R.id.title_bar) == null) {
             return;
         }
-        CrashReportContinuation.throwClassCast();
+        // A title bar in the layout is set up by the screen itself.
     }
 
     public void showLoading(View view) {
