@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Both lifecycle hooks return quietly only when the registry is empty.
+ * Keeps its sources as MediatorLiveData does: each source live data (a key) feeds its observer (the
+ * value) while this holder is active.
  */
 public final class CallbackHolder extends ObservableData {
     public final androidx.arch.core.internal.SafeIterableMap callbacks = new androidx.arch.core.internal.SafeIterableMap();
@@ -11,22 +12,19 @@ public final class CallbackHolder extends ObservableData {
     @Override
     public final void onActive() {
         java.util.Iterator it = this.callbacks.iterator();
-        if (!it.hasNext()) {
-            return;
+        while (it.hasNext()) {
+            Map.Entry source = (Map.Entry) it.next();
+            ((androidx.lifecycle.LiveData) source.getKey()).observeForever((androidx.lifecycle.Observer) source.getValue());
         }
-        // only the first entry is reached; the call below does not return normally
-        ((Map.Entry) it.next()).getValue().getClass();
-        throw new ClassCastException();
     }
 
     @Override
     public final void onInactive() {
-        // Same behaviour as onActive: only an empty registry returns normally.
+        // The reverse of onActive: each source stops feeding its observer.
         java.util.Iterator it = this.callbacks.iterator();
-        if (!it.hasNext()) {
-            return;
+        while (it.hasNext()) {
+            Map.Entry source = (Map.Entry) it.next();
+            ((androidx.lifecycle.LiveData) source.getKey()).removeObserver((androidx.lifecycle.Observer) source.getValue());
         }
-        ((Map.Entry) it.next()).getValue().getClass();
-        throw new ClassCastException();
     }
 }
