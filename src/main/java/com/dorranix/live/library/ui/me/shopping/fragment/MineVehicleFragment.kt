@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
-import com.dorranix.live.data.bean.StoreGifSectionSeed
+import com.dorranix.live.data.bean.StoreGiftListBeanSeed
 import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapter
 import kotlinx.coroutines.launch
 import unnamed.TaskDispatcher
@@ -78,6 +78,9 @@ class MineVehicleFragment : Fragment() {
         binding.recyclerView.itemAnimator = null
         viewModel.listData.observe(viewLifecycleOwner) {
         }
+        viewModel.resultData.observe(viewLifecycleOwner) {
+            vehicleAdapter?.setNewData(it as MutableList<Any>?)
+        }
         // After a put-on result, the position is reset and every row redrawn, so the shown in-use
         // state follows the ViewModel.
         viewModel.giftCarPutOnLiveData.observe(viewLifecycleOwner) {
@@ -85,11 +88,7 @@ class MineVehicleFragment : Fragment() {
             vehicleAdapter?.notifyDataSetChanged()
         }
         vehicleAdapter?.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.data[position] as StoreGifSectionSeed
-            // Here a null header marks an item row, unlike the isHeader test in itemListener.
-            if (item.header == null) {
-                viewModel.carUpCherry(item.t)
-            }
+            viewModel.carUpCherry(adapter.data[position] as StoreGiftListBeanSeed)
 
         }
     }
