@@ -187,9 +187,11 @@ public final class WebJsBridge {
     public void hideNativePageLoading() {
         WebCommonWebViewActivityMango webCommonWebViewActivity = this.webActivity;
         if (webCommonWebViewActivity != null) {
-            webCommonWebViewActivity.loadingLayout.setVisibility(8);
-            webCommonWebViewActivity.loadingView.setVisibility(8);
-            webCommonWebViewActivity.loadingView.stopAnimation();
+            webCommonWebViewActivity.runOnUiThread(() -> {
+                webCommonWebViewActivity.loadingLayout.setVisibility(8);
+                webCommonWebViewActivity.loadingView.setVisibility(8);
+                webCommonWebViewActivity.loadingView.stopAnimation();
+            });
         }
     }
 
