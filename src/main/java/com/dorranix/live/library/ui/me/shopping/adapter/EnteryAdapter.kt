@@ -38,7 +38,7 @@ class EnteryAdapter(layoutResId:Int, headLayoutResId:Int, data:MutableList<Store
         // Rows are reused for other items, so each branch below sets every view it touches.
         val headwearDiscountBinding = HeadwearDiscountBinding.bind(helper.itemView)
         val mixGiftImage: ImageView = headwearDiscountBinding.enterImage as ImageView
-        val mixDiscountText: TextView = headwearDiscountBinding.discountText as TextView
+        val mixDiscountText: TextView = headwearDiscountBinding.discountPriceText as TextView
         val mixGoldPriceText: TextView = headwearDiscountBinding.goldPriceText as TextView
         val mixGoldViewLayout: LinearLayout = headwearDiscountBinding.goldViewLayout as LinearLayout
         val mixPlayImage: ImageView = headwearDiscountBinding.playImage as ImageView

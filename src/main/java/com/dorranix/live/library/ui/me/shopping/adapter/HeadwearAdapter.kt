@@ -39,7 +39,7 @@ class HeadwearAdapter(layoutResId:Int,headLayoutResId:Int,data:MutableList<Store
         val currentSvgaView = headwearDiscountBinding.headwearSvgaView
 
         val mixPlayImage: ImageView = headwearDiscountBinding.playImage as ImageView
-        val mixDiscountText: TextView = headwearDiscountBinding.discountText as TextView
+        val mixDiscountText: TextView = headwearDiscountBinding.discountPriceText as TextView
         val mixGoldPriceText: TextView = headwearDiscountBinding.goldPriceText as TextView
         val mixGoldViewLayout: LinearLayout = headwearDiscountBinding.goldViewLayout as LinearLayout
         val mixTimeImage: ImageView = headwearDiscountBinding.storeTimeImage as ImageView

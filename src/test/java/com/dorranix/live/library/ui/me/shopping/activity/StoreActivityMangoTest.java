@@ -176,9 +176,23 @@ public class StoreActivityMangoTest extends SignedInTest {
         headwear.remove("discountPrice");
         RecyclerView list = open(1);
         android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("700", ((android.widget.TextView) row.findViewById(R.id.tv_discount)).getText().toString());
+        assertEquals("700", ((android.widget.TextView) row.findViewById(R.id.tv_discountPrice)).getText().toString());
         assertEquals("7 " + row.getContext().getString(R.string.kiwifruit_days),
                 ((android.widget.TextView) row.findViewById(R.id.tv_days)).getText().toString());
+    }
+
+    /** A headwear at 60 a day instead of 100 shows the week's discounted total, the struck full total and the badge's percentage. */
+    @Test
+    public void discountedHeadwearShowsItsDiscountedPrice() throws Exception {
+        signIn("5576000107");
+        sellHeadwear(7607);
+        headwear.put("discountPrice", 60);
+        headwear.put("discount", 60);
+        RecyclerView list = open(1);
+        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("420", ((android.widget.TextView) row.findViewById(R.id.tv_discountPrice)).getText().toString());
+        assertEquals("700", ((android.widget.TextView) row.findViewById(R.id.tv_goldPriceNew)).getText().toString());
+        assertEquals("60%", ((android.widget.TextView) row.findViewById(R.id.tv_discount)).getText().toString());
     }
 
     @Test
