@@ -5,13 +5,16 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import java.util.Objects;
 
 /**
- * onResponse reports room state with both arguments null, and errors are ignored.
+ * onResponse reports the state of the current room, if there is one, and errors are ignored.
  */
 final class ObjectResponseCallback extends OkHttpManagerCherry.ResponseCallback<Objects> {
 
     @Override
     public final void onResponse(Objects combinedGiftSeed) {
-        RoomChatManager.reportRoomState(null, null);
+        RoomInfo room = RoomChatState.getInstance().currentRoom;
+        if (room != null) {
+            RoomChatManager.reportRoomState(RoomChatManager.getInstance(), room);
+        }
     }
 
     @Override

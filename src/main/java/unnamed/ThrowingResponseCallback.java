@@ -5,7 +5,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import java.util.Objects;
 
 /**
- * Errors are ignored. A response reports the room state with null arguments.
+ * Errors are ignored. A response reports the state of the current room, if there is one.
  */
 final class ThrowingResponseCallback extends OkHttpManagerCherry.ResponseCallback<Objects> {
 
@@ -15,7 +15,9 @@ final class ThrowingResponseCallback extends OkHttpManagerCherry.ResponseCallbac
 
     @Override
     public final void onResponse(Objects objects) {
-        RoomChatManager.reportRoomState(null, null);
-        throw null;
+        RoomInfo room = RoomChatState.getInstance().currentRoom;
+        if (room != null) {
+            RoomChatManager.reportRoomState(RoomChatManager.getInstance(), room);
+        }
     }
 }
