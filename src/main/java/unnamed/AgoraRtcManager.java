@@ -79,7 +79,9 @@ public final class AgoraRtcManager {
                 this.rtcEngine = RtcEngine.create(BasicConfig.INSTANCE_Apple.getAppContextApple(), "", this.eventHandler);
             } catch (Exception e) {
                 AppLogger2.logInfo("", "initRtcEngine error");
-                joinChannel(roomId, uid, audioProfile, roomMode, filterStreams, rtcToken);
+                this.token = null;
+                this.joining = false;
+                return;
             }
             this.rtcEngine.setChannelProfile(1);
             this.rtcEngine.enableAudioVolumeIndication(900, 3, false);
