@@ -150,7 +150,7 @@ public final class SalaryFormHandler implements Function1 {
                                                             FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding8 = withdrawalMoneyFragment.binding;
                                                             roomUserItemBinding8.getClass();
                                                             ((LinearLayout) roomUserItemBinding8.lyFormInputContainer).addView(rootView);
-                                                            etInput.setFilters(new InputFilter[]{new MaxLengthFilter(3)});
+                                                            etInput.setFilters(new InputFilter[]{new MaxLengthFilter(50)});
                                                             etInput.addTextChangedListener(new SearchTextWatcher2(editRowViews, withdrawalMoneyFragment));
                                                             ivEtClear.setOnClickListener(new ClickActionListener(editRowViews, 6));
                                                             etInput.setOnEditorActionListener(new FocusNextOnEditorAction(editRowViews, withdrawalMoneyFragment));
