@@ -104,9 +104,9 @@ public final class GuildStarRankCallback implements Function1 {
                         }
                     }
                     // Entries 0, 1 and 2 fill the three header slots and the rest go to the
-                    // adapter. A null or empty list leaves the header and adapter unchanged.
+                    // adapter. A null list leaves the header and adapter unchanged.
                     List<FamilyRankingInfoSeed> list = guildStarRankBeanSeed.getList();
-                    if (list != null && !list.isEmpty()) {
+                    if (list != null) {
                         if (!list.isEmpty()) {
                             FamilyRankingInfoSeed familyRankingInfoSeed2 = list.get(0);
                             HeaderGuildStarRankingBinding headwearDiscountBinding = guildStarRankingFragment.headerBinding;
@@ -143,6 +143,9 @@ public final class GuildStarRankCallback implements Function1 {
                             if (baseQuickAdapter != null) {
                                 baseQuickAdapter.setNewData(list2);
                             }
+                        } else if (guildStarRankingFragment.adapter != null) {
+                            // Three or fewer entries leave the adapter no rows.
+                            guildStarRankingFragment.adapter.setNewData(null);
                         }
                     }
                 }
