@@ -17,8 +17,8 @@ import com.dorranix.live.library.ui.me.guild.model.CreateAgencyModel
 
 class GuildApplicationRejectedDialog : DialogFragment() {
 
-    private var reason: String = ""
-    private var guildId: Long = 0
+    @JvmField var reason: String = ""
+    @JvmField var guildId: Long = 0
     private var binding: DialogGuildApplicationRejectedLycheeBinding? = null
     private val guildViewModel: CreateAgencyModel by lazy {
         ViewModelProvider(this)[CreateAgencyModel::class.java]
