@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -8,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class AbstractConstraintView extends ConstraintLayout implements ViewContract {
     public static final int DEFAULT_STYLE = 0;
 
-    protected AbstractConstraintView() {
-        super(null);
+    protected AbstractConstraintView(Context context, AttributeSet attrs) {
+        super(context, attrs, DEFAULT_STYLE);
     }
 }
