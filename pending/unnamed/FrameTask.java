@@ -41,7 +41,7 @@ public final class FrameTask implements Runnable {
             }
             SurfaceRenderer surfaceRenderer2 = decoder.renderer;
             if (surfaceRenderer2 != null) {
-              surfaceRenderer2.onSurfaceDestroyed();
+              surfaceRenderer2.onDrawFrame();
             }
             decoder.session.frameHub.notifyFrame();
             SurfaceRenderer surfaceRenderer3 = decoder.renderer;
@@ -66,7 +66,7 @@ public final class FrameTask implements Runnable {
         }
         SurfaceRenderer surfaceRenderer = decoder2.renderer;
         if (surfaceRenderer != null) {
-          surfaceRenderer.onSurfaceCreated();
+          surfaceRenderer.onSurfaceDestroyed();
         }
         // Clearing the renderer makes later frame tasks skip every renderer call.
         decoder2.renderer = null;

@@ -28,7 +28,7 @@ public final class RenderTask implements Runnable {
                     ((FrameListener) iterator.next()).onDestroy();
                 }
                 if (worker.renderer != null) {
-                    worker.renderer.onSurfaceCreated();
+                    worker.renderer.onSurfaceDestroyed();
                 }
                 worker.renderer = null;
                 worker.releaseDecoder();
@@ -61,7 +61,7 @@ public final class RenderTask implements Runnable {
                     // The renderer is checked again before each call because any of these steps
                     // may run with it absent.
                     if(worker.renderer != null) {
-                        worker.renderer.onSurfaceDestroyed();
+                        worker.renderer.onDrawFrame();
                     }
                     worker.session.frameListeners.flush();
                     if(worker.renderer != null) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface SurfaceRenderer {
     void setListener(DecodeConfig listener);
-    void onSurfaceCreated();
-    int getFrameCount();
     void onSurfaceDestroyed();
+    int getFrameCount();
+    void onDrawFrame();
     void onPause();
     void onResume();
 
