@@ -183,7 +183,7 @@ public final class SalaryInfoHandler implements ItemFunction {
                 return unit;
             case 3:
                 String orderNo = (String) obj;
-                // Receives the order number passed by the withdraw dialog's listener created in
+                // Receives the amount typed in the withdraw dialog, whose listener is created in
                 // case 0; it is converted to coins through applyGold.
                 guildSalaryFragment.getGuildModel().applyGold(orderNo, new GuildModelSupplier(guildSalaryFragment, 2));
                 return unit;
@@ -213,7 +213,7 @@ public final class SalaryInfoHandler implements ItemFunction {
                     } else {
                         FragmentManager childFragmentManager = guildSalaryFragment.getChildFragmentManager();
                         // The dialog's listener is a type 3 handler on the same fragment, so
-                        // confirming a withdrawal calls takeSalary.
+                        // confirming a withdrawal calls applyGold.
                         Function1 withdrawListener = new SalaryInfoHandler(guildSalaryFragment, 3);
                         WithdrawDialog withdrawDialog = new WithdrawDialog();
                         withdrawDialog.seed = bean;
