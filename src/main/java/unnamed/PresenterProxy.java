@@ -165,21 +165,19 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
     }
 
     /**
-     * The view is attached and RESUME is sent only while active is false. Pause leaves active set,
-     * so a second resume sends nothing until destroyPresenter clears it.
+     * The first resume attaches the view and sets active; pause leaves it set, so the view stays
+     * attached until destroyPresenter clears it. RESUME is sent on every resume.
      */
     public void resumePresenter(MvpView mvpView) {
         Log.e("BaseMvpProxyApple", "Proxy onResume...");
         if ((BasePresenter) this.cached != null) {
-            if (!this.active) {
-                BasePresenter basePresenter = (BasePresenter) this.cached;
-                if (basePresenter != null && !this.active) {
-                    basePresenter.attachView(mvpView);
-                    this.active = true;
-                }
-                Log.e("super-mvp", "Presenter onResumePresenter...");
-                basePresenter.lifecycle.onNext(PresenterEvent.RESUME_Apple);
+            BasePresenter basePresenter = (BasePresenter) this.cached;
+            if (basePresenter != null && !this.active) {
+                basePresenter.attachView(mvpView);
+                this.active = true;
             }
+            Log.e("super-mvp", "Presenter onResumePresenter...");
+            basePresenter.lifecycle.onNext(PresenterEvent.RESUME_Apple);
         }
     }
 

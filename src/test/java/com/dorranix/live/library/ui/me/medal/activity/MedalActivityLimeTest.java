@@ -2,6 +2,7 @@ package com.dorranix.live.library.ui.me.medal.activity;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import com.allevo.libcommon.base.PresenterEvent;
 
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 
@@ -77,6 +81,15 @@ public class MedalActivityLimeTest extends BackendTest {
         } finally {
             backend.store.list("medals").removeIf(medal -> ((Map<?, ?>) medal).get("medalId").equals(4));
         }
+    }
+
+    /** Leaving the medal wall and coming back resumes its presenter again. */
+    @Test
+    public void presenterResumesAfterThePageComesBack() throws Exception {
+        signIn("5567005");
+        ActivityController<MedalActivityLime> screen = Robolectric.buildActivity(MedalActivityLime.class).setup();
+        screen.pause().resume();
+        assertEquals(PresenterEvent.RESUME_Apple, screen.get().getPresenter().lifecycle.getValue());
     }
 
     /** Puts a medal with a gear for each upgrade condition on the backend, and the user's progress towards it. */
