@@ -52,7 +52,8 @@ public final class DispatchHandler extends Handler {
   @Override
    public void dispatchMessage(Message msg) {
       // Type 0 wraps delivery so a throwable from handling does not propagate to the looper. The
-      // provider is then invoked, and any failure it raises is ignored.
+      // provider is then invoked as the report (the sampler's trips its breaker); its result and
+      // any failure it raises are ignored.
       switch (type) {
          case 0:
             msg.getClass();
@@ -66,7 +67,6 @@ public final class DispatchHandler extends Handler {
                   provided = callback.invoke();
                } catch (Throwable ignored) {
                }
-               ErrorReporter reporter = (ErrorReporter) provided;
             }
             break;
          default:

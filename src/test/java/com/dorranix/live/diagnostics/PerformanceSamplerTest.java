@@ -6,6 +6,7 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,5 +51,16 @@ public class PerformanceSamplerTest {
         sampler.collectSample();
         String log = appLog();
         org.junit.Assert.assertTrue(log, log.contains("run=" + sampler.runId) && log.contains("sys_low"));
+    }
+
+    /** A sampler task that fails on the main thread trips the sampler's breaker; the failure reaches no further. */
+    @Test
+    public void aFailingTaskTripsTheBreaker() {
+        PerformanceSampler sampler = DiagnosticsUtils.diagnosticsInstance;
+        sampler.mainHandler.post(() -> {
+            throw new IllegalStateException("sample failed");
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(sampler.circuitBreaker.tripped.get() && !sampler.running);
     }
 }
