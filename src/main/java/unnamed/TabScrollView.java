@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
@@ -8,7 +9,7 @@ import android.widget.HorizontalScrollView;
  */
 public abstract class TabScrollView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
 
-    protected TabScrollView() {
-        super(null);
+    protected TabScrollView(Context context) {
+        super(context);
     }
 }
