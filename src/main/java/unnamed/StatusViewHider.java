@@ -23,13 +23,12 @@ public final class StatusViewHider {
     public LinkedHashMap hiddenViews;
 
     /**
-     * Only kinds other than 1 create hiddenViews; with kind 1 the map stays null.
+     * Every kind creates hiddenViews; for kind 1 it holds the String pairs that toString joins.
      */
     public StatusViewHider(int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                return;
             default:
                 this.hiddenViews = new LinkedHashMap();
                 return;
