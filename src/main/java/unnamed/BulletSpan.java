@@ -9,6 +9,10 @@ import android.text.style.LeadingMarginSpan;
 
 public final class BulletSpan implements LeadingMarginSpan {
 
+    // The platform bullet's radius and its gap to the text, in pixels.
+    public static final int BULLET_RADIUS = 3;
+    public static final int GAP_WIDTH = 2;
+
     public final int mBulletColor;
     public Path mBulletPath = null;
 
@@ -18,7 +22,7 @@ public final class BulletSpan implements LeadingMarginSpan {
 
     @Override
     public final int getLeadingMargin(boolean first) {
-        return 0;
+        return 2 * BULLET_RADIUS + GAP_WIDTH;
     }
 
     @Override
@@ -36,18 +40,18 @@ public final class BulletSpan implements LeadingMarginSpan {
 
             if (canvas.isHardwareAccelerated()) {
                 // On hardware-accelerated canvases, a path built once at the origin is cached. It
-                // is then translated to the line's vertical middle.
+                // is then translated into the margin, to the line's vertical middle.
                 if (mBulletPath == null) {
                     mBulletPath = new Path();
-                    mBulletPath.addCircle(0.0f, 0.0f, 0f, Path.Direction.CW);
+                    mBulletPath.addCircle(0.0f, 0.0f, BULLET_RADIUS, Path.Direction.CW);
                 }
 
                 canvas.save();
-                canvas.translate(x, (top + bottom) / 2.0f);
+                canvas.translate(x + dir * BULLET_RADIUS, (top + bottom) / 2.0f);
                 canvas.drawPath(mBulletPath, paint);
                 canvas.restore();
             } else {
-                canvas.drawCircle(x, (top + bottom) / 2.0f, 0f, paint);
+                canvas.drawCircle(x + dir * BULLET_RADIUS, (top + bottom) / 2.0f, BULLET_RADIUS, paint);
             }
             paint.setColor(oldColor);
             paint.setStyle(style);
