@@ -52,7 +52,7 @@ public final class DispatchHandler extends Handler {
   @Override
    public void dispatchMessage(Message msg) {
       // Type 0 wraps delivery so a throwable from handling does not propagate to the looper. The
-      // provider is then invoked as the report (the sampler's trips its breaker); its result and
+      // provider is then invoked as the report (the sampler's trips its breaker); its result, Unit, and
       // any failure it raises are ignored.
       switch (type) {
          case 0:
@@ -67,6 +67,7 @@ public final class DispatchHandler extends Handler {
                   provided = callback.invoke();
                } catch (Throwable ignored) {
                }
+               kotlin.Unit reporter = (kotlin.Unit) provided;
             }
             break;
          default:
