@@ -11,8 +11,8 @@ public final class ShortArrayAdapter extends AbstractStateSerializer {
     public final Object unwrapValue(Object value) {
         ((short[]) value).getClass();
         ShortArrayBuilder builder = new ShortArrayBuilder();
-        builder.buffer = (short[]) value;
-        builder.position = ((short[]) value).length;
+        builder.data = (short[]) value;
+        builder.index = ((short[]) value).length;
         builder.ensureCapacity(10);
         return builder;
     }
@@ -24,9 +24,9 @@ public final class ShortArrayAdapter extends AbstractStateSerializer {
         short element = decoder.decodeShortElement(this.stateType, index);
         // Room is ensured before writing at position, which then advances by one.
         BuilderGuard.ensureRoom(builder);
-        short[] buffer = builder.buffer;
-        int pos = builder.position;
-        builder.position = pos + 1;
+        short[] buffer = builder.data;
+        int pos = builder.index;
+        builder.index = pos + 1;
         buffer[pos] = element;
     }
 
