@@ -48,8 +48,8 @@ public abstract class TransitionHelper {
         if (viewGroup.getTag(R.id.transition_current_scene) == null) {
             viewGroup.setTag(R.id.transition_current_scene, null);
             TransitionMultiListener transitionMultiListener = new TransitionMultiListener();
-            transitionMultiListener.transition = clone;
-            transitionMultiListener.sceneRoot = viewGroup;
+            transitionMultiListener.mTransition = clone;
+            transitionMultiListener.mSceneRoot = viewGroup;
             viewGroup.addOnAttachStateChangeListener(transitionMultiListener);
             viewGroup.getViewTreeObserver().addOnPreDrawListener(transitionMultiListener);
             return;
