@@ -30,7 +30,7 @@ public final class RingBufferIterator extends AbstractWalkIterator {
         // next element ready
         this.state = 1;
         // Wraps to slot 0 past the end, e.g. capacity 4, head 3 moves to 0.
-        this.head = (i + 1) % this.source.capacity;
+        this.head = (int) ((i + 1) % this.source.capacity);
         this.remaining--;
     }
 }
