@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * One delegate serves three targets picked by kind: 0 is a snackbar, 1 is a BaseDialog and any
@@ -87,6 +88,16 @@ public final class AccessibilityDelegateWrapper extends AccessibilityDelegateBas
         boolean handled = true;
         Object target = this.target;
         switch (kind) {
+            case 0:
+                // The dismiss action closes the snackbar with code 3. Any other action goes to the
+                // default handling.
+                if (action == 1048576) {
+                    ((Snackbar) target).dismiss();
+                } else {
+                    handled = super.performAccessibilityAction(host, action, args);
+                }
+
+                return handled;
             case 1:
                 // On a non-cancelable dialog, dismiss falls through to the default handling, which
                 // matches the node info not advertising it.
