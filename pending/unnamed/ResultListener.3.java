@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single-method callback that receives a CallResult.
- */
-public interface ResultListener {
-    void onResult(CallResult callResult);
-}
