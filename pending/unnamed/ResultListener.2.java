@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Receives a single LoadResult through one callback method.
- */
-public interface ResultListener {
-    void onResult(LoadResult result);
-}
