@@ -40,6 +40,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
     public List playlist;
     public int pendingVolume;
     public int playState;
+    public SoundPool soundPool;
 
     public LocalMusicPlayer() {
         this.usingExternalList = false;
@@ -292,7 +293,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
 
     /**
      * Builds a new single-stream SoundPool on each call, using stream type 3 (music), and loads
-     * resource id i into it.
+     * resource id i into it. The pool of the call before is released, so one pool is kept.
      */
     @Override
     public final void setProgressPercent(int i) {
@@ -302,6 +303,10 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         builder2.setLegacyStreamType(3);
         builder.setAudioAttributes(builder2.build());
         SoundPool soundPool = builder.build();
+        if (this.soundPool != null) {
+            this.soundPool.release();
+        }
+        this.soundPool = soundPool;
         soundPool.load(BasicConfig.INSTANCE_Apple.getAppContextApple(), i, 1);
         soundPool.setOnLoadCompleteListener(new SoundLoadListener());
     }
