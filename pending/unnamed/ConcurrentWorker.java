@@ -33,7 +33,7 @@ public final class ConcurrentWorker implements Runnable {
             case 0: {
                 try {
                     if (!this.cancelled.get()) {
-                        ((ConfigFetchTask) this.target).fetch(this.taskName);
+                        ((ConfigFetchTask) this.target).onResult(this.taskName);
                     }
                 }
                 catch (final Throwable t) {
@@ -69,7 +69,7 @@ public final class ConcurrentWorker implements Runnable {
                     // The Supplier must return a non-null Boolean. Once it yields true, no task
                     // runs, no refill is requested and the latch is not released here.
                     if (!(Boolean) ((Supplier) this.target).get() && !this.cancelled.get()) {
-                        ((StringCallback2) this.context).handle(this.taskName);
+                        ((StringCallback2) this.context).accept(this.taskName);
                     }
                 }
                 catch (final Throwable t2) {
