@@ -14,9 +14,9 @@ public final class MultimapView extends AbstractSequentialList {
     public final LinkedListMultimap multimap;
 
     public MultimapView(LinkedListMultimap multimap, int mode) {
+        super();
         this.mode = mode;
         this.multimap = multimap;
-        super();
     }
 
     @Override
