@@ -6,6 +6,8 @@ import android.util.Log
 import android.view.View
 import android.view.ViewStub
 import android.widget.ImageView
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.RoomHearwearBeanSeed
@@ -96,7 +98,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     // "true" suppresses the passive up-mic hint
     var upMicHintDisabled: String = "false"
 
-    val activityResultLauncher: EventSink
+    val activityResultLauncher: EventSink = object : EventSink() {
+        val launcher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), RoomFragmentCallback(this@RoomFragmentLemon, 11))
+        override fun dispatch(obj: Any?) = launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        override fun reset() {}
+    }
 
     /**
      * 处理装饰品更新事件
