@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; subclasses add all the behavior.
- */
-public abstract class AbstractBase {
-}
