@@ -325,14 +325,13 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 	@Override
 	public void onValueSelected(Object object) {
 		int i = this.type;
-		// Type 13 expects a String. Any other type expects Objects, so passing a different object
-		// type throws ClassCastException.
+		// Type 13 expects a String. Any other type takes the value as it comes.
 		switch (i) {
 			case 13:
 				String string = (String) object;
 				break;
 			default:
-				Objects objects = (Objects) object;
+				Object value = object;
 		}
 	}
 
