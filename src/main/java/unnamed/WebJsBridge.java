@@ -214,6 +214,8 @@ public final class WebJsBridge {
             return false;
         }
         JSONObject json = new JSONObject(str);
+        // A dialog's bridge has no web activity: its actions start from the activity showing the dialog.
+        FragmentActivity activity = this.webActivity != null ? this.webActivity : this.dialog != null ? this.dialog.getActivity() : null;
         if (json.has("jumpActionType") && json.has("jumpParam")) {
             String string = json.getString("jumpActionType");
             if (TextUtils.isEmpty(string)) {
@@ -224,7 +226,7 @@ public final class WebJsBridge {
                 if (TextUtils.isEmpty(string2)) {
                     return false;
                 }
-                WebCommonWebViewActivityMango.start(this.webActivity, string2);
+                WebCommonWebViewActivityMango.start(activity, string2);
                 return true;
             } else if (string.equals("chatMessage")) {
                 String string3 = json.getString("jumpParam");
@@ -232,32 +234,33 @@ public final class WebJsBridge {
                     return false;
                 }
                 Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
-                ConversationLauncher.startConversation(this.webActivity, conversationType, string3);
+                ConversationLauncher.startConversation(activity, conversationType, string3);
                 return true;
             } else if (string.equals("chargeRecordList")) {
                 int i = json.getInt("jumpParam");
                 if (i <= 0) {
                     return false;
                 }
-                Intent intent = new Intent(this.webActivity, BillActivityApple.class);
+                Intent intent = new Intent(activity, BillActivityApple.class);
                 intent.putExtra("pageIndex", i - 1);
-                this.webActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return true;
             } else if (string.equals("createAgency")) {
-                Context context = this.webActivity;
+                Context context = activity;
                 context.getClass();
                 context.startActivity(new Intent(context, CreateAgencyActivityLongan.class));
-                this.webActivity.finish();
+                finishThis();
                 return true;
             } else if (string.equals("agencyPage")) {
-                this.webActivity.getLoadingDialog().show(this.webActivity.getString(R.string.cherry_loading_toast_02));
-                GuildInfoCallback guildInfoCallback = new GuildInfoCallback(this);
+                LoadingDialog loadingDialog = this.webActivity != null ? this.webActivity.getLoadingDialog() : new LoadingDialog(activity);
+                loadingDialog.show(activity.getString(R.string.cherry_loading_toast_02));
+                GuildInfoCallback guildInfoCallback = new GuildInfoCallback(this, activity, loadingDialog);
                 HashMap<String, String> create = ParamMapFactory.create();
                 String url = MiscUtils2.getAnchorApplyRecordPath();
                 OkHttpManagerCherry.getInstance().getRequest(url, create, guildInfoCallback);
                 return true;
             } else if (string.equals("createRoomActivity")) {
-                Context context2 = this.webActivity;
+                Context context2 = activity;
                 context2.getClass();
                 context2.startActivity(new Intent(context2, CreateActivityActivityBlackberry.class));
                 return true;

@@ -4,8 +4,11 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.dorranix.live.library.ui.me.bills.activity.BillActivityApple;
 import unnamed.DescriptorMarker;
 import unnamed.GiftApi;
+import unnamed.LuckyGiftWebViewDialog;
 import unnamed.NumberFormatter;
 import unnamed.ServiceLocator;
+import unnamed.WebJsBridge;
 import com.dorranix.live.SignedInTest;
 
 /**
@@ -217,6 +223,43 @@ public class GiftPanelTest extends SignedInTest {
         waitFor(() -> panel.categories.stream().anyMatch(page -> page.category == GiftCategory.FAVORITES
                 && page.items.stream().anyMatch(gift -> ((unnamed.GiftItemUiModel) gift).giftId == 7)));
         assertTrue(backend.store.listOrEmpty("commonGifts").stream().anyMatch(row -> ((Number) ((Map<?, ?>) row).get("uid")).longValue() == user.uid));
+    }
+
+    /** A backpack gift's banner opens its page in a dialog; the page's charge-record action opens the bills. */
+    @Test
+    public void aBackpackGiftsBannerPageOpensTheChargeRecords() throws Exception {
+        Store.User sender = signIn("5565306");
+        Object catalog = backend.store.configData.get("gift_conf");
+        Map<String, Object> lamp = new HashMap<>((Map<String, Object>) ((List<?>) ((Map<?, ?>) catalog).get("list")).get(0));
+        lamp.putAll(Map.of("giftId", 13, "giftName", "Lamp", "giftGroupNew", 0, "panelContentType", 1,
+                "panelContent", backend.baseUrl() + "/files/lamp.png", "panelActionType", 3, "panelActionContent", backend.baseUrl() + "/h5/lamp"));
+        List<Object> list = new ArrayList<>((List<?>) ((Map<?, ?>) catalog).get("list"));
+        list.add(lamp);
+        backend.store.configData.put("gift_conf", Map.of("giftDotVersion", "1", "list", list));
+        backend.store.list("giftPacks").add(new HashMap<>(Map.of("uid", sender.uid, "giftId", 13, "countNum", 1)));
+        try {
+            loadGiftConfig();
+            GiftApi gifts = ServiceLocator.get(GiftApi.class);
+            gifts.requestGiftPurse();
+            waitFor(() -> gifts.getNonEmptyPackGifts().stream().anyMatch(gift -> gift.getGiftId() == 13));
+            hosts.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+            activity = hosts.get(0).get();
+            panel = new GiftPanel(activity, backend.store.newUser().uid, "", "", true, true);
+            panel.show();
+            giftOn(panel, GiftCategory.BACKPACK, "Lamp").performClick();
+            waitFor(() -> panel.binding.backgroundImage.getVisibility() == View.VISIBLE && panel.binding.backgroundImage.hasOnClickListeners());
+            panel.binding.backgroundImage.performClick();
+            LuckyGiftWebViewDialog[] dialog = new LuckyGiftWebViewDialog[1];
+            waitFor(() -> (dialog[0] = (LuckyGiftWebViewDialog) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(page -> page instanceof LuckyGiftWebViewDialog && page.getView() != null).findFirst().orElse(null)) != null);
+            WebJsBridge bridge = (WebJsBridge) shadowOf((WebView) dialog[0].getView().findViewById(R.id.webview)).getJavascriptInterface("androidJsObj");
+            assertTrue(bridge.openAppAction("{\"jumpActionType\":\"chargeRecordList\",\"jumpParam\":2}"));
+            Intent bills = shadowOf(activity).getNextStartedActivity();
+            assertEquals(BillActivityApple.class.getName(), bills.getComponent().getClassName());
+            assertEquals(1, bills.getIntExtra("pageIndex", -1));
+        } finally {
+            backend.store.configData.put("gift_conf", catalog);
+        }
     }
 
     public static View find(View view, java.util.function.Predicate<View> match) {
