@@ -88,7 +88,7 @@ class ImagePreviewDialog : DialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             isClickable = true
-            setBackgroundColor(Color.TRANSPARENT)
+            setBackgroundColor(Color.BLACK)
             // Only taps on the background reach this. The preview's touch listener consumes every
             // touch on the image.
             setOnClickListener { dismissWithAnimation() }

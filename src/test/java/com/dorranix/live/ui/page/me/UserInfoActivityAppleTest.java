@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +27,9 @@ import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import unnamed.ActionSheetItem;
 import unnamed.BottomPopupDialog;
 import unnamed.CommonUniversalDialog;
+import unnamed.ImagePreviewDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -128,6 +133,21 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(RcConversationActivityFig.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(other.uid), chat.getStringExtra("targetId"));
+    }
+
+    /** E1: a tap on the avatar opens its full-screen preview, which fades in over a black backdrop. */
+    @Test
+    public void avatarPreviewFadesInOverBlack() throws Exception {
+        signIn("5560055");
+        Store.User other = backend.store.newUser();
+        other.avatar = "http://127.0.0.1:9/avatar.png";
+        UserInfoActivityApple page = open(other.uid);
+        waitFor(() -> page.headerBinding != null && page.mUserInfoVM.itemList.getValue() != null);
+        tap(page.headerBinding.ivUserAvatar);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ImagePreviewDialogFragment") != null);
+        ImagePreviewDialog preview = (ImagePreviewDialog) page.getSupportFragmentManager().findFragmentByTag("ImagePreviewDialogFragment");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(Color.BLACK, ((ColorDrawable) preview.rootView.getBackground()).getColor());
     }
 
     private UserInfoActivityApple open(long uid) {
