@@ -38,6 +38,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -76,14 +77,14 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
 
 
     /**
-     * The parsed date is discarded, and a ParseException is only printed. The getClass() call
-     * throws NullPointerException when no listener is set, before anything is logged.
+     * The parsed date goes to the config's listener, and a ParseException is only printed. A
+     * missing listener throws NullPointerException, before anything is logged.
      */
     public void onTimeSelectChanged() {
         DatePickerPanel datePickerPanel = (DatePickerPanel) this.target;
         try {
-            DatePickerModel.DATE_FORMAT.parse(datePickerPanel.model.getTimeText());
-            datePickerPanel.config.timeSelectChangeListener.getClass();
+            Date date = DatePickerModel.DATE_FORMAT.parse(datePickerPanel.model.getTimeText());
+            datePickerPanel.config.timeSelectChangeListener.onTimeSelectChanged(date);
             Log.i("pvTime", "onTimeSelectChanged");
         } catch (ParseException e) {
             e.printStackTrace();
