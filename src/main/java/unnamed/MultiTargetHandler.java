@@ -86,8 +86,8 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
     }
 
     /**
-     * Kind 3 builds the event database helper from the context held by the provider. Every other
-     * kind treats target itself as a Context and returns the ConnectivityManager.
+     * Every kind treats target itself as a Context and returns the ConnectivityManager. Kind 3's
+     * event database helper, a library internal, waits in pending/ (MultiTargetHandlerInternals).
      */
     @Override public Object get() {
         switch (kind) {
