@@ -23,7 +23,7 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
      */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public BanMicHandler handler;
-    public DataBindingItemBinder viewModel;
+    public BanMicListItemBigCatAdapter viewModel;
     public BanMicState state;
     public final ImageView imageView;
     public final RecyclerView micList;
@@ -171,7 +171,7 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
             this.dirtyFlags = 0;
         }
         BanMicState banMicState = this.state;
-        DataBindingItemBinder dataBindingItemBinder = this.viewModel;
+        BanMicListItemBigCatAdapter dataBindingItemBinder = this.viewModel;
         // The bits are: 1 micSwitch, 2 chatSwitch, 4 handSwitch, 8 micUsers, 16 loadingFlag, 32
         // state, 64 viewModel, 128 handler, 256 initial. 383 is every bit except 128, so a handler
         // change alone reads no observables.
@@ -313,7 +313,7 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
             requestRebind();
             z = true;
         } else if (1 == i) {
-            this.viewModel = (DataBindingItemBinder) obj;
+            this.viewModel = (BanMicListItemBigCatAdapter) obj;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }

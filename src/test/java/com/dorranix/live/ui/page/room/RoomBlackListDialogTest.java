@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room;
 
+import static org.junit.Assert.assertTrue;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+import com.dorranix.live.ui.page.room.banmiclist.BanMicListActivityLoquat;
 
 import backend.Store;
 
@@ -20,8 +22,11 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.BanMicListBinding;
+import unnamed.BanMicListItemBigCatAdapter;
 import unnamed.RoomInfo;
 import unnamed.RoomKickListDialog;
 import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
@@ -74,5 +79,14 @@ public class RoomBlackListDialogTest extends EnteredRoomTest {
         waitFor(() -> !backend.store.list("roomBans").contains(kick));
         liftFirst(screen, "mute_list", RoomUserMuteListDialog.class, R.id.rcv_mute_list);
         waitFor(() -> !backend.store.list("roomBans").contains(mute));
+    }
+
+    /** The mic-ban list, opened by class name in the room (no list of the first commit offers its "ban_mic_list"), binds its rows' adapter. */
+    @Test
+    public void ownerOpensTheMicBanList() throws Exception {
+        RoomInfo room = openRoom("5581005", "Mic door");
+        enter(room.getUid());
+        BanMicListActivityLoquat page = Robolectric.buildActivity(BanMicListActivityLoquat.class).setup().get();
+        assertTrue(((BanMicListBinding) page.binding).micList.getAdapter() instanceof BanMicListItemBigCatAdapter);
     }
 }
