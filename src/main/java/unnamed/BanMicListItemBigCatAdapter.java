@@ -17,6 +17,8 @@ public final class BanMicListItemBigCatAdapter extends BindingListAdapter {
     @Override
     public void bind(ViewDataBinding binding, Object item, RecyclerView.ViewHolder holder) {
         DtOperationBinding row = (DtOperationBinding) binding;
+        // The row's own pending pass clears the subtitle, so it runs before the nickname is set.
+        row.executePendingBindings();
         Object nick = item instanceof Map ? ((Map) item).get("nick") : item;
         row.subtitleText.setText(nick == null ? "" : String.valueOf(nick));
     }

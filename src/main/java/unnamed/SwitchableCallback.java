@@ -290,7 +290,7 @@ public class SwitchableCallback implements SingleListener {
                     banMicActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                     return;
                 }
-                banMicActivity.viewModel.listData.setValue((List) serviceResultOrange3.getData());
+                banMicActivity.viewModel.micUsers.setValue((List) serviceResultOrange3.getData());
                 banMicActivity.viewModel.contentVisible.setValue(Boolean.TRUE);
                 // loadType returns to 0 after each successful page.
                 banMicActivity.loadType = 0;
