@@ -55,10 +55,10 @@ public final class RecyclerSwipeListener implements RecyclerTouchListener
                 if (recoverAnimation != null) {
                     final RecyclerView.ViewHolder viewHolder = recoverAnimation.viewHolder;
                     // Offsets the start point by where the settling item currently sits, so it
-                    // does not jump when caught. A touch at 300 with startX 120 gives initialX
+                    // does not jump when caught. A touch at 300 with currentX 120 gives initialX
                     // 180.
-                    touchHelper.initialX -= recoverAnimation.startX;
-                    touchHelper.initialY -= recoverAnimation.startY;
+                    touchHelper.initialX -= recoverAnimation.currentX;
+                    touchHelper.initialY -= recoverAnimation.currentY;
                     touchHelper.endRecoverAnimation(viewHolder, true);
                     // clearView runs only if the view was still waiting for cleanup, because
                     // remove returns false otherwise.
