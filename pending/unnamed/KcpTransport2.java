@@ -499,8 +499,9 @@ public final class KcpTransport2 implements AutoCloseable {
     }
 
     /**
-     * Kind 1 replies throw LoadException so the caller reports NOT_FOUND. Other non-zero kinds and
-     * invalid sizes are only logged and return normally.
+     * Kind 1 replies throw LoadException so the caller reports NOT_FOUND. Bad magic, other non-zero
+     * kinds, invalid sizes and a directory that cannot be made are logged and throw IOException, so
+     * the caller reports ERROR.
      */
     public void saveRawFile(File destFile) throws IOException {
         byte[] buf;
@@ -508,13 +509,13 @@ public final class KcpTransport2 implements AutoCloseable {
         byte[] header = kcp.readExact(5);
         if (header.length < 4) {
             Logger2.error("invalid magic");
-            return;
+            throw new IOException("invalid magic");
         }
         int i = 0;
         while (i < 4) {
             if (header[i] != LiveUtils.protocolMagic[i]) {
                 Logger2.error("invalid magic");
-                return;
+                throw new IOException("invalid magic");
             }
             ++i;
         }
@@ -528,7 +529,7 @@ public final class KcpTransport2 implements AutoCloseable {
                 throw new LoadException(msg);
             }
             Logger2.error(msg);
-            return;
+            throw new IOException(msg);
         }
         buf = kcp.readExact(8);
         long fileSize = 0L;
@@ -540,12 +541,12 @@ public final class KcpTransport2 implements AutoCloseable {
         // Config files are capped at 256 MiB (0x10000000), half the CDN limit.
         if (fileSize <= 0L || fileSize > 0x10000000L) {
             Logger2.error("invalid file size: " + fileSize);
-            return;
+            throw new IOException("invalid file size: " + fileSize);
         }
         File parent = destFile.getParentFile();
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
             Logger2.logWithPrefix(parent.getAbsolutePath(), "Cannot create dir: ");
-            return;
+            throw new IOException("Cannot create dir: " + parent.getAbsolutePath());
         }
         int total = (int)fileSize;
         FileOutputStream fos = null;
