@@ -19,7 +19,7 @@ public abstract class MainDispatcherLoader {
             main = MainFallback.instance;
         } else {
             kotlin.coroutines.CoroutineContext context = Dispatchers.getDefault();
-            ChainedDispatcher dispatcher = Dispatchers.getMain();
+            ChainedDispatcher dispatcher = (ChainedDispatcher) Dispatchers.getMain();
             main = dispatcher;
             ChainedDispatcher next = dispatcher.next;
             main = main != null ? main : MainFallback.instance;
