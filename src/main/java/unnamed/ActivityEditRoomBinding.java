@@ -166,6 +166,6 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
     public final void executeBindings() {
     }
 
-    /** The data binding variable of the edit-room screen: its view model (the title's text goes to nameHint). */
+    /** The data binding variable of the edit-room screen: its view model (the title's text goes to coverHint, the welcome to nameHint, the notice to tagHint). */
     public RoomCreateViewModel roomViewModel;
 }
