@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Shows the room activity square's results: kind 0 the first page, 1 a next page, 2 whether the
- * room has no activity at all. A page shorter than the page size ends loading more.
+ * room has no activity at all (also posted when a request fails, which ends its refresh or its
+ * loading more). A page shorter than the page size ends loading more.
  */
 class RoomActivityObserver(private val fragment: RoomActivitySquareFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -22,6 +23,7 @@ class RoomActivityObserver(private val fragment: RoomActivitySquareFragment, pri
             }
             else -> {
                 refresh.finishRefresh()
+                refresh.finishLoadMore(false)
                 if (value == true) fragment.adapter?.setNewData(null)
             }
         }

@@ -3,12 +3,18 @@ package unnamed;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+
+import backend.BackendServer;
 
 import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
@@ -68,6 +74,41 @@ public class RoomInfoDialogFragmentTest extends EnteredRoomTest {
         runFrames(screen, () -> info.getRlHead().getWidth() > 0);
         TestApp.tap(info.getRlHead());
         assertFalse(screen.isFinishing());
+    }
+
+    /** The activities tab: when the next page fails on the network, the list stops loading more. */
+    @Test
+    public void failedNextPageOfActivitiesEndsLoading() throws Exception {
+        RoomMainActivityApple screen = guestEnters("5571002505", "Events room", "5571002506");
+        long owner = backend.store.userByPhone("5571002505").uid;
+        for (int i = 0; i < 16; i++) {
+            backend.store.list("roomActivities").add(Map.of("id", 8400L + i, "title", "Event " + i, "uid", owner, "image", "event.png",
+                    "startTime", System.currentTimeMillis() + 3600000L, "duration", 3600L));
+        }
+        // The next page's answer breaks off empty, as a dropped connection leaves it.
+        Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Endpoint real = ((Map<String, BackendServer.Endpoint>) routes.get(backend)).get("/room/activity");
+        backend.route("/room/activity", call -> "2".equals(call.param("pageNum")) ? new BackendServer.FileAnswer("x", "application/json", new byte[0]) : real.answer(call));
+        try {
+            RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+            TestApp.tap(page.getHeaderBinding().rootLayout);
+            waitFor(() -> page.roomInfoDialog != null && page.roomInfoDialog.getView() != null);
+            tap(page.roomInfoDialog.indicator, screen.getString(R.string.persimmon_my_activities));
+            RoomActivitySquareFragment events = (RoomActivitySquareFragment) page.roomInfoDialog.getChildFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment instanceof RoomActivitySquareFragment).findFirst().get();
+            waitFor(() -> events.adapter != null && events.adapter.getData().size() == 15);
+            events.recyclerViewBilberry.scrollToPosition(14);
+            runFrames(screen, () -> !events.recyclerViewBilberry.canScrollVertically(1));
+            long touch = SystemClock.uptimeMillis();
+            events.refreshLayoutBilberry.dispatchTouchEvent(MotionEvent.obtain(touch, touch, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+            events.refreshLayoutBilberry.dispatchTouchEvent(MotionEvent.obtain(touch, touch + 50, MotionEvent.ACTION_MOVE, 500, 1000, 0));
+            events.refreshLayoutBilberry.dispatchTouchEvent(MotionEvent.obtain(touch, touch + 100, MotionEvent.ACTION_UP, 500, 500, 0));
+            assertTrue(events.refreshLayoutBilberry.isLoading());
+            waitFor(() -> events.getViewModel().getPage() == 1 && !events.refreshLayoutBilberry.isLoading());
+        } finally {
+            backend.route("/room/activity", real);
+        }
     }
 
     /** Taps the sheet row that shows text. */
